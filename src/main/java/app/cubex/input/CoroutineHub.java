@@ -1,0 +1,43 @@
+package app.cubex.input;
+
+import com.android.billingclient.api.g0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+
+import app.async.ExecutorRegistry;
+import app.async.LaunchCompletion;
+import app.async.LaunchScope;
+
+public final class CoroutineHub {
+    public static final ThreadLauncher launcher = new ThreadLauncher();
+
+    public static final class ThreadLauncher {
+        /**
+         * Runs the task inside a new scope recorded for this launcher.
+         */
+        public final void launch(final Runnable task) {
+            RunnableSuspendTask runner = new RunnableSuspendTask(task, null);
+            WeakHashMap<Object, ExecutorService> executors = ExecutorRegistry.executors;
+            LaunchScope scope = new LaunchScope(this);
+
+            // remember the scope weakly under its owner
+            WeakHashMap scopesByOwner = ExecutorRegistry.scopesByOwner;
+            // Weak keys and weak references mean this bookkeeping keeps neither the launcher nor
+            // its scopes alive.
+            Object ownedScopes = scopesByOwner.get(this);
+
+            // Each owner's list is created lazily on its first launch.
+            if (ownedScopes == null) {
+                ownedScopes = new ArrayList<>();
+                scopesByOwner.put(this, ownedScopes);
+            }
+
+            ((ArrayList) ownedScopes).add(new WeakReference(scope));
+
+            g0_2.x(g0_2.t(runner, scope, new LaunchCompletion())).resumeWith(fe.v_2.a);
+        }
+    }
+}

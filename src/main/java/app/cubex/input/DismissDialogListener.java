@@ -1,0 +1,27 @@
+package app.cubex.input;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Context activity;
+    public final j_2 dialog;
+
+    public DismissDialogListener(AppCompatActivity activity, j_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Dismissal is skipped once the activity is finishing. The constructor accepts only
+        // AppCompatActivity, so this cast holds.
+        if (!((Activity)this.activity).isFinishing()) {
+            this.dialog.dismiss();
+        }
+    }
+}

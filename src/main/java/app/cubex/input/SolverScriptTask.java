@@ -1,0 +1,55 @@
+package app.cubex.input;
+
+import android.webkit.ValueCallback;
+import android.widget.ProgressBar;
+
+import cytanex.cubex.utils.AppPrefs;
+import cytanex.cubex.utils.CubeWebViewClient;
+
+/**
+ * Resets the web cube, then queues the given algorithm and sizes the progress bar to it.
+ */
+public final class SolverScriptTask implements Runnable {
+    public final CubeWebViewClient solverView;
+    public final String mappedAlgorithm;
+    public final boolean showProgress;
+
+    public SolverScriptTask(CubeWebViewClient solverView, String mappedAlgorithm, boolean showProgress) {
+        this.solverView = solverView;
+        this.mappedAlgorithm = mappedAlgorithm;
+        this.showProgress = showProgress;
+    }
+
+    @Override
+    public final void run() {
+        CubeWebViewClient solverView = this.solverView;
+        String MappedAlgorithm = this.mappedAlgorithm;
+
+        // Cleared before the reset so the cube does not keep an earlier manual-solve flag.
+        String script1 = "cube.manSolved = false;";
+        ValueCallback callback1 = null;
+
+        solverView.webView.evaluateJavascript(script1, callback1);
+
+        String reset = AppPrefs.AppSettings.resetState;
+
+        solverView.onReset(reset);
+
+        // Queued after the reset so the moves apply to the reset state.
+        String script2 = "cube.twistQueue.add('" + MappedAlgorithm + "');";
+        ValueCallback callback2 = null;
+
+        solverView.webView.evaluateJavascript(script2, callback2);
+
+        ProgressBar progressBar = solverView.progressBar;
+
+        progressBar.setProgress(0);
+        // One progress unit per character, e.g. an algorithm string "RUF" gives a maximum of 3.
+        progressBar.setMax(MappedAlgorithm.length());
+
+        // When false, the bar's current visibility is left unchanged.
+        if (this.showProgress) {
+            progressBar.setVisibility(ProgressBar.VISIBLE);
+        }
+    }
+}

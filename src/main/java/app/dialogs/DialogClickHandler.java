@@ -1,0 +1,178 @@
+package app.dialogs;
+
+import android.app.AlertDialog;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.text.InputFilter;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.Help;
+import cytanex.cubex.ui.PreDefinedPatterns;
+import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.ui.VCube;
+import cytanex.cubex.utils.AppPrefs;
+
+import core.AppSettings;
+import app.cubex.input.PatternUtils;
+import app.cubex.input.SettingsClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.CubeViewClickListener;
+import app.listeners.FaceletViewClickListener;
+import app.listeners.PatternDialogClickListener;
+import app.listeners.SavePatternClickListener;
+import app.listeners.SolverClickListener;
+
+/**
+ * Click listener dispatched on kind. target must match the type each kind casts to.
+ */
+public final class DialogClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public DialogClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                androidx.fragment.app.l_2 rateDialogFragment = (RateUsDialog) target;
+                int themeId = RateUsDialog.themeId;
+                Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
+                AppSettings.Companion.getClass();
+                // Only the stats log records "negative". No analytics event is sent on this path.
+                AppSettings.Companion.getInstance().statsLogger.logEvent("negative");
+                rateDialogFragment.getClass();
+                rateDialogFragment.S();
+                break;
+
+            case 1:
+                Help help = (Help) target;
+                int page = Help.page;
+                help.showSection("camera");
+                break;
+
+            case 2:
+                PreDefinedPatterns predefinedPatterns = (PreDefinedPatterns) target;
+                int selection = PreDefinedPatterns.selection;
+                predefinedPatterns.getClass();
+                View pvalidator_dialog_layout = LayoutInflater.from(predefinedPatterns).inflate(R.layout.new_pattern_popup, null);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(predefinedPatterns);
+                alertBuilder.setView(pvalidator_dialog_layout);
+                AlertDialog alertDialog = alertBuilder.create();
+                // A transparent window background leaves only the inflated layout visible.
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                // The font is loaded from assets on every click. Typeface.createFromAsset throws
+                // if the file is absent.
+                Typeface font = Typeface.createFromAsset(predefinedPatterns.getAssets(), "fonts/Sansation-Regular.ttf");
+                TextView title = pvalidator_dialog_layout.findViewById(R.id.Tit);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                title.setTypeface(font, Typeface.BOLD);
+                TextView ctv = pvalidator_dialog_layout.findViewById(R.id.CamIPLabel);
+                ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                ctv.setTypeface(font, Typeface.BOLD);
+                ctv = pvalidator_dialog_layout.findViewById(R.id.ManIPLabel);
+                ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                ctv.setTypeface(font, Typeface.BOLD);
+                EditText source = pvalidator_dialog_layout.findViewById(R.id.NameText);
+                // The default name is the label plus Palette.count + 1. For example, a count of 3
+                // gives a name ending in " 4".
+                source.setText((predefinedPatterns.getString(R.string.my_pattern) + " " + (AppPrefs.Palette.count + 1)));
+                // Typed names are limited to 18 characters.
+                source.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
+                source.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                source.setTypeface(font, Typeface.BOLD);
+                LinearLayout CamIP = pvalidator_dialog_layout.findViewById(R.id.CamIP);
+                // Both options receive the name field, so whichever is tapped reads the text as it
+                // stands then.
+                CamIP.setOnClickListener(new SavePatternClickListener(predefinedPatterns, source, predefinedPatterns));
+                LinearLayout PaletteIP = pvalidator_dialog_layout.findViewById(R.id.ManIP);
+                PaletteIP.setOnClickListener(new PatternDialogClickListener(predefinedPatterns, source, predefinedPatterns, 1));
+                alertDialog.show();
+                // Asks for the soft keyboard to stay visible while this dialog's window has focus.
+                alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+                break;
+
+            case 3:
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                TextView textView = SettingsActivity.titleView;
+                settingsActivity.getClass();
+                View view_source_selector_layout = LayoutInflater.from(settingsActivity).inflate(R.layout.manual_view_selector, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
+                builder.setView(view_source_selector_layout);
+                AlertDialog alert = builder.create();
+                if (alert.getWindow() != null)
+                    alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                TextView webView = view_source_selector_layout.findViewById(R.id.Tit);
+                PatternUtils.styleText(settingsActivity, webView, 16, true);
+                TextView btn = view_source_selector_layout.findViewById(R.id.Butt2);
+                PatternUtils.styleText(settingsActivity, btn, 13, true);
+                // The second button closes the selector through the solver listener's mode 1.
+                btn.setOnClickListener(new SolverClickListener(settingsActivity, alert, 1));
+
+                ImageView view_source_selector = view_source_selector_layout.findViewById(R.id.FaceletView);
+                ImageView opencube_selector = view_source_selector_layout.findViewById(R.id.OpCubeView);
+                RadioButton color_choice_radio_button_facelet = view_source_selector_layout.findViewById(R.id.FaceletRadioButton);
+                RadioButton op_cube_radio_button = view_source_selector_layout.findViewById(R.id.OpCubeRadioButton);
+                PatternUtils.styleText(settingsActivity, color_choice_radio_button_facelet, 12, true);
+                PatternUtils.styleText(settingsActivity, op_cube_radio_button, 12, true);
+                // Each option's image and radio button share one listener, so tapping either one
+                // selects the same choice.
+                FaceletViewClickListener faceletViewClickListener = new FaceletViewClickListener(settingsActivity, color_choice_radio_button_facelet, op_cube_radio_button, view_source_selector, opencube_selector);
+                CubeViewClickListener cubeViewClickListener = new CubeViewClickListener(settingsActivity, color_choice_radio_button_facelet, op_cube_radio_button, view_source_selector, opencube_selector);
+                color_choice_radio_button_facelet.setOnClickListener(faceletViewClickListener);
+                op_cube_radio_button.setOnClickListener(cubeViewClickListener);
+                view_source_selector.setOnClickListener(faceletViewClickListener);
+                opencube_selector.setOnClickListener(cubeViewClickListener);
+
+                // The initial selection follows isScanMode. True checks the facelet option and
+                // highlights its image; false does the same for the other option.
+                if (AppPrefs.Settings.isScanMode) {
+                    color_choice_radio_button_facelet.setChecked(true);
+                    op_cube_radio_button.setChecked(false);
+                    view_source_selector.setBackgroundResource(R.drawable.view_bg_selected);
+                    opencube_selector.setBackgroundResource(R.drawable.view_bg);
+                } else {
+                    color_choice_radio_button_facelet.setChecked(false);
+                    op_cube_radio_button.setChecked(true);
+                    view_source_selector.setBackgroundResource(R.drawable.view_bg);
+                    opencube_selector.setBackgroundResource(R.drawable.view_bg_selected);
+                }
+                // Skips showing when the activity is finishing, because a dialog window cannot be
+                // added to it then.
+                if (!settingsActivity.isFinishing()) {
+                    alert.show();
+                }
+                break;
+
+            case 4:
+                VCube vCube = (VCube) target;
+                int mode = VCube.mode;
+                Intrinsics.checkNotNullParameter(vCube, "this$0");
+                // Steps back only once steps are loaded. Earlier clicks do nothing.
+                if (vCube.stepsLoaded) {
+                    vCube.previousStep();
+                    break;
+                }
+                break;
+
+            // Any other kind falls through to the settings click handler with the clicked view.
+            default:
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) target, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import core.AppManager;
+import cytanex.cubex.ui.PreDefinedPatterns;
+import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.ui.VCube;
+import screens.ScreenLauncher;
+
+/**
+ * Modes 0 and 2 pass the clicked view to the activity's pattern handler. Mode 1 launches a screen
+ * from settings with the "from_settings" tag and -1. The activity must be the class that each mode
+ * casts to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AppCompatActivity activity;
+
+    public ActionClickListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (mode == 0) {
+            PreDefinedPatterns p = (PreDefinedPatterns) activity;
+            p.patternClick(v);
+        } else if (mode == 1) {
+            SettingsActivity s = (SettingsActivity) activity;
+            AppManager.Companion.getInstance();
+            String str = "from_settings";
+            ScreenLauncher.Companion.launch(s, str, -1);
+        } else {
+            VCube v2 = (VCube) activity;
+            v2.customPatternClick(v);
+        }
+    }
+}

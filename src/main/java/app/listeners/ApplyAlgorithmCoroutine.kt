@@ -1,0 +1,35 @@
+package app.listeners
+
+import android.app.AlertDialog
+import androidx.activity.n_2
+import app.cubex.input.PatternUtils
+import cytanex.cubex.ui.VCube
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Button and dialog changes run on the main thread, while the moves are played between those
+ * blocks.
+ */
+suspend fun applyAlgorithmCoroutine(cube: VCube, moves: Array<String>, dialog: AlertDialog) {
+    PatternUtils.pause(50)
+
+    withContext(Dispatchers.Main) {
+        cube.applyButton!!.apply {
+            isEnabled = false
+            animate().alpha(0.5f).setDuration(200L).start()
+        }
+
+        if (!cube.isFinishing)
+            dialog.dismiss()
+    }
+
+    // Moves play only if a web view client exists, and the button is disabled either way.
+    if (cube.webViewClient != null)
+        cube.webViewClient!!.playMoves(moves, false, true)
+
+    withContext(Dispatchers.Main) {
+        cube.applyButton!!.isEnabled = false
+        n_2.e(cube.applyButton, 0.5f, 200L)
+    }
+}

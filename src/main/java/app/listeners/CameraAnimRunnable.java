@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+import se.l_2;
+
+/**
+ * Index 0 repaints facelet 30 from currentColors. Any other index repaints facelet 8 from
+ * lastColors, so the two branches read different color arrays.
+ */
+public final /* synthetic */ class CameraAnimRunnable implements Runnable {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ CameraInput camera;
+
+    public /* synthetic */ CameraAnimRunnable(CameraInput camera, int n) {
+        this.index = n;
+        this.camera = camera;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.index;
+        CameraInput camera = this.camera;
+        switch (index) {
+            case 0:
+                int n = CameraInput.requestCode;
+                l_2.f(camera, "this$0");
+                ImageView facelet30 = camera.facelet30;
+                l_2.c(facelet30);
+                CameraInput.setFaceletColor(facelet30, camera.faceletColor(30, camera.currentColors));
+                return;
+            default:
+                n = CameraInput.requestCode;
+                l_2.f(camera, "this$0");
+                ImageView facelet8 = camera.facelet8;
+                l_2.c(facelet8);
+                CameraInput.setFaceletColor(facelet8, camera.faceletColor(8, camera.lastColors));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Action 0 recolors sticker 21 from primarySource, and any other value recolors sticker 50 from
+ * secondarySource. The sampled index always matches the sticker updated.
+ */
+public final class CameraAnimationRunnable implements Runnable {
+    public final int action;
+    public final CameraInput cameraInput;
+
+    public CameraAnimationRunnable(CameraInput cameraInput, int i) {
+        this.action = i;
+        this.cameraInput = cameraInput;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        CameraInput cameraInput = this.cameraInput;
+        switch (i) {
+            case 0: {
+                CameraInput.applyColor(cameraInput.sticker21, cameraInput.sampleColor(21, cameraInput.primarySource));
+                break;
+            }
+            default: {
+                CameraInput.applyColor(cameraInput.sticker50, cameraInput.sampleColor(50, cameraInput.secondarySource));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Action 0 recolors sticker 23 from secondarySource, and any other value recolors sticker 51 from
+ * tertiarySource. The sampled index always matches the sticker updated.
+ */
+public final class CameraFadeRunnable implements Runnable {
+    public final int action;
+    public final CameraInput cameraInput;
+
+    public CameraFadeRunnable(CameraInput cameraInput, int i) {
+        this.action = i;
+        this.cameraInput = cameraInput;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        CameraInput cameraInput = this.cameraInput;
+        switch (i) {
+            case 0: {
+                CameraInput.applyColor(cameraInput.sticker23, cameraInput.sampleColor(23, cameraInput.secondarySource));
+                break;
+            }
+            default: {
+                CameraInput.applyColor(cameraInput.sticker51, cameraInput.sampleColor(51, cameraInput.tertiarySource));
+                break;
+            }
+        }
+    }
+}

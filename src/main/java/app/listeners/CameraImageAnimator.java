@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Step 0 colours facelet 24 from gridCell6, step 1 colours facelet 52 from gridCell7, and any
+ * other step calls updateScanState(true).
+ */
+public final class CameraImageAnimator implements Runnable {
+
+    public final int step;
+    public final CameraInput camera;
+
+    public CameraImageAnimator(CameraInput cameraInput, int step) {
+        this.step = step;
+        this.camera = cameraInput;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.step;
+        CameraInput thisCam = this.camera;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(thisCam, "this$0");
+                ImageView imageView = thisCam.faceletView24;
+                Intrinsics.checkNotNull(imageView);
+                // The index passed to detectColor must match the facelet view that receives the
+                // colour.
+                CameraInput.setFaceletColor(imageView, thisCam.detectColor(24, thisCam.gridCell6));
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(thisCam, "this$0");
+                ImageView imageView2 = thisCam.faceletView52;
+                Intrinsics.checkNotNull(imageView2);
+                CameraInput.setFaceletColor(imageView2, thisCam.detectColor(52, thisCam.gridCell7));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(thisCam, "this$0");
+                thisCam.updateScanState(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+import se.Intrinsics;
+
+/**
+ * Repaints one facelet: mode 0 repaints facelet 28, and any other mode repaints facelet 6.
+ */
+public final class CameraImageOneRunnable implements Runnable
+{
+    public final int mode;
+    public final CameraInput cameraInput;
+
+    public CameraImageOneRunnable(CameraInput cameraInput, int mode)
+    {
+        this.mode = mode;
+        this.cameraInput = cameraInput;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (mode) {
+            case 0: {
+                ImageView image = cameraInput.facelet28;
+                Intrinsics.c(image);
+                // The index and its matching input are passed together, so they must name the same
+                // facelet.
+                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(28, cameraInput.faceletInput28));
+                return;
+            }
+            default: {
+                ImageView image = cameraInput.facelet6;
+                Intrinsics.c(image);
+                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(6, cameraInput.faceletInput6));
+            }
+        }
+    }
+}

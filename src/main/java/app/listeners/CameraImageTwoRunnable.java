@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+import se.Intrinsics;
+
+/**
+ * Repaints one facelet: mode 0 repaints facelet 29, and any other mode repaints facelet 7.
+ */
+public final class CameraImageTwoRunnable implements Runnable
+{
+    public final int mode;
+    public final CameraInput cameraInput;
+
+    public CameraImageTwoRunnable(CameraInput cameraInput, int mode)
+    {
+        this.mode = mode;
+        this.cameraInput = cameraInput;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (mode) {
+            case 0: {
+                ImageView image = cameraInput.facelet29;
+                Intrinsics.c(image);
+                // The index and its input field must refer to the same facelet.
+                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(29, cameraInput.faceletInput29));
+                return;
+            }
+            default: {
+                ImageView image = cameraInput.facelet7;
+                Intrinsics.c(image);
+                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(7, cameraInput.faceletInput7));
+            }
+        }
+    }
+}

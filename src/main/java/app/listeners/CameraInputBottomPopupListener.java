@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.view.View;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Same pattern as the top buttons. Mode 0 toggles the popup under slot 4, mode 1 toggles it under
+ * slot 31, and any other mode runs handleBottomAction.
+ */
+public final class CameraInputBottomPopupListener implements View.OnClickListener {
+    public final int mode;
+    public final CameraInput input;
+
+    public CameraInputBottomPopupListener(CameraInput input, int mode) {
+        this.mode = mode;
+        this.input = input;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (mode) {
+            case 0:
+                int i = CameraInput.sharedState;
+                CameraInput activity = input;
+                se.l_2.f(activity, "this$0");
+                se.l_2.c(activity.popup);
+                // A tap while the popup is open only closes it.
+                if (activity.popup.isShowing()) {
+                    se.l_2.c(activity.popup);
+                    activity.popup.dismiss();
+                } else {
+                    // The anchor id is set before showing, so popup actions target slot 4.
+                    activity.popupAnchorId = 4;
+                    se.l_2.c(activity.slot4Button);
+                    activity.slot4Button.startAnimation(activity.clickAnimation);
+                    se.l_2.c(activity.popup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot4Button, 2);
+                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
+                    se.l_2.c(activity.slot4Button);
+                    int height = -activity.slot4Button.getHeight();
+                    activity.popup.showAsDropDown(
+                            activity.slot4Button,
+                            xOff,
+                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                }
+                break;
+            case 1:
+                int j = CameraInput.sharedState;
+                CameraInput owner = input;
+                se.l_2.f(owner, "this$0");
+                se.l_2.c(owner.popup);
+                if (owner.popup.isShowing()) {
+                    se.l_2.c(owner.popup);
+                    owner.popup.dismiss();
+                } else {
+                    // Same steps as mode 0, anchored to slot 31.
+                    owner.popupAnchorId = 31;
+                    se.l_2.c(owner.slot31Button);
+                    owner.slot31Button.startAnimation(owner.clickAnimation);
+                    se.l_2.c(owner.popup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(owner.slot31Button, 2);
+                    int xOff = androidx.fragment.app.n_2.a(owner.popup, 2, offset);
+                    se.l_2.c(owner.slot31Button);
+                    int height = -owner.slot31Button.getHeight();
+                    owner.popup.showAsDropDown(
+                            owner.slot31Button,
+                            xOff,
+                            com.applovin.exoplayer2.e.c0_2.a(owner.popup, height, 2));
+                }
+                break;
+            default:
+                int k = CameraInput.sharedState;
+                CameraInput current = input;
+                se.l_2.f(current, "this$0");
+                current.handleBottomAction();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.utils.AppPrefs;
+import se.BooleanHolder;
+import support.TaskRunner;
+
+/**
+ * On dialog dismissal, this may start the delayed animation.
+ */
+public final class CameraInputDismissListener implements DialogInterface.OnDismissListener {
+    public final BooleanHolder ok;
+    public final CameraInput input;
+
+    public CameraInputDismissListener(BooleanHolder ok, CameraInput input) {
+        this.ok = ok;
+        this.input = input;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = CameraInput.sharedState;
+        BooleanHolder okRef = ok;
+        se.l_2.f(okRef, "$ok");
+        CameraInput activity = input;
+        se.l_2.f(activity, "this$0");
+        // The holder is read at dismiss time, so a value set after construction still counts. All
+        // four conditions must hold for the post.
+        if (!AppPrefs.AppFlags.cameraDialogFlag && okRef.value) {
+            if (!activity.dismissBlocked && !activity.dismissSuppressed) {
+                TaskRunner.instance.post(new DelayedAnimationRunnable(activity, 2));
+            }
+        }
+    }
+}

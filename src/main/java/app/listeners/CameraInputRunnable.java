@@ -1,0 +1,225 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.cubex.input.CoroutineHub;
+import app.cubex.input.PatternUtils;
+import cytanex.cubex.R;
+import cytanex.cubex.ui.CameraInput;
+import cube.solver.CharTable;
+import cube.solver.CubeSolver;
+
+import java.util.Arrays;
+
+/**
+ * action 0 advances the scan to the next face, or finishes it on WHITE. action 1 repaints the red
+ * right sticker; any other value repaints the orange top-left sticker.
+ */
+public final class CameraInputRunnable implements Runnable {
+
+    public final int action;
+
+    public final CameraInput owner;
+
+    public CameraInputRunnable(CameraInput cameraInput, int i) {
+        this.action = i;
+        this.owner = cameraInput;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                final CameraInput owner = this.owner;
+                int i = CameraInput.requestCode;
+                PopupWindow popupWindow = owner.popupWindow;
+                // While the popup is showing, this action only dismisses it and the face does not
+                // advance.
+                if (popupWindow == null || !popupWindow.isShowing()) {
+                    PatternUtils.AnimationFlagListener flagListener = owner.animationListener;
+                    // Ignored while the face animation is running, so one face cannot be skipped
+                    // by repeated taps.
+                    if (flagListener == null || !flagListener.running) {
+                        String color = owner.currentFace;
+                        String str;
+                        // Face order is GREEN, ORANGE, BLUE, RED, YELLOW, WHITE. The guide slides
+                        // to minus n screen widths for the n-th step, so on a 1080 px screen,
+                        // leaving RED puts it at x = -4320. The marker moves right by its own
+                        // width each step.
+                        switch (color) {
+                            case "GREEN":
+                                View imageView = owner.faceGuideView;
+                                se.l_2.c(imageView);
+                                imageView.animate().x(-owner.getResources().getDisplayMetrics().widthPixels).setDuration(500);
+
+                                View view = owner.faceMarker;
+                                se.l_2.c(view);
+                                view.animate().xBy(view.getWidth()).setDuration(500);
+
+
+                                str = "ORANGE";
+                                break;
+                            case "ORANGE":
+                                View imageView2 = owner.faceGuideView;
+                                se.l_2.c(imageView2);
+                                imageView2.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 2).setDuration(500);
+                                View view2 = owner.faceMarker;
+                                se.l_2.c(view2);
+                                view2.animate().xBy(view2.getWidth()).setDuration(500);
+
+                                str = "BLUE";
+                                break;
+                            case "BLUE":
+                                View imageView3 = owner.faceGuideView;
+                                se.l_2.c(imageView3);
+                                imageView3.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 3).setDuration(500);
+                                View view3 = owner.faceMarker;
+                                se.l_2.c(view3);
+                                view3.animate().xBy(view3.getWidth()).setDuration(500);
+
+                                str = "RED";
+                                break;
+                            case "RED":
+                                View imageView4 = owner.faceGuideView;
+                                se.l_2.c(imageView4);
+                                imageView4.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 4).setDuration(500);
+                                View view4 = owner.faceMarker;
+                                se.l_2.c(view4);
+                                view4.animate().xBy(view4.getWidth()).setDuration(500);
+
+                                str = "YELLOW";
+                                break;
+                            case "YELLOW":
+                                View imageView5 = owner.faceGuideView;
+                                se.l_2.c(imageView5);
+                                imageView5.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 5).setDuration(500);
+
+
+                                View view5 = owner.faceMarker;
+                                se.l_2.c(view5);
+                                view5.animate().xBy(view5.getWidth()).setDuration(500);
+
+                                str = "WHITE";
+                                break;
+                            case "WHITE":
+                                // true when the colours were corrected or restored by hand. It is
+                                // also passed to the solve task.
+                                boolean z = false;
+                                if (owner.colorsCorrected || owner.colorsRestored) {
+                                    z = true;
+                                }
+
+                                // The already-solved alert is offered only for an untouched scan
+                                // that the user has not chosen to ignore.
+                                if (Arrays.equals(owner.facelets, CharTable.solvedState) && !z && !owner.solvedIgnored) {
+                                    // The scanned cube is already solved: show the alert once
+                                    if (owner.solvedDialogShown) {
+                                        // Already shown once, so a further tap does nothing and
+                                        // the face stays WHITE.
+                                        return;
+                                    }
+                                    owner.solvedDialogShown = true;
+
+                                    View alertView = owner.getLayoutInflater().inflate(R.layout.solved_alert, null);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(owner);
+                                    builder.setCancelable(false);
+                                    builder.setView(alertView);
+                                    Dialog dialog = builder.create();
+                                    Window window = dialog.getWindow();
+                                    if (window != null) {
+                                        // Colour 0 is fully transparent, so only the inflated
+                                        // layout is visible.
+                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                    }
+                                    TextView titleView = (TextView) alertView.findViewById(R.id.Tit);
+                                    // Unit 2 is scaled pixels; style 1 on the following typeface
+                                    // calls is bold.
+                                    titleView.setTextSize(2, 20.0F);
+                                    titleView.setTypeface(owner.typeface);
+                                    titleView.setTypeface(owner.typeface, 1);
+                                    TextView messageView = (TextView) alertView.findViewById(R.id.Message);
+                                    messageView.setTextSize(2, 14.0F);
+                                    messageView.setTypeface(owner.typeface);
+                                    messageView.setTypeface(owner.typeface, 1);
+                                    TextView buttonView = (TextView) alertView.findViewById(R.id.Butt2);
+                                    buttonView.setTextSize(2, 13.0F);
+                                    buttonView.setTypeface(owner.typeface);
+                                    buttonView.setTypeface(owner.typeface, 1);
+                                    buttonView.setOnClickListener(new SolvedDialogClickListener(owner, dialog, 0));
+                                    if (!owner.isFinishing()) {
+                                        dialog.show();
+                                    }
+                                } else {
+                                    ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(owner, R.style.BrandedCheckBox);
+                                    final ProgressDialog progressDialog = new ProgressDialog(contextThemeWrapper);
+                                    progressDialog.setMessage(owner.getResources().getString(R.string.wait_moment));
+                                    progressDialog.setProgressStyle(0);
+                                    progressDialog.setCancelable(false);
+                                    progressDialog.setIndeterminate(true);
+                                    // The progress dialog is still handed to the solve task even
+                                    // when it is not shown because the activity is finishing.
+                                    if (!owner.isFinishing()) {
+                                        progressDialog.show();
+                                    }
+                                    final se.z_2 objectRef = new se.z_2<>();
+                                    char[] cubeFacelet = owner.facelets;
+                                    // new String and toCharArray each copy, so the solver works on
+                                    // a snapshot of facelets that later scans cannot change.
+                                    String str2 = new String(cubeFacelet);
+                                    CubeSolver solver = new CubeSolver();
+                                    solver.cubeState = str2.toCharArray();
+                                    objectRef.c = solver;
+
+                                    CoroutineHub.INSTANCE.execute(new SolveTask(progressDialog, owner, objectRef, z));
+                                }
+
+
+
+                                // WHITE is the last face, so the state stays WHITE while the alert
+                                // or the solve is pending.
+                                str = "WHITE";
+                                break;
+                            default:
+                                // Any unrecognised face restarts the scan at GREEN.
+                                str = "GREEN";
+                                break;
+                        }
+                        owner.currentFace = str;
+                        return;
+                    }
+                    return;
+                }
+                PopupWindow popupWindow2 = owner.popupWindow;
+                if (popupWindow2 != null) {
+                    popupWindow2.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                CameraInput cameraInput = this.owner;
+                int i2 = CameraInput.requestCode;
+                ImageView imageView7 = cameraInput.redRightSticker;
+                se.l_2.c(imageView7);
+                int i3 = cameraInput.rightColor;
+                CameraInput.setStickerColor(imageView7, cameraInput.resolveStickerColor(32, i3));
+                return;
+            default:
+                CameraInput cameraInput2 = this.owner;
+                int i4 = CameraInput.requestCode;
+                ImageView imageView8 = cameraInput2.orangeTopLeftSticker;
+                se.l_2.c(imageView8);
+                int i5 = cameraInput2.topLeftColor;
+                CameraInput.setStickerColor(imageView8, cameraInput2.resolveStickerColor(9, i5));
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Companion to the first pulse runnable. Mode 0 redraws view15 from secondState, and any other
+ * mode redraws view43 from thirdState.
+ */
+public final class CameraInputSecondPulseRunnable implements Runnable {
+    public final int mode;
+    public final CameraInput input;
+
+    public CameraInputSecondPulseRunnable(CameraInput input, int mode) {
+        this.mode = mode;
+        this.input = input;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                int i = CameraInput.sharedState;
+                CameraInput activity = input;
+                se.l_2.f(activity, "this$0");
+                ImageView view = activity.view15;
+                se.l_2.c(view);
+                CameraInput.applyState(view, activity.stateFor(15, activity.secondState));
+                break;
+            default:
+                int j = CameraInput.sharedState;
+                CameraInput owner = input;
+                se.l_2.f(owner, "this$0");
+                ImageView cell = owner.view43;
+                se.l_2.c(cell);
+                CameraInput.applyState(cell, owner.stateFor(43, owner.thirdState));
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.view.View;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * One class for three top buttons. Mode 0 toggles the popup under slot 3, mode 1 toggles it under
+ * slot 30, and any other mode runs handleTopAction.
+ */
+public final class CameraInputTopPopupListener implements View.OnClickListener {
+    public final int mode;
+    public final CameraInput input;
+
+    public CameraInputTopPopupListener(CameraInput input, int mode) {
+        this.mode = mode;
+        this.input = input;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (mode) {
+            case 0: {
+                int i = CameraInput.sharedState;
+                CameraInput activity = input;
+                se.l_2.f(activity, "this$0");
+                se.l_2.c(activity.popup);
+                // A tap while the popup is open only closes it; nothing is shown in its place.
+                if (activity.popup.isShowing()) {
+                    se.l_2.c(activity.popup);
+                    activity.popup.dismiss();
+                } else {
+                    // The anchor id is recorded before showing, so later popup actions know which
+                    // slot opened it.
+                    activity.popupAnchorId = 3;
+                    se.l_2.c(activity.slot3Button);
+                    activity.slot3Button.startAnimation(activity.clickAnimation);
+                    se.l_2.c(activity.popup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot3Button, 2);
+                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
+                    se.l_2.c(activity.slot3Button);
+                    // The y offset starts from the anchor's negated height rather than from zero.
+                    int height = -activity.slot3Button.getHeight();
+                    activity.popup.showAsDropDown(
+                            activity.slot3Button,
+                            xOff,
+                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                }
+                break;
+            }
+            case 1: {
+                int i = CameraInput.sharedState;
+                CameraInput activity = input;
+                se.l_2.f(activity, "this$0");
+                se.l_2.c(activity.popup);
+                if (activity.popup.isShowing()) {
+                    se.l_2.c(activity.popup);
+                    activity.popup.dismiss();
+                } else {
+                    // Same steps as mode 0, anchored to slot 30.
+                    activity.popupAnchorId = 30;
+                    se.l_2.c(activity.slot30Button);
+                    activity.slot30Button.startAnimation(activity.clickAnimation);
+                    se.l_2.c(activity.popup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot30Button, 2);
+                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
+                    se.l_2.c(activity.slot30Button);
+                    int height = -activity.slot30Button.getHeight();
+                    activity.popup.showAsDropDown(
+                            activity.slot30Button,
+                            xOff,
+                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                }
+                break;
+            }
+            default: {
+                int i = CameraInput.sharedState;
+                CameraInput activity = input;
+                se.l_2.f(activity, "this$0");
+                activity.handleTopAction();
+                break;
+            }
+        }
+    }
+}

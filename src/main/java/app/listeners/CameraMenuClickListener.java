@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import cytanex.cubex.ui.CameraInput;
+import se.l_2;
+
+/**
+ * Index 0 captures the current face. Any other index toggles the color popup for facelet 46.
+ */
+public final /* synthetic */ class CameraMenuClickListener implements View.OnClickListener {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ CameraInput camera;
+
+    public /* synthetic */ CameraMenuClickListener(CameraInput camera, int n) {
+        this.index = n;
+        this.camera = camera;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        CameraInput camera = this.camera;
+        switch (index) {
+            case 0:
+                int n = CameraInput.requestCode;
+                l_2.f(camera, "this$0");
+                camera.captureFace();
+                return;
+            default:
+                n = CameraInput.requestCode;
+                l_2.f(camera, "this$0");
+                PopupWindow n2 = camera.colorPopup;
+                l_2.c(n2);
+                // If the popup is already showing, a tap only closes it and leaves selectedFacelet
+                // unchanged.
+                if (n2.isShowing()) {
+                    PopupWindow n3 = camera.colorPopup;
+                    l_2.c(n3);
+                    n3.dismiss();
+                } else {
+                    // selectedFacelet names 46 before the popup opens.
+                    camera.selectedFacelet = 46;
+                    View view2 = camera.facelet46;
+                    l_2.c(view2);
+                    view2.startAnimation(camera.clickAnimation);
+                    PopupWindow n4 = camera.colorPopup;
+                    l_2.c(n4);
+                    ImageView anchor = camera.facelet46;
+                    int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
+                    View view3 = camera.facelet46;
+                    l_2.c(view3);
+                    // The vertical offset is worked out from minus the facelet height, because
+                    // showAsDropDown measures from the anchor's bottom edge.
+                    int n7 = -view3.getHeight();
+                    int n8 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n7, 2);
+                    n4.showAsDropDown(anchor, n6, n8);
+                }
+        }
+    }
+}

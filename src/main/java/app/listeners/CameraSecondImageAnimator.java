@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Step 0 colours facelet 25 from gridCell7; any other step colours facelet 53 from gridCell8.
+ */
+public final class CameraSecondImageAnimator implements Runnable {
+
+    public final int step;
+    public final CameraInput camera;
+
+    public CameraSecondImageAnimator(CameraInput cameraInput, int step) {
+        this.step = step;
+        this.camera = cameraInput;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.step;
+        CameraInput thisCam = this.camera;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(thisCam, "this$0");
+                ImageView imageView = thisCam.faceletView25;
+                Intrinsics.checkNotNull(imageView);
+                // detectColor takes the facelet index, which must match the view being coloured.
+                CameraInput.setFaceletColor(imageView, thisCam.detectColor(25, thisCam.gridCell7));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(thisCam, "this$0");
+                ImageView imageView2 = thisCam.faceletView53;
+                Intrinsics.checkNotNull(imageView2);
+                CameraInput.setFaceletColor(imageView2, thisCam.detectColor(53, thisCam.gridCell8));
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.camera.view.PreviewView;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.CameraInput;
+
+import java.util.LinkedHashSet;
+
+import se.l_2;
+
+/**
+ * Index 0 repaints facelet 34 from detectedColors. Any other index waits for the provider, builds
+ * preview and image analysis use cases, chooses a lens and binds both to this activity.
+ */
+public final /* synthetic */ class CameraStartRunnable implements Runnable {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ CameraInput camera;
+
+    public /* synthetic */ CameraStartRunnable(CameraInput camera, int n) {
+        this.index = n;
+        this.camera = camera;
+    }
+
+    @Override
+    public final void run() {
+        // Every throwable, including checked ones from the future's get, is rethrown unchanged.
+        try {
+            int index = this.index;
+            CameraInput camera = this.camera;
+            switch (index) {
+                case 0:
+                    int n = CameraInput.requestCode;
+                    l_2.f(camera, "this$0");
+                    ImageView eye = camera.facelet34;
+                    l_2.c(eye);
+                    CameraInput.setFaceletColor(eye, camera.faceletColor(34, camera.detectedColors));
+                    return;
+                default:
+                    n = CameraInput.requestCode;
+                    l_2.f(camera, "this$0");
+                    c0.b_2 providerFuture = camera.cameraProviderFuture;
+                    l_2.c(providerFuture);
+                    // get blocks until the provider future completes.
+                    camera.cameraProvider = (androidx.camera.lifecycle.f_2) providerFuture.get();
+                    x.c1_2.a_2 previewBuilder = new x.c1_2.a_2();
+                    androidx.camera.core.impl.s1_2 previewConfig = new androidx.camera.core.impl.s1_2(androidx.camera.core.impl.q1_2.K(previewBuilder.a));
+                    androidx.camera.core.impl.d1_2.e(previewConfig);
+                    x.c1_2 preview = new x.c1_2(previewConfig);
+                    preview.o = x.c1_2.u;
+                    androidx.camera.lifecycle.f_2 provider = camera.cameraProvider;
+                    l_2.c(provider);
+                    LinkedHashSet<x.o_2> cameraFilters;
+                    x.r_2 cameraSelector;
+                    // The first selector is preferred and the second is tried only if the first is
+                    // unavailable. If neither is available, the user is told there is no camera
+                    // and the activity finishes without binding.
+                    if (provider.c(x.r_2.c)) {
+                        cameraFilters = new LinkedHashSet<>();
+                        cameraFilters.add(new androidx.camera.core.impl.h1_2(1));
+                        cameraSelector = new x.r_2(0);
+                    } else {
+                        androidx.camera.lifecycle.f_2 fallbackProvider = camera.cameraProvider;
+                        l_2.c(fallbackProvider);
+                        if (!fallbackProvider.c(x.r_2.b)) {
+                            Toast.makeText(camera, camera.getString(R.string.no_camera), 0).show();
+                            camera.finish();
+                            return;
+                        }
+                        cameraFilters = new LinkedHashSet<>();
+                        cameraFilters.add(new androidx.camera.core.impl.h1_2(0));
+                        cameraSelector = new x.r_2(0);
+                    }
+                    cameraSelector.a = cameraFilters;
+                    se.y_2 lastAnalyzedTimestamp = new se.y_2();
+                    // The timestamp holder starts at -1 and is shared with FrameAnalyzer.
+                    lastAnalyzedTimestamp.c = -1L;
+                    x.f0_2.c_2 analysisBuilder = new x.f0_2.c_2();
+                    androidx.camera.core.impl.d_2 option = androidx.camera.core.impl.z0_2.F;
+                    Integer optionValue = 0;
+                    androidx.camera.core.impl.m1_2 analysisOptions = analysisBuilder.a;
+                    analysisOptions.O(option, optionValue);
+                    androidx.camera.core.impl.z0_2 analysisConfig = new androidx.camera.core.impl.z0_2(androidx.camera.core.impl.q1_2.K(analysisOptions));
+                    androidx.camera.core.impl.d1_2.e(analysisConfig);
+                    x.f0_2 imageAnalysis = new x.f0_2(analysisConfig);
+                    imageAnalysis.E(c1.a_2.c(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
+                    PreviewView pv = camera.previewView;
+                    // With no previewView, the preview gets a null surface provider.
+                    preview.E(pv != null ? pv.getSurfaceProvider() : null);
+                    androidx.camera.lifecycle.f_2 boundProvider = camera.cameraProvider;
+                    l_2.c(boundProvider);
+                    // Preview and analysis are bound in one call to the activity's lifecycle, and
+                    // the result is kept in boundCamera.
+                    camera.boundCamera = boundProvider.a(camera, cameraSelector, preview, imageAnalysis);
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the provider future without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets the original throwable propagate as it is. The RuntimeException
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Step 0 colours facelet 26 from gridCell8; any other step colours facelet 3 from gridCell3.
+ */
+public final class CameraTextAnimator implements Runnable {
+
+    public final int step;
+    public final CameraInput camera;
+
+    public CameraTextAnimator(CameraInput cameraInput, int step) {
+        this.step = step;
+        this.camera = cameraInput;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.step;
+        CameraInput thisCam = this.camera;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(thisCam, "this$0");
+                ImageView imageView = thisCam.faceletView26;
+                Intrinsics.checkNotNull(imageView);
+                // The index passed to detectColor must match the facelet view that receives the
+                // colour.
+                CameraInput.setFaceletColor(imageView, thisCam.detectColor(26, thisCam.gridCell8));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(thisCam, "this$0");
+                ImageView imageView2 = thisCam.faceletView3;
+                Intrinsics.checkNotNull(imageView2);
+                CameraInput.setFaceletColor(imageView2, thisCam.detectColor(3, thisCam.gridCell3));
+                return;
+        }
+    }
+}

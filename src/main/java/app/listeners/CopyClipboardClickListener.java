@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.KociembaSolver;
+import cytanex.cubex.ui.SettingsActivity;
+
+import app.cubex.premium.SettingsActions;
+
+/**
+ * Action 0 copies the clicked view's solution to the clipboard. Any other action opens the
+ * settings actions screen.
+ */
+public final class CopyClipboardClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final AppCompatActivity activity;
+
+    public CopyClipboardClickListener(AppCompatActivity appCompatActivity, int i) {
+        this.action = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.action;
+        AppCompatActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                KociembaSolver kociembaSolver = (KociembaSolver) activity;
+                boolean flag = KociembaSolver.FLAG;
+                ((ClipboardManager) kociembaSolver.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Solution", v.getContentDescription()));
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(kociembaSolver, kociembaSolver.getResources().getString(R.string.clipboard), 0).show();
+                break;
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) activity;
+                TextView textView = SettingsActivity.LABEL;
+                settingsActivity.getClass();
+                SettingsActions.Companion.open(settingsActivity);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cytanex.cubex.ui.VCube;
+
+/**
+ * Dismisses the VCube dialog on click, but only while the activity is not finishing.
+ */
+public final class CubeDialogDismissClick implements View.OnClickListener {
+    public final VCube cube;
+    public final AlertDialog dialog;
+
+    public CubeDialogDismissClick(VCube c, AlertDialog d) {
+        this.cube = c;
+        this.dialog = d;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!cube.isFinishing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.ui.VCube;
+
+/**
+ * Kind 0 only closes a SettingsActivity dialog. Other kinds stop VCube playback, restore the three
+ * controls and then close the dialog.
+ */
+public final class DialogCancelClick implements View.OnClickListener {
+    public final AppCompatActivity host;
+    public final AlertDialog dialog;
+    public final int kind;
+
+    public DialogCancelClick(AppCompatActivity a, AlertDialog d, int k) {
+        this.kind = k;
+        this.host = a;
+        this.dialog = d;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                Activity activity = (SettingsActivity) host;
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+            default: {
+                VCube cube = (VCube) host;
+                // Playback state is reset even when the activity is finishing; only the dismiss
+                // depends on that check.
+                cube.playButton.setImageResource(R.drawable.stop);
+                cube.playing = false;
+                cube.playTimer.cancel();
+                androidx.activity.o_2.h(cube.firstControl, 1.0F, 200L);
+                androidx.activity.o_2.h(cube.thirdControl, 1.0F, 200L);
+                androidx.activity.o_2.h(cube.secondControl, 1.0F, 200L);
+                cube.firstControl.setEnabled(true);
+                cube.thirdControl.setEnabled(true);
+                cube.secondControl.setEnabled(true);
+                // The controls are re-enabled before onPlaybackStopped runs.
+                cube.onPlaybackStopped();
+                if (!cube.isFinishing()) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.Help;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs on every dismissal, including back presses and outside touches. State reset here holds
+ * however the dialog closed.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    public final int action;
+    public final AppCompatActivity activity;
+
+    public DialogDismissListener(AppCompatActivity appCompatActivity, int i) {
+        this.action = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        int i = this.action;
+        AppCompatActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                CameraInput cameraInput = (CameraInput) activity;
+                int state = CameraInput.STATE;
+                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
+                // Clearing the flag here means CameraInput can open a dialog again after any kind
+                // of close.
+                cameraInput.dialogOpen = false;
+                return;
+            }
+            default: {
+                Help help = (Help) activity;
+                // Both tap counters restart from zero whenever the dialog goes away.
+                help.firstTapCount = 0;
+                help.secondTapCount = 0;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+import cytanex.cubex.ui.VCube;
+
+/**
+ * Closes the given dialog only while the VCube activity is not finishing, so the dialog is left
+ * alone while its window is being torn down.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    private final VCube owner;
+    private final AlertDialog dialog;
+
+    public DismissDialogClickListener(VCube vCube, AlertDialog ad) {
+        super();
+        this.owner = vCube;
+        this.dialog = ad;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity vCube1 = this.owner;
+        if (!vCube1.isFinishing()) {
+            AlertDialog ad1 = this.dialog;
+            ad1.dismiss();
+        }
+    }
+}

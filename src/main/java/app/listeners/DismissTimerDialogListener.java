@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cytanex.cubex.ui.CubeTimer;
+import cytanex.cubex.ui.KociembaSolver;
+
+/**
+ * Click handler that dismisses a dialog. Both modes behave the same; mode only selects which
+ * static is read first.
+ */
+public final class DismissTimerDialogListener implements View.OnClickListener {
+    public final AppCompatActivity activity;
+    public final AlertDialog dialog;
+
+    public final int mode;
+
+    public DismissTimerDialogListener(AppCompatActivity activity, AlertDialog dialog, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                AppCompatActivity activity = this.activity;
+                Dialog dialog = this.dialog;
+                int i = CubeTimer.requestCode;
+                // Dismiss is skipped while the activity is finishing, leaving the dialog to go
+                // with its window.
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                    break;
+                } else {
+                    break;
+                }
+            // Any mode other than 0 lands here.
+            default:
+                AppCompatActivity activity2 = this.activity;
+                Dialog dialog2 = this.dialog;
+                boolean z = KociembaSolver.solveRequested;
+                if (!activity2.isFinishing()) {
+                    dialog2.dismiss();
+                    break;
+                } else {
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+
+import app.cubex.input.ColorSampler;
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Samples a ring of eight points around the centre of the preview bitmap, at most once every 300
+ * ms, and pushes those colours to the unlocked stickers of the face currently being scanned.
+ */
+public final class FrameAnalyzer implements x.f0_2.a_2 {
+    public final se.y_2 lastAnalysisTime;
+
+    public final CameraInput cameraInput;
+
+    public FrameAnalyzer( se.y_2 longRef, CameraInput cameraInput) {
+        this.lastAnalysisTime = longRef;
+        this.cameraInput = cameraInput;
+    }
+
+    @Override // x.f0_2.a_2
+    public final void b() {
+    }
+
+    @Override // x.f0_2.a_2
+    public final void f( final x.f1_2 frame) {
+        int i = CameraInput.requestCode;
+        final se.y_2 lastAnalysisTime = this.lastAnalysisTime;
+        final CameraInput cameraInput = this.cameraInput;
+        long now = SystemClock.uptimeMillis();
+        // Throttle: -1 means no frame has been accepted yet. Otherwise a frame arriving less than
+        // 300 ms after the last accepted one is closed and dropped. With the last at 1000, a frame
+        // at 1250 is dropped and one at 1300 is taken.
+        if (lastAnalysisTime.c != -1 && now - lastAnalysisTime.c < 300) {
+            frame.close();
+            return;
+        }
+        // The timestamp is set before any analysis, so a frame that later bails out or throws
+        // still starts a new 300 ms window.
+        lastAnalysisTime.c = now;
+
+        try {
+            // Posted for every accepted frame, before the h and bitmap checks below can end the
+            // call.
+            cameraInput.runOnUiThread(new PreviewFrameRunnable(cameraInput, 0));
+
+            // Frames with h below 10 skip sampling but still fall through to the close at the end.
+            if (frame.h >= 10) {
+
+                // Each early return closes the frame itself, because it bypasses the close after
+                // the try.
+                if (cameraInput.previewView == null) {
+                    frame.close();
+                    return;
+                }
+
+
+                if (cameraInput.previewView.getBitmap() != null) {
+                    Bitmap view = cameraInput.previewView.getBitmap();
+
+                    // Worked example: a 1080x1920 bitmap with gridSize 300 gives centre (540, 960)
+                    // and offset 100. Samples are taken at x 440/540/640 and y 860/960/1060, and
+                    // the centre cell itself is not sampled.
+                    int centerX = view.getWidth() / 2;
+                    int centerY = view.getHeight() / 2;
+                    int offset = cameraInput.gridSize / 3;
+
+                    // Взятие цветов
+                    if (centerX - offset < 0) {
+                        frame.close();
+                        return;
+                    }
+
+                    cameraInput.topLeftColor = ColorSampler.sampleColor(view, centerX - offset, centerY - offset);
+                    cameraInput.topColor = ColorSampler.sampleColor(view, centerX, centerY - offset);
+                    cameraInput.topRightColor = ColorSampler.sampleColor(view, centerX + offset, centerY - offset);
+                    cameraInput.leftColor = ColorSampler.sampleColor(view, centerX - offset, centerY);
+                    cameraInput.rightColor = ColorSampler.sampleColor(view, centerX + offset, centerY);
+                    cameraInput.bottomLeftColor = ColorSampler.sampleColor(view, centerX - offset, centerY + offset);
+                    cameraInput.bottomColor = ColorSampler.sampleColor(view, centerX, centerY + offset);
+                    cameraInput.bottomRightColor = ColorSampler.sampleColor(view, centerX + offset, centerY + offset);
+
+
+                    // Управление
+                    if (se.l_2.a(cameraInput.currentFace, "GREEN")) {
+                        if (!cameraInput.greenTopLeftLocked) {
+                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.greenTopLocked) {
+                            cameraInput.runOnUiThread(new GreenTopStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.greenTopRightLocked) {
+                            cameraInput.runOnUiThread(new OrangeBottomStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.greenLeftLocked) {
+                            cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.greenRightLocked) {
+                            cameraInput.runOnUiThread(new RedTopLeftStickerRunnable(cameraInput, 2));
+                        }
+                        if (!cameraInput.greenBottomLeftLocked) {
+                            cameraInput.runOnUiThread(new RedTopStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.greenBottomLocked) {
+                            cameraInput.runOnUiThread(new RedTopRightStickerRunnable(cameraInput, 1));
+                        }
+
+                        if (!cameraInput.greenBottomRightLocked) {
+                            cameraInput.runOnUiThread(new RedLeftStickerRunnable(cameraInput, 1));
+                        }
+
+                    } else if (se.l_2.a(cameraInput.currentFace, "ORANGE")) {
+                        if (!cameraInput.orangeTopLeftLocked) {
+                            cameraInput.runOnUiThread(new CameraInputRunnable(cameraInput, 2));
+                        }
+                        if (!cameraInput.orangeTopLocked) {
+                            cameraInput.runOnUiThread(new OrangeTopStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.orangeTopRightLocked) {
+                            cameraInput.runOnUiThread(new OrangeTopRightStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.orangeLeftLocked) {
+                            cameraInput.runOnUiThread(new OrangeLeftStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.orangeRightLocked) {
+                            cameraInput.runOnUiThread(new OrangeRightStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.orangeBottomLeftLocked) {
+                            cameraInput.runOnUiThread(new OrangeBottomLeftStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.orangeBottomLocked) {
+                            cameraInput.runOnUiThread(new OrangeBottomStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.orangeBottomRightLocked) {
+                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 0));
+                        }
+                    } else if (se.l_2.a(cameraInput.currentFace, "BLUE")) {
+                        if (!cameraInput.blueTopLeftLocked) {
+                            cameraInput.runOnUiThread(new BlueTopLeftStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.blueTopLocked) {
+                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.blueTopRightLocked) {
+                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.blueLeftLocked) {
+                            cameraInput.runOnUiThread(new BlueLeftStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.blueRightLocked) {
+                            cameraInput.runOnUiThread(new BlueRightStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.blueBottomLeftLocked) {
+                            cameraInput.runOnUiThread(new BlueBottomLeftStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.blueBottomLocked) {
+                            cameraInput.runOnUiThread(new BlueBottomStickerRunnable(cameraInput, 0));
+                        }
+
+                        if (!cameraInput.blueBottomRightLocked) {
+                            cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 0));
+                        }
+
+                    } else if (se.l_2.a(cameraInput.currentFace, "RED")) {
+                        if (!cameraInput.redTopLeftLocked) {
+                            cameraInput.runOnUiThread(new RedTopLeftStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.redTopLocked) {
+                            cameraInput.runOnUiThread(new RedTopStickerRunnable(cameraInput, 0));
+                        }
+
+                        if (!cameraInput.redTopRightLocked) {
+                            cameraInput.runOnUiThread(new RedTopRightStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.redLeftLocked) {
+                            cameraInput.runOnUiThread(new RedLeftStickerRunnable(cameraInput, 0));
+                        }
+
+                        if (!cameraInput.redRightLocked) {
+                            cameraInput.runOnUiThread(new CameraInputRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.redBottomLeftLocked) {
+                            cameraInput.runOnUiThread(new q.o2_2(cameraInput, 4));
+                        }
+                        if (!cameraInput.redBottomLocked) {
+                            cameraInput.runOnUiThread(new RedBottomStickerRunnable(cameraInput, 0));
+                        }
+                        if (!cameraInput.redBottomRightLocked) {
+                            cameraInput.runOnUiThread(new RedBottomRightStickerRunnable(cameraInput, 0));
+                        }
+
+                    } else if (se.l_2.a(cameraInput.currentFace, "YELLOW")) {
+                        if (!cameraInput.yellowTopLeftLocked) {
+                            cameraInput.runOnUiThread(new x.m1_2(cameraInput, 3));
+                        }
+                        if (!cameraInput.yellowTopLocked) {
+                            cameraInput.runOnUiThread(new PreviewFrameRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.yellowTopRightLocked) {
+                            cameraInput.runOnUiThread(new OrangeTopStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.yellowLeftLocked) {
+                            cameraInput.runOnUiThread(new OrangeTopRightStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.yellowRightLocked) {
+                            cameraInput.runOnUiThread(new OrangeLeftStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.yellowBottomLeftLocked) {
+                            cameraInput.runOnUiThread(new OrangeRightStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.yellowBottomLocked) {
+                            cameraInput.runOnUiThread(new OrangeBottomLeftStickerRunnable(cameraInput, 1));
+                        }
+
+                        if (!cameraInput.yellowBottomRightLocked) {
+                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 1));
+                        }
+
+                    } else if (se.l_2.a(cameraInput.currentFace, "WHITE")) {
+                        if (!cameraInput.whiteTopLeftLocked) {
+                            cameraInput.runOnUiThread(new BlueTopLeftStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.whiteTopLocked) {
+                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.whiteTopRightLocked) {
+                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.whiteLeftLocked) {
+                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.whiteRightLocked) {
+                            cameraInput.runOnUiThread(new BlueLeftStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.whiteBottomLeftLocked) {
+                            cameraInput.runOnUiThread(new BlueRightStickerRunnable(cameraInput, 1));
+                        }
+                        if (!cameraInput.whiteBottomLocked) {
+                            cameraInput.runOnUiThread(new BlueBottomLeftStickerRunnable(cameraInput, 1));
+                        }
+
+                        if (!cameraInput.whiteBottomRightLocked) {
+                            cameraInput.runOnUiThread(new BlueBottomStickerRunnable(cameraInput, 1));
+                        }
+                    }
+                }
+            }
+
+        } catch (Exception ignored) {
+        }
+        // Reached by every path that did not return early, so each frame is closed exactly once.
+        frame.close(); //Очищаем
+    }
+}

@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.n_2;
+
+import com.applovin.exoplayer2.e.c0_2;
+import com.applovin.exoplayer2.t0_2;
+
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.Help;
+import cytanex.cubex.ui.SettingsActivity;
+
+/**
+ * Action picks the branch: 0 for next, 1 and 2 for the sticker popups, anything else opens help.
+ * Branches 0 to 2 need a CameraInput and the rest a SettingsActivity, or the cast throws.
+ */
+public final class HelpMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final AppCompatActivity activity;
+
+    public HelpMenuClickListener(AppCompatActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (i) {
+            case 0: {
+
+                CameraInput cameraInput = (CameraInput) appCompatActivity;
+
+                cameraInput.onNextClick();
+                break;
+            }
+            case 1: {
+
+                CameraInput cameraInput = (CameraInput) appCompatActivity;
+
+                // A tap while the popup is open only closes it, and selectedSticker is left as it
+                // was.
+                if (cameraInput.colorPopup.isShowing())
+                    cameraInput.colorPopup.dismiss();
+                else {
+                    // Recorded before showing, so the picked color lands on sticker 27.
+                    cameraInput.selectedSticker = 27;
+                    cameraInput.sticker27.startAnimation(cameraInput.clickAnimation);
+                    ImageView anchor = cameraInput.sticker27;
+                    // drop-down offsets derived from the anchor and popup sizes
+                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                }
+                break;
+            }
+            case 2: {
+
+                CameraInput cameraInput = (CameraInput) appCompatActivity;
+
+                // The same toggle applies here, for sticker 54.
+                if (cameraInput.colorPopup.isShowing())
+                    cameraInput.colorPopup.dismiss();
+                else {
+                    cameraInput.selectedSticker = 54;
+                    cameraInput.sticker54.startAnimation(cameraInput.clickAnimation);
+                    ImageView anchor = cameraInput.sticker54;
+                    // drop-down offsets derived from the anchor and popup sizes
+                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                }
+                break;
+            }
+            default: {
+
+                SettingsActivity settingsActivity = (SettingsActivity) appCompatActivity;
+
+                // The Line extra tells Help where to open, here its "start" entry.
+                settingsActivity.startActivity(new Intent(settingsActivity, Help.class).putExtra("Line", "start"));
+                break;
+            }
+        }
+    }
+}

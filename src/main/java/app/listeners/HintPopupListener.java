@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import com.applovin.exoplayer2.e.c0_2;
+import com.applovin.exoplayer2.t0_2;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Toggles the shared facelet popup. Mode 0 anchors it to facelet 10 and any other mode to facelet
+ * 38. A tap while the popup is showing only dismisses it, whichever facelet opened it.
+ */
+public final class HintPopupListener implements View.OnClickListener {
+    public final int mode;
+    public final CameraInput camera;
+
+    public HintPopupListener(CameraInput camera, int mode) {
+        this.mode = mode;
+        this.camera = camera;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (mode == 0) {
+            CameraInput c = camera;
+            if (c.popupWindow.isShowing()) {
+                c.popupWindow.dismiss();
+            } else {
+                // The selected facelet is recorded before the popup opens, and its number matches
+                // the view the popup is anchored to.
+                c.selectedFacelet = 10;
+                c.facelet10View.startAnimation(c.pressAnimation);
+                // place the popup relative to the tapped facelet
+                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet10View, 2));
+                c.popupWindow.showAsDropDown(c.facelet10View, x, c0_2.a(c.popupWindow, -c.facelet10View.getHeight(), 2));
+            }
+        } else {
+            CameraInput c = camera;
+            if (c.popupWindow.isShowing()) {
+                c.popupWindow.dismiss();
+            } else {
+                c.selectedFacelet = 38;
+                c.facelet38View.startAnimation(c.pressAnimation);
+                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet38View, 2));
+                c.popupWindow.showAsDropDown(c.facelet38View, x, c0_2.a(c.popupWindow, -c.facelet38View.getHeight(), 2));
+            }
+        }
+    }
+}

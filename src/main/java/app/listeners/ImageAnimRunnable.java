@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Repaints a single facelet. Mode 0 paints facelet 0 from the primary colours, and any other mode
+ * paints facelet 48 from the tertiary colours. The index passed to faceletColor must match the
+ * view being painted.
+ */
+public final class ImageAnimRunnable implements Runnable {
+    public final int mode;
+    public final CameraInput camera;
+
+    public ImageAnimRunnable(CameraInput camera, int mode) {
+        this.mode = mode;
+        this.camera = camera;
+    }
+
+    @Override
+    public void run() {
+        if (mode == 0) {
+            CameraInput c = camera;
+            ImageView v = c.facelet0View;
+            CameraInput.applyFaceletColor(v, c.faceletColor(0, c.primaryColors));
+        } else {
+            CameraInput c = camera;
+            ImageView v = c.facelet48View;
+            CameraInput.applyFaceletColor(v, c.faceletColor(48, c.tertiaryColors));
+        }
+    }
+}

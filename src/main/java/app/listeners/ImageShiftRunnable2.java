@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Repaints a single facelet from the secondary colour set: facelet 20 in mode 0, facelet 47 in any
+ * other mode. The index passed to faceletColor must match the view being painted.
+ */
+public final class ImageShiftRunnable2 implements Runnable {
+    public final int mode;
+    public final CameraInput camera;
+
+    public ImageShiftRunnable2(CameraInput camera, int mode) {
+        this.mode = mode;
+        this.camera = camera;
+    }
+
+    @Override
+    public void run() {
+        if (mode == 0) {
+            CameraInput c = camera;
+            ImageView v = c.facelet20View;
+            CameraInput.applyFaceletColor(v, c.faceletColor(20, c.secondaryColors));
+        } else {
+            CameraInput c = camera;
+            ImageView v = c.facelet47View;
+            CameraInput.applyFaceletColor(v, c.faceletColor(47, c.secondaryColors));
+        }
+    }
+}

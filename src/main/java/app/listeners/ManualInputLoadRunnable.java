@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Typeface;
+
+import cytanex.cubex.ui.ManualInput;
+import app.cubex.input.PatternUtils;
+import cube.solver.CubeSolver;
+import tasks.ShowSolutionRunnable;
+
+/**
+ * Solves the manual input state off the UI thread and always ends by posting ShowSolutionRunnable
+ * to the UI thread.
+ */
+public final class ManualInputLoadRunnable implements Runnable {
+
+    public final ManualInput manualInput;
+    public final ProgressDialog progressDialog;
+    public final boolean flag;
+    public final Typeface typeface;
+    public final Context context;
+
+    public ManualInputLoadRunnable(ManualInput manualInput, ProgressDialog progressDialog, boolean flag, Typeface typeface, ManualInput context) {
+        this.manualInput = manualInput;
+        this.progressDialog = progressDialog;
+        this.flag = flag;
+        this.typeface = typeface;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        ProgressDialog progressDialog = this.progressDialog;
+        boolean flag = this.flag;
+        this.manualInput.solver.solve();
+        // If the entered state does not solve, a UI-thread task built with the dialog is posted
+        // and findSolution is tried. A non-null result replaces both the solver and cubeState.
+        if (!this.manualInput.solver.solved) {
+            this.manualInput.runOnUiThread(new com.applovin.exoplayer2.m.u_2(this.manualInput, 5, progressDialog));
+            String solution = PatternUtils.findSolution(new String(this.manualInput.cubeState));
+            if (solution != null) {
+                this.manualInput.solver = new CubeSolver();
+                this.manualInput.solver.cubeState = solution.toCharArray();
+                this.manualInput.solver.solve();
+                this.manualInput.cubeState = solution.toCharArray();
+            }
+        }
+        // The dialog is dismissed only while the activity is not finishing.
+        if (!this.manualInput.isFinishing()) {
+            progressDialog.dismiss();
+        }
+        this.manualInput.runOnUiThread(new ShowSolutionRunnable(this.manualInput, progressDialog, flag, this.typeface, this.context));
+    }
+}

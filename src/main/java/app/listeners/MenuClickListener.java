@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.SolveHistory;
+
+import java.util.Objects;
+
+/**
+ * Click handler shared by several screens. action picks the branch, and host must be the activity
+ * type that branch casts to, or a ClassCastException is thrown.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    private final int action;
+    private final AppCompatActivity host;
+
+    public MenuClickListener(AppCompatActivity host, int action) {
+        super();
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Actions 0 and 1 toggle the colour popup for facelets 6 and 33, 2 forwards to
+        // CameraInput.onActionClick, and any other value sorts SolveHistory by name.
+        switch (this.action) {
+            case 0: {
+                CameraInput ci = (CameraInput) this.host;
+                PopupWindow p1 = ci.colorPopup;
+                Objects.requireNonNull(p1);
+                // A tap while the popup is open only closes it and leaves selectedFacelet as it
+                // was.
+                if (!p1.isShowing()) {
+                    // Set before the popup opens so the colour picked there goes to this facelet.
+                    ci.selectedFacelet = 6;
+                    View v1 = ci.facelet6;
+                    Objects.requireNonNull(v1);
+                    v1.startAnimation(ci.clickAnimation);
+                    p1 = ci.colorPopup;
+                    Objects.requireNonNull(p1);
+                    ImageView iv1 = ci.facelet6;
+                    // Both popup offsets are derived from the sizes of the facelet and the popup;
+                    // the vertical one starts from the negated facelet height.
+                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
+                    v1 = ci.facelet6;
+                    Objects.requireNonNull(v1);
+                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
+                }
+                else {
+                    p1.dismiss();
+                }
+            }
+            break;
+            case 1: {
+                CameraInput ci = (CameraInput) this.host;
+                PopupWindow p1 = ci.colorPopup;
+                Objects.requireNonNull(p1);
+                if (!p1.isShowing()) {
+                    ci.selectedFacelet = 33;
+                    View v1 = ci.facelet33;
+                    Objects.requireNonNull(v1);
+                    v1.startAnimation(ci.clickAnimation);
+                    p1 = ci.colorPopup;
+                    Objects.requireNonNull(p1);
+                    ImageView iv1 = ci.facelet33;
+                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
+                    v1 = ci.facelet33;
+                    Objects.requireNonNull(v1);
+                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
+                }
+                else {
+                    p1.dismiss();
+                }
+            }
+            break;
+            case 2: {
+                CameraInput ci = (CameraInput) this.host;
+                ci.onActionClick();
+            }
+            break;
+            default: {
+                SolveHistory sh = (SolveHistory) this.host;
+                // The second sort argument is read from the button's content description, not its
+                // text.
+                sh.sortBy("name", sh.nameSortButton.getContentDescription().toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.SolveHistory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The type picks the handler. 0 opens the calibration popup menu, 1 toggles the colour popup on
+ * sticker 35, and any other value copies the solve moves. The activity must be the class each
+ * branch casts to.
+ */
+public final class MenuClickListener2 implements View.OnClickListener {
+
+    public final int type;
+    public final AppCompatActivity activity;
+
+    public MenuClickListener2(AppCompatActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = type;
+        AppCompatActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                CameraInput cameraInput = (CameraInput) activity;
+                int state = CameraInput.STATE;
+                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
+                PopupMenu popupMenu = new PopupMenu(cameraInput, cameraInput.menuAnchor);
+                popupMenu.getMenuInflater().inflate(R.menu.calpop, popupMenu.getMenu());
+                // The calibration entry is dropped once calibration is running or done. That
+                // removal is why the disabled item's index below changes.
+                if (cameraInput.calibrated || cameraInput.calibrating) {
+                    popupMenu.getMenu().removeItem(R.id_2.CalibrateLaunch);
+                }
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(cameraInput, 0));
+                Float panelX = null;
+                View panel = cameraInput.colorPanel;
+                if (panel != null) {
+                    panelX = panel.getX();
+                }
+                // With the panel at x = 0 one entry is disabled; its index shifts when the calibration entry was removed
+                if (panelX != null && panelX.floatValue() == 0.0f) {
+                    (!cameraInput.calibrating && !cameraInput.calibrated ? popupMenu.getMenu().getItem(3) : popupMenu.getMenu().getItem(2)).setEnabled(false);
+                }
+                popupMenu.show();
+                return;
+            }
+            case 1: {
+                CameraInput cameraInput = (CameraInput) activity;
+                int state = CameraInput.STATE;
+                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
+                PopupWindow popupWindow = cameraInput.colorPopup;
+                Intrinsics.checkNotNull(popupWindow);
+                // Tapping again while the popup is open only closes it. Otherwise sticker 35
+                // becomes the selection and the popup opens anchored on it.
+                if (popupWindow.isShowing()) {
+                    PopupWindow popupWindow2 = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupWindow2);
+                    popupWindow2.dismiss();
+                } else {
+                    // selectedSticker and the anchor view must name the same sticker. Change both
+                    // together.
+                    cameraInput.selectedSticker = 35;
+                    View view2 = cameraInput.sticker35;
+                    Intrinsics.checkNotNull(view2);
+                    view2.startAnimation(cameraInput.clickAnimation);
+                    PopupWindow popupWindow3 = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupWindow3);
+                    ImageView imageView = cameraInput.sticker35;
+                    int c = com.applovin.exoplayer2.t0_2.c(imageView, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, c);
+                    View view3 = cameraInput.sticker35;
+                    Intrinsics.checkNotNull(view3);
+                    int height = -view3.getHeight();
+                    popupWindow3.showAsDropDown(imageView, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height, 2));
+                }
+                return;
+            }
+            default: {
+                SolveHistory history = (SolveHistory) activity;
+                // Copies the content description, not the visible text, so the moves view must
+                // keep its description current.
+                history.copyText("moves", history.movesView.getContentDescription().toString());
+                return;
+            }
+        }
+    }
+}

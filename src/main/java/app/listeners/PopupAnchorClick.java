@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import cytanex.cubex.ui.CameraInput;
+
+/**
+ * Toggles the CameraInput colour popup for sticker 24 (kind 0) or sticker 52 (other kinds), with
+ * the same steps as PopupToggleClick kinds 0 and 1.
+ */
+public final class PopupAnchorClick implements View.OnClickListener {
+    public final CameraInput host;
+    public final int kind;
+
+    public PopupAnchorClick(CameraInput c, int k) {
+        this.kind = k;
+        this.host = c;
+    }
+
+    @Override
+    public final void onClick(View anchor) {
+        switch (kind) {
+            case 0: {
+                CameraInput input = host;
+                // A tap while the popup is showing only closes it, without changing
+                // selectedSticker or replaying the animation.
+                if (input.colorPopup.isShowing()) {
+                    input.colorPopup.dismiss();
+                } else {
+                    // The sticker is recorded before the popup opens, so it names the tapped
+                    // sticker while the popup is shown.
+                    input.selectedSticker = 24;
+                    input.sticker24.startAnimation(input.tapAnimation);
+                    PopupWindow popup = input.colorPopup;
+                    ImageView target = input.sticker24;
+                    int half = com.applovin.exoplayer2.t0_2.c(target, 2);
+                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int negHeight = -input.sticker24.getHeight();
+                    popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                }
+                break;
+            }
+            default: {
+                CameraInput input = host;
+                if (input.colorPopup.isShowing()) {
+                    input.colorPopup.dismiss();
+                } else {
+                    input.selectedSticker = 52;
+                    input.sticker52.startAnimation(input.tapAnimation);
+                    PopupWindow popup = input.colorPopup;
+                    ImageView target = input.sticker52;
+                    int half = com.applovin.exoplayer2.t0_2.c(target, 2);
+                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int negHeight = -input.sticker52.getHeight();
+                    popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                }
+                break;
+            }
+        }
+    }
+}

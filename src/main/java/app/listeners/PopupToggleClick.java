@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.cubex.input.PatternUtils;
+
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.VCube;
+
+import permissions.PremiumSetup;
+
+import java.util.HashMap;
+
+/**
+ * Kinds 0 and 1 toggle the CameraInput colour popup for sticker 22 or 51. Any other kind applies
+ * the tapped pattern in VCube and closes its dialog.
+ */
+public final class PopupToggleClick implements View.OnClickListener {
+    public final AppCompatActivity host;
+    public final int kind;
+
+    public PopupToggleClick(AppCompatActivity h, int k) {
+        this.kind = k;
+        this.host = h;
+    }
+
+    @Override
+    public final void onClick(View toggle) {
+        switch (kind) {
+            case 0: {
+                CameraInput input = (CameraInput) host;
+                // A tap while the popup is showing only closes it, leaving selectedSticker and the
+                // animation untouched.
+                if (input.colorPopup.isShowing()) {
+                    input.colorPopup.dismiss();
+                } else {
+                    // The sticker is recorded before the popup opens, so it names this sticker
+                    // while the popup is shown.
+                    input.selectedSticker = 22;
+                    input.sticker22.startAnimation(input.tapAnimation);
+                    PopupWindow popup = input.colorPopup;
+                    ImageView anchor = input.sticker22;
+                    int half = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int negHeight = -input.sticker22.getHeight();
+                    popup.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                }
+                break;
+            }
+            case 1: {
+                CameraInput input = (CameraInput) host;
+                if (input.colorPopup.isShowing()) {
+                    input.colorPopup.dismiss();
+                } else {
+                    input.selectedSticker = 51;
+                    input.sticker51.startAnimation(input.tapAnimation);
+                    PopupWindow popup = input.colorPopup;
+                    ImageView anchor = input.sticker51;
+                    int half = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int negHeight = -input.sticker51.getHeight();
+                    popup.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                }
+                break;
+            }
+            default: {
+                VCube cube = (VCube) host;
+                HashMap states = PatternUtils.PreDefinedPatternStates;
+                // The tapped view must be a LinearLayout, and its content description is the
+                // lookup key. An unknown key skips applyPattern, but the dialog still closes.
+                String state = (String) states.get(((LinearLayout) toggle).getContentDescription());
+                if (state != null) {
+                    cube.applyPattern(state);
+                }
+                // PremiumSetup is told only when a dialog was actually dismissed, not when
+                // patternDialog is null or the activity is finishing.
+                if (!cube.isFinishing()) {
+                    Dialog dialog = cube.patternDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        PremiumSetup.onDialogDismissed(cube);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

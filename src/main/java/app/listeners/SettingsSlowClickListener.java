@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.ui.TextHelper;
+import cytanex.cubex.R;
+import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.utils.AppPrefs;
+
+/**
+ * Selects speed 200 with the "fast" label and radio, and turns the option switch back on.
+ */
+public final class SettingsSlowClickListener implements View.OnClickListener
+{
+    public final SettingsActivity settings;
+    public final RadioButton slowRadio;
+    public final RadioButton normalRadio;
+    public final RadioButton fastRadio;
+    public final RadioButton quickRadio;
+
+    public SettingsSlowClickListener(SettingsActivity settings, RadioButton slowRadio, RadioButton normalRadio, RadioButton fastRadio, RadioButton quickRadio)
+    {
+        this.settings = settings;
+        this.slowRadio = slowRadio;
+        this.normalRadio = normalRadio;
+        this.fastRadio = fastRadio;
+        this.quickRadio = quickRadio;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        TextHelper.applyString(settings, R.string.fast, settings.speedLabel);
+        // Speed is changed in memory first; a failed save is only printed, so the new value stays
+        // for this session.
+        AppPrefs.AppSettings.speed = 200;
+        try {
+            AppPrefs.save(settings);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Undoes the quick setting's greyed-out state only when it applies, so the fade runs once
+        // per change.
+        if (!settings.optionSwitch.isEnabled()) {
+            settings.optionRow.animate()
+                    .alpha(1)
+                    .setDuration(200)
+                    .start();
+            settings.optionSwitch.setEnabled(true);
+        }
+        // The four radios are set by hand, so exactly one stays checked.
+        slowRadio.setChecked(false);
+        normalRadio.setChecked(false);
+        fastRadio.setChecked(true);
+        quickRadio.setChecked(false);
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.VCube;
+
+import kotlin.jvm.internal.Intrinsics;
+import permissions.PremiumSetup;
+
+/**
+ * Switches the tab visuals to the custom tab. It slides the holder to x = 0, greys the predefined
+ * label and icon, highlights the custom ones and rescales both panels.
+ */
+public final class ShowPresetTabClickListener implements View.OnClickListener {
+
+    public final LinearLayout holder;
+    public final LinearLayout preDefPanel;
+    public final LinearLayout custPanel;
+    public final ImageView preDefIcon;
+    public final ImageView custIcon;
+    public final TextView preDefText;
+    public final TextView custText;
+    public final VCube cube;
+
+    public ShowPresetTabClickListener(LinearLayout linearLayout, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, VCube vCube) {
+        this.holder = linearLayout;
+        this.preDefText = textView;
+        this.custText = textView2;
+        this.preDefIcon = imageView;
+        this.custIcon = imageView2;
+        this.preDefPanel = linearLayout2;
+        this.custPanel = linearLayout3;
+        this.cube = vCube;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = VCube.STATE;
+        LinearLayout holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "$ayHolderToAnimate");
+        LinearLayout preDefPanel = this.preDefPanel;
+        Intrinsics.checkNotNullParameter(preDefPanel, "$preDefFragment");
+        LinearLayout custPanel = this.custPanel;
+        Intrinsics.checkNotNullParameter(custPanel, "$custFragment");
+        VCube vCube = this.cube;
+        Intrinsics.checkNotNullParameter(vCube, "this$0");
+        ViewPropertyAnimator animate = holder.animate();
+        // Each step of the animator chain is null-checked, so a missing animator skips the slide
+        // without stopping the rest.
+        if (animate != null) {
+            ViewPropertyAnimator x = animate.x(0.0f);
+            if (x != null) {
+                ViewPropertyAnimator duration = x.setDuration(200L);
+                if (duration != null) {
+                    duration.start();
+                }
+            }
+        }
+        preDefText.setTextColor(Color.parseColor("#BABABA"));
+        custText.setTextColor(Color.parseColor("#26ff58"));
+        preDefIcon.setImageResource(R.drawable.pred);
+        custIcon.setImageResource(R.drawable.custom_d);
+        // The predefined panel ends at 0.96 and the custom panel at 0.9. Both use the same 200 ms
+        // as the holder slide, so they move together.
+        preDefPanel.animate().scaleX(0.96f).scaleY(0.96f).setDuration(200L).start();
+        custPanel.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200L).start();
+        // An interstitial is requested on every tap of this tab, not just the first.
+        PremiumSetup.showInterstitial(vCube);
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.SolveUI;
+import cytanex.cubex.utils.AppPrefs;
+import support.Animations.AnimationFlagListener;
+
+/**
+ * Steps the solve screen's three-page help. Finishing it marks the help as seen.
+ */
+public final class SolveHelpListener implements View.OnClickListener {
+    public final SolveUI solveUi;
+    public final AnimationFlagListener page;
+    public final TextView counter;
+    public final LinearLayout pager;
+    public final TextView nextButton;
+    public final TextView doneButton;
+    public final androidx.appcompat.app.j_2 dialog;
+
+    public SolveHelpListener(SolveUI solveUi, AnimationFlagListener page, TextView counter, LinearLayout pager, TextView nextButton, TextView doneButton, androidx.appcompat.app.j_2 dialog) {
+        this.solveUi = solveUi;
+        this.page = page;
+        this.counter = counter;
+        this.pager = pager;
+        this.nextButton = nextButton;
+        this.doneButton = doneButton;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = SolveUI.sharedState;
+        SolveUI activity = solveUi;
+        activity.getClass();
+        // Taps during the slide animation are ignored.
+        if (!page.running) {
+            int page = activity.helpPage;
+            View pagerView = this.pager;
+            TextView next = this.nextButton;
+            String text;
+            if (page == 0) {
+                counter.setVisibility(View.VISIBLE);
+                // Moves the strip one page width left.
+                pagerView.animate().xBy(0f - activity.pageWidth).setDuration(350).start();
+                text = "2/3";
+            } else if (page == 1) {
+                pagerView.animate().xBy(0f - activity.pageWidth).setDuration(350).start();
+                // The dismiss label goes on the separate done button. The page text below goes on
+                // the next button.
+                text = activity.getResources().getString(R.string.dismiss);
+                doneButton.setText(text);
+                text = "3/3";
+            } else if (page == 2) {
+                // The seen flag is set and saved before dismissing. It is saved even when the
+                // activity is already finishing.
+                AppPrefs.AppFlags.solveHelpSeen = true;
+                try { AppPrefs.save(activity); } catch (Exception e) { e.printStackTrace(); }
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            } else {
+                return;
+            }
+            next.setText(text);
+            // Only the two slide steps advance the page, so it stays in range 0 to 2.
+            activity.helpPage++;
+        }
+    }
+}

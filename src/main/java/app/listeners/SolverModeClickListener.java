@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.VCube;
+import permissions.PremiumSetup;
+import se.l_2;
+
+/**
+ * Switches to the predefined mode. It slides the holder left, recolors the two tabs, scales both
+ * fragments down and requests an interstitial.
+ */
+public final /* synthetic */ class SolverModeClickListener implements View.OnClickListener {
+    public final /* synthetic */ LinearLayout holder;
+    public final /* synthetic */ ScrollView scrollView;
+    public final /* synthetic */ TextView predefText;
+    public final /* synthetic */ TextView customText;
+    public final /* synthetic */ ImageView predefIcon;
+    public final /* synthetic */ ImageView customIcon;
+    public final /* synthetic */ LinearLayout customFragment;
+    public final /* synthetic */ LinearLayout predefFragment;
+    public final /* synthetic */ VCube cube;
+
+    public /* synthetic */ SolverModeClickListener(LinearLayout linearLayout, ScrollView scrollView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, VCube vCube) {
+        this.holder = linearLayout;
+        this.scrollView = scrollView;
+        this.predefText = textView;
+        this.customText = textView2;
+        this.predefIcon = imageView;
+        this.customIcon = imageView2;
+        this.customFragment = linearLayout2;
+        this.predefFragment = linearLayout3;
+        this.cube = vCube;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = VCube.requestCode;
+        l_2.f(this.holder, "$ayHolderToAnimate");
+        l_2.f(this.scrollView, "$sv");
+        l_2.f(this.customFragment, "$custFragment");
+        l_2.f(this.predefFragment, "$preDefFragment");
+        l_2.f(this.cube, "this$0");
+        ViewPropertyAnimator p15 = this.holder.animate();
+        if (p15 != null) {
+            // Moving x to minus the scroll view width puts the holder one full width left of the
+            // origin; for example, a 1080 px wide scroll view gives x = -1080.
+            ViewPropertyAnimator p1 = p15.x(-(float) this.scrollView.getWidth());
+            if (p1 != null) {
+                ViewPropertyAnimator p2 = p1.setDuration(200L);
+                if (p2 != null) {
+                    p2.start();
+                }
+            }
+        }
+        // Green marks the active tab and grey the inactive one; the icons swap in the same way.
+        this.predefText.setTextColor(Color.parseColor("#26ff58"));
+        this.customText.setTextColor(Color.parseColor("#BABABA"));
+        this.predefIcon.setImageResource(R.drawable.pred_d);
+        this.customIcon.setImageResource(R.drawable.custom);
+        // Both fragments shrink over 200 ms, the same time as the slide: custom to 0.96 and
+        // predefined to 0.9.
+        this.customFragment.animate().scaleX(0.96f).scaleY(0.96f).setDuration(200L).start();
+        this.predefFragment.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200L).start();
+        // An interstitial is requested every time this mode is chosen.
+        PremiumSetup.showInterstitial(this.cube);
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.CubeTimer;
+
+/**
+ * Fixes view sizes after layout, or switches the progress bar and hand views to red.
+ *
+ * <h2>variants</h2>
+ * <ol>
+ *   <li><b>0 (layout commit)</b>: give the three timer views and the timer holder their measured sizes
+ *       as layout params; make both hand views square using the larger of width/height of the first;
+ *       snapshot the pins' X positions.</li>
+ *   <li><b>other (progress-bar recolor)</b>: load the red progress drawable; tint the hands grey;
+ *       set hand-background drawables to the red variants.</li>
+ * </ol>
+ */
+public final class TimerLayoutTask implements Runnable {
+    public final CubeTimer timer;
+    public final int kind;
+
+    public TimerLayoutTask(CubeTimer t, int k) {
+        this.kind = k;
+        this.timer = t;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                CubeTimer t = timer;
+                // Measured sizes become fixed params, which only works after layout. If this runs
+                // earlier, getWidth and getHeight return 0 and the views collapse.
+                LinearLayout.LayoutParams nw = new LinearLayout.LayoutParams(t.timerView1.getWidth(), t.timerView1.getHeight());
+                t.timerView1.setLayoutParams(nw);
+                LinearLayout.LayoutParams nw2 = new LinearLayout.LayoutParams(t.timerView2.getWidth(), t.timerView2.getHeight());
+                t.timerView2.setLayoutParams(nw2);
+                LinearLayout.LayoutParams nw3 = new LinearLayout.LayoutParams(t.timerView3.getWidth(), t.timerView3.getHeight());
+                t.timerView3.setLayoutParams(nw3);
+                // The larger side squares the hands; for example, 80x120 becomes 120x120.
+                // handView2 takes handView1's size, not its own.
+                int size = Math.max(t.handView1.getHeight(), t.handView1.getWidth());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+                t.handView1.setLayoutParams(lp);
+                t.handView2.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+                // The pin positions come from the current layout; the new params take effect only
+                // on the next layout pass.
+                t.leftEdgeX = t.leftPin.getX();
+                t.rightEdgeX = t.rightPin.getX();
+                LinearLayout timerHolder = (LinearLayout) t.findViewById(R.id.TimerHolder);
+                // New LinearLayout.LayoutParams carry no weight, gravity or margins, so any the
+                // views had before are dropped.
+                LinearLayout.LayoutParams holderLp = new LinearLayout.LayoutParams(timerHolder.getWidth(), timerHolder.getHeight());
+                timerHolder.setLayoutParams(holderLp);
+                break;
+            }
+            default: {
+                CubeTimer t = timer;
+                t.progressBar.setProgressDrawable(ContextCompat.getDrawable(t, R.drawable.red_prog));
+                // SRC_ATOP keeps each hand's shape while painting it grey; the red look comes from
+                // the backgrounds set next.
+                t.handView1.setColorFilter(Color.parseColor("#c9c9c9"), PorterDuff.Mode.SRC_ATOP);
+                t.handView2.setColorFilter(Color.parseColor("#c9c9c9"), PorterDuff.Mode.SRC_ATOP);
+                t.handView1.setBackgroundResource(R.drawable.handbg_red);
+                t.handView2.setBackgroundResource(R.drawable.handbg_red);
+                break;
+            }
+        }
+    }
+}

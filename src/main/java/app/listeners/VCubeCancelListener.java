@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cytanex.cubex.ui.VCube;
+
+/**
+ * Cancel button of a VCube dialog. It only closes the dialog.
+ */
+public final class VCubeCancelListener implements View.OnClickListener {
+    public final VCube cube;
+    public final AlertDialog dialog;
+
+    public VCubeCancelListener(VCube cube, AlertDialog dialog) {
+        this.cube = cube;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = VCube.sharedState;
+        VCube activity = cube;
+        se.l_2.f(activity, "this$0");
+        AlertDialog alert = dialog;
+        // No dismiss is attempted on a finishing activity.
+        if (!activity.isFinishing()) alert.dismiss();
+    }
+}

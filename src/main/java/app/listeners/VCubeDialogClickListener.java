@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.VCube;
+import app.surface.UiUpdateRunnable;
+
+/**
+ * Mode 0 starts playback and closes the dialog. Any other mode only closes it.
+ */
+public final class VCubeDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final VCube cube;
+    public final AlertDialog dialog;
+
+    public VCubeDialogClickListener(VCube cube, AlertDialog dialog, int mode) {
+        this.mode = mode;
+        this.cube = cube;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (mode) {
+            case 0:
+                int i = VCube.sharedState;
+                VCube activity = cube;
+                se.l_2.f(activity, "this$0");
+                View btn = activity.playButton;
+                se.l_2.c(btn);
+                // The play button is disabled first, so a second tap cannot start playback twice
+                // while this runs.
+                btn.setEnabled(false);
+                // All four counters restart from zero before the UI update is posted.
+                activity.firstCount = 0;
+                activity.secondCount = 0;
+                activity.thirdCount = 0;
+                activity.fourthCount = 0;
+                activity.runOnUiThread(new UiUpdateRunnable(activity, 8));
+                androidx.activity.n_2.e(activity.playButton, 0.1f, 150L);
+                ImageView ic = activity.playButton;
+                se.l_2.c(ic);
+                // The stop icon is swapped in between the two animation calls on the button.
+                ic.setImageResource(R.drawable.stop);
+                androidx.activity.n_2.e(activity.playButton, 0.3f, 150L);
+                AlertDialog alert = dialog;
+                // In mode 0 the dialog may be null, so that is checked. The other mode assumes it
+                // is not.
+                if (alert != null && !activity.isFinishing()) alert.dismiss();
+                break;
+            default:
+                int n = VCube.sharedState;
+                VCube current = cube;
+                se.l_2.f(current, "this$0");
+                AlertDialog openDialog = dialog;
+                if (!current.isFinishing()) openDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cytanex.cubex.ui.VCube;
+
+/**
+ * Closes the dialog passed in at construction.
+ */
+public final class VCubeDismissListener implements View.OnClickListener {
+    public final VCube cube;
+    public final AlertDialog dialog;
+
+    public VCubeDismissListener(VCube cube, AlertDialog dialog) {
+        this.cube = cube;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = VCube.sharedState;
+        VCube activity = cube;
+        se.l_2.f(activity, "this$0");
+        AlertDialog alert = dialog;
+        // The dismiss is skipped once the activity is finishing.
+        if (!activity.isFinishing()) alert.dismiss();
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.ContextThemeWrapper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.VCube;
+import permissions.PremiumSetup;
+import se.l_2;
+
+/**
+ * One class serves two buttons. Index 0 opens the popup menu, and any other index dismisses the
+ * dialog and shows an interstitial.
+ */
+public final /* synthetic */ class VCubeMenuClickListener implements View.OnClickListener {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ VCube cube;
+
+    public /* synthetic */ VCubeMenuClickListener(VCube cube, int n) {
+        this.index = n;
+        this.cube = cube;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        VCube cube = this.cube;
+        switch (index) {
+            case 0:
+                int n = VCube.requestCode;
+                l_2.f(cube, "this$0");
+                PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(cube, R.style.BrandedCheckBox), cube.findViewById(R.id.Veyu));
+                popupMenu.getMenuInflater().inflate(R.menu.vcubepop, popupMenu.getMenu());
+                // Menu items are addressed by position in vcubepop, so reordering that menu
+                // changes which item gets disabled or checked.
+                if (cube.menuLocked) {
+                    popupMenu.getMenu().getItem(5).setEnabled(false);
+                }
+                // Item 3 is made checkable before its checked state is copied from optionChecked.
+                MenuItem edit = popupMenu.getMenu().getItem(3);
+                edit.setCheckable(true);
+                popupMenu.getMenu().getItem(3).setChecked(cube.optionChecked);
+                popupMenu.setOnMenuItemClickListener(new VCubeMenuItemClickListener(cube, 1));
+                popupMenu.show();
+                return;
+            default:
+                n = VCube.requestCode;
+                l_2.f(cube, "this$0");
+                // Skipped while the activity is finishing, so then no dialog is dismissed and no
+                // ad is shown.
+                if (!cube.isFinishing()) {
+                    Dialog dialog = cube.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    PremiumSetup.showInterstitial(cube);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cytanex.cubex.ui.VCube;
+
+/**
+ * Sets description and click listeners on an item, shows it and adds the item view to its parent.
+ */
+public final class ViewPopulateTask implements Runnable {
+    public final ImageView image;
+    public final String description;
+    public final LinearLayout container;
+    public final TextView label;
+    public final LinearLayout parent;
+    public final View view;
+    public final VCube cube;
+    public final String name;
+    public final AlertDialog dialog;
+
+    public ViewPopulateTask(ImageView iv, String d, LinearLayout r, TextView tv,
+                            LinearLayout layout, View v, VCube c,
+                            String n, AlertDialog dlg) {
+        this.image = iv;
+        this.description = d;
+        this.container = r;
+        this.label = tv;
+        this.parent = layout;
+        this.view = v;
+        this.cube = c;
+        this.name = n;
+        this.dialog = dlg;
+    }
+
+    @Override
+    public final void run() {
+        // The image and the container get the same description.
+        image.setContentDescription(description);
+        // Listeners are attached before the view is added, so the item is clickable as soon as it
+        // appears.
+        image.setOnClickListener(new ItemImageClick(cube, 1));
+        container.setContentDescription(description);
+        container.setOnClickListener(new ItemSelectClick(cube, name, description, dialog));
+        image.setVisibility(View.VISIBLE);
+        label.setVisibility(View.VISIBLE);
+        // addView throws if view already has a parent, so each instance can only be run once.
+        parent.addView(view);
+    }
+}

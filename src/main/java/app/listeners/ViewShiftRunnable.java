@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import cytanex.cubex.ui.CameraInput;
+
+import java.util.Objects;
+
+/**
+ * Repaints one facelet from a stored colour set. Mode 0 paints facelet 16 from secondColors; any
+ * other mode paints facelet 2 from firstColors.
+ */
+public final class ViewShiftRunnable implements Runnable {
+    private final int mode;
+    private final CameraInput cameraInput;
+
+    public ViewShiftRunnable(CameraInput cameraInput, int mode) {
+        super();
+        this.mode = mode;
+        this.cameraInput = cameraInput;
+    }
+
+    @Override
+    public final void run() {
+        CameraInput cameraInput1 = this.cameraInput;
+        switch (this.mode) {
+            case 0: {
+                ImageView iv1 = cameraInput1.facelet16;
+                // Throws NullPointerException at once if the facelet view is not bound.
+                Objects.requireNonNull(iv1);
+                CameraInput.applyColor(iv1, cameraInput1.colorAt(16, cameraInput1.secondColors));
+            }
+            break;
+            default: {
+                ImageView iv1 = cameraInput1.facelet2;
+                Objects.requireNonNull(iv1);
+                CameraInput.applyColor(iv1, cameraInput1.colorAt(2, cameraInput1.firstColors));
+            }
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.surface;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import cytanex.cubex.ui.KociembaSolver;
+import cytanex.cubex.ui.PaletteSettings;
+import cytanex.cubex.ui.VCube;
+
+import f3.g0_2;
+
+import app.listeners.PalettePermissionCallback;
+import app.listeners.PalettePermissionFallback;
+import app.listeners.UiSetupRunnable;
+import app.tasks.QueryStub;
+import app.tasks.UiActionRunnable;
+import app.tasks.ViewActionRunnable;
+import app.camera.StatusTextUpdater;
+import permissions.PermissionsHelper;
+
+/**
+ * One Runnable for several unrelated jobs. id picks the job, and target must have the type that
+ * case casts to, or run throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int id;
+    public final Object target;
+
+    public DispatchRunnable(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int panelOffset;
+        int cubeOffset = 0;
+        switch (this.id) {
+            case 0:
+                ((r0.b_2.a_2) this.target).b(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
+                return;
+            case 1:
+                se.l_2.f((QueryStub) this.target, "this$0");
+                throw null;
+            case 2:
+                androidx.work.impl.background.systemalarm.c_2 commandHandler = (androidx.work.impl.background.systemalarm.c_2) this.target;
+                // i acts as a started flag. Only a call that finds 0 sets it to 1 and starts work;
+                // later calls just log.
+                if (commandHandler.i == 0) {
+                    commandHandler.i = 1;
+                    v2.n_2.e().a(androidx.work.impl.background.systemalarm.c_2.o, "onAllConstraintsMet for " + commandHandler.e);
+                    // If j accepts the work, a 600000 ms (10 minute) time limit is armed;
+                    // otherwise d() runs.
+                    if (commandHandler.f.f.j(commandHandler.n, null)) {
+                        g0_2 timer = commandHandler.f.e;
+                        e3.m_2 workId = commandHandler.e;
+                        // a(workId) runs first, then the new limit is stored in b and c and
+                        // posted, all while holding timer.d.
+                        synchronized (timer.d) {
+                            v2.n_2.e().a(g0_2.e, "Starting timer for " + workId);
+                            timer.a(workId);
+                            g0_2.b_2 timeLimit = new g0_2.b_2(timer, workId);
+                            timer.b.put(workId, timeLimit);
+                            timer.c.put(workId, commandHandler);
+                            ((Handler) timer.a.a).postDelayed(timeLimit, 600000L);
+                        }
+                        return;
+                    }
+                    commandHandler.d();
+                    return;
+                }
+                v2.n_2.e().a(androidx.work.impl.background.systemalarm.c_2.o, "Already started work for " + commandHandler.e);
+                return;
+            case 3:
+                KociembaSolver kociembaSolver = (KociembaSolver) this.target;
+                // stopped is static, so it is shared by every instance. Resetting it here restarts
+                // the loop; an error result or another writer ends it.
+                KociembaSolver.stopped = false;
+                while (!KociembaSolver.stopped) {
+                    kociembaSolver.runOnUiThread(new UiSetupRunnable(kociembaSolver, 0));
+                    // The first pass calls h with 22, 1000000L and cubeString; every later pass
+                    // calls c() for the next result.
+                    kociembaSolver.currentSolution = kociembaSolver.solutionCount == 0 ? kociembaSolver.search.h(22, 1000000L, kociembaSolver.cubeString) : kociembaSolver.search.c();
+                    // This is a single pass, so two spaces become one but three leave two: "R   U"
+                    // becomes "R  U".
+                    kociembaSolver.currentSolution = kociembaSolver.currentSolution.replace("  ", " ").trim();
+                    kociembaSolver.runOnUiThread(new UiActionRunnable(kociembaSolver, 1));
+                    try {
+                        // An interrupt is only printed, and the loop goes on to the next pass.
+                        Thread.sleep(250L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    // Any result containing "Error" ends the loop. Any other result is counted and
+                    // kept in solutions.
+                    if (!kociembaSolver.currentSolution.contains("Error")) {
+                        kociembaSolver.solutionCount++;
+                        kociembaSolver.runOnUiThread(new StatusTextUpdater(kociembaSolver, 6, kociembaSolver.currentSolution));
+                        kociembaSolver.solutions.add(kociembaSolver.currentSolution);
+                        int length = kociembaSolver.currentSolution.split(" ").length;
+                    } else {
+                        kociembaSolver.runOnUiThread(new ViewActionRunnable(kociembaSolver, 6));
+                        KociembaSolver.stopped = true;
+                    }
+                }
+                return;
+            case 4:
+                PaletteSettings paletteSettings = (PaletteSettings) this.target;
+                int paletteCode = PaletteSettings.requestCode;
+                se.l_2.f(paletteSettings, "this$0");
+                MultiplePermissionsRequester multiplePermissionsRequester = paletteSettings.permissionsRequester;
+                // With no requester nothing happens. If permission is already held, the granted
+                // path runs at once; otherwise the camera permission is requested.
+                if (multiplePermissionsRequester != null) {
+                    if (multiplePermissionsRequester.e()) {
+                        paletteSettings.onPermissionsGranted();
+                        return;
+                    } else {
+                        PermissionsHelper.requestCameraPermission(paletteSettings, multiplePermissionsRequester, new PalettePermissionCallback(paletteSettings), new PalettePermissionFallback(paletteSettings));
+                        return;
+                    }
+                }
+                return;
+            default:
+                VCube vCube = (VCube) this.target;
+                int cubeCode = VCube.requestCode;
+                se.l_2.f(vCube, "this$0");
+                // Small screens shrink the top and middle views and leave extra room for the cube.
+                if (vCube.getResources().getDisplayMetrics().heightPixels < 1500) {
+                    // Top view loses 30 and middle view loses 40. A missing view falls back to 30
+                    // or 40, e.g. a top height of 200 becomes 170.
+                    View view = vCube.topView;
+                    cubeOffset = 30;
+                    int height = view != null ? view.getHeight() - 30 : 30;
+                    View view2 = vCube.middleView;
+                    panelOffset = 40;
+                    int height2 = view2 != null ? view2.getHeight() - 40 : 40;
+                    View view3 = vCube.topView;
+                    if (view3 != null) {
+                        int width = view3.getWidth();
+                        view3.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+                    }
+                    View view4 = vCube.middleView;
+                    if (view4 != null) {
+                        int width2 = view4.getWidth();
+                        view4.setLayoutParams(new LinearLayout.LayoutParams(width2, height2));
+                    }
+                } else {
+                    panelOffset = 0;
+                }
+                View view5 = vCube.cubeView;
+                Integer measuredWidth = view5 != null ? Integer.valueOf(view5.getWidth()) : null;
+                se.l_2.c(measuredWidth);
+                vCube.cubeWidth = measuredWidth;
+                View view6 = vCube.cubeView;
+                Integer measuredHeight = view6 != null ? Integer.valueOf(view6.getHeight()) : null;
+                se.l_2.c(measuredHeight);
+                // cubeHeight adds back the 30 offset, e.g. 600 + 30 = 630 on a small screen, or
+                // 600 on a large one.
+                vCube.cubeHeight = measuredHeight.intValue() + cubeOffset;
+                View view7 = vCube.cubeView;
+                Integer cubeViewHeight = view7 != null ? Integer.valueOf(view7.getHeight()) : null;
+                se.l_2.c(cubeViewHeight);
+                int intValue = cubeViewHeight.intValue();
+                View view8 = vCube.topView;
+                Integer topViewHeight = view8 != null ? Integer.valueOf(view8.getHeight()) : null;
+                se.l_2.c(topViewHeight);
+                // getHeight reports the last layout pass, not the params just set. For example,
+                // top 300 plus cube 600 plus 40 gives 940.
+                vCube.totalHeight = topViewHeight.intValue() + intValue + panelOffset;
+                View view9 = vCube.firstRow;
+                se.l_2.c(view9);
+                View view10 = vCube.firstRow;
+                se.l_2.c(view10);
+                int width3 = view10.getWidth();
+                View view11 = vCube.firstRow;
+                se.l_2.c(view11);
+                // Each row is pinned to its current width and height.
+                view9.setLayoutParams(new LinearLayout.LayoutParams(width3, view11.getHeight()));
+                View view12 = vCube.secondRow;
+                se.l_2.c(view12);
+                View view13 = vCube.secondRow;
+                se.l_2.c(view13);
+                int width4 = view13.getWidth();
+                View view14 = vCube.secondRow;
+                se.l_2.c(view14);
+                view12.setLayoutParams(new LinearLayout.LayoutParams(width4, view14.getHeight()));
+                View view15 = vCube.thirdRow;
+                se.l_2.c(view15);
+                View view16 = vCube.thirdRow;
+                se.l_2.c(view16);
+                int width5 = view16.getWidth();
+                View view17 = vCube.thirdRow;
+                se.l_2.c(view17);
+                view15.setLayoutParams(new LinearLayout.LayoutParams(width5, view17.getHeight()));
+                View view18 = vCube.bottomView;
+                if (view18 != null) {
+                    int width6 = view18.getWidth();
+                    View view19 = vCube.middleView;
+                    // Height is twice the middle view minus the offset, e.g. (200 - 40) * 2 = 320;
+                    // with no middle view it is 2.
+                    view18.setLayoutParams(new LinearLayout.LayoutParams(width6, view19 != null ? (view19.getHeight() - panelOffset) * 2 : 2));
+                }
+                View view20 = vCube.bottomView;
+                if (view20 != null) {
+                    view20.requestLayout();
+                    return;
+                }
+                return;
+        }
+    }
+}

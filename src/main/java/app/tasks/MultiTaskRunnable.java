@@ -1,0 +1,63 @@
+package app.tasks;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yandex.mobile.ads.common.InitializationListener;
+import com.yandex.mobile.ads.impl.cf0;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.VCube;
+
+/**
+ * Runs one action picked by type. owner, extra and extra2 must match the casts of the chosen case.
+ * Any type other than 0 or 1 runs the dialog case.
+ */
+public final class MultiTaskRunnable implements Runnable {
+    public final int type;
+    public final Object owner;
+    public final Object extra;
+    public final Object extra2;
+
+    public MultiTaskRunnable(Object owner, Object extra, Object extra2, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.extra = extra;
+        this.extra2 = extra2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                QueryStub queryStub = (QueryStub) this.owner;
+                k2.e_2 query = (k2.e_2) this.extra;
+                QueryInterceptorStub queryInterceptorStub = (QueryInterceptorStub) this.extra2;
+                se.l_2.f(queryStub, "this$0");
+                se.l_2.f(query, "$query");
+                se.l_2.f(queryInterceptorStub, "$queryInterceptorProgram");
+                query.a();
+                throw null;
+            case 1:
+                cf0.a((cf0) this.owner, (Context) this.extra, (InitializationListener) this.extra2);
+                break;
+            default:
+                View view = (View) this.owner;
+                final VCube vCube = (VCube) this.extra;
+                final AlertDialog alertDialog = (AlertDialog) this.extra2;
+                ((TextView) view.findViewById(R.id.AdvButton)).setEnabled(false);
+                ((TextView) view.findViewById(R.id.FridButton)).setEnabled(false);
+                VCube.applyMode(vCube, 2);
+                vCube.advPending = false;
+                vCube.friendPending = false;
+                // The buttons and flags are reset even when the activity is finishing and the
+                // dialog is left open.
+                if (!vCube.isFinishing()) {
+                    alertDialog.dismiss();
+                }
+                break;
+        }
+    }
+}

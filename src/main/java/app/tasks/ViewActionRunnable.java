@@ -1,0 +1,132 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.yandex.mobile.ads.impl.d3_2;
+import com.yandex.mobile.ads.impl.da0;
+import com.yandex.mobile.ads.impl.tt0;
+
+import cytanex.cubex.R;
+import cytanex.cubex.ui.CubeTimer;
+import cytanex.cubex.ui.KociembaSolver;
+import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.utils.AppSettings;
+import cytanex.cubex.utils.Palette;
+
+import app.surface.TargetRunnable;
+
+import app.cubex.input.TimerInputController;
+
+import ui.layout.CollapsibleFrameLayout;
+
+/**
+ * Runs one action picked by type. The target must match the cast of the chosen case. Any type
+ * other than 0 to 7 runs the timer case.
+ */
+public final class ViewActionRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public ViewActionRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                se.l_2.f((QueryStub) target, "this$0");
+                throw null;
+            case 1:
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
+                if (firebaseMessaging.g.b()) {
+                    firebaseMessaging.f();
+                    return;
+                }
+                return;
+            case 2:
+                ((CollapsibleFrameLayout) target).requestLayout();
+                return;
+            case 3:
+                ((d3_2) target).a();
+                return;
+            case 4:
+                da0.d((da0) target);
+                return;
+            case 5:
+                tt0.e((tt0) target);
+                return;
+            case 6:
+                KociembaSolver kociembaSolver = (KociembaSolver) target;
+                // The status text shows the stopped message when stopped is set, and the optimal
+                // message otherwise.
+                String string = kociembaSolver.stopped ? kociembaSolver.getResources().getString(R.string.solver_stopped) : kociembaSolver.getResources().getString(R.string.optimal_found);
+                TextView textView = kociembaSolver.statusText;
+                textView.setText(string);
+                // Both statusLayout and solutionLayout must have a child at index 0. A new divider
+                // then takes index 0 in solutionLayout.
+                kociembaSolver.statusLayout.removeViewAt(0);
+                kociembaSolver.solutionLayout.removeViewAt(0);
+                View view = new View(kociembaSolver.getApplicationContext());
+                // Converts 1.0 in unit 1 to pixels using the display metrics. The int cast
+                // truncates, so 2.625 becomes 2.
+                int applyDimension = (int) TypedValue.applyDimension(1, 1.0f, kociembaSolver.getResources().getDisplayMetrics());
+                view.setLayoutParams(new ViewGroup.LayoutParams(-1, applyDimension));
+                view.setBackgroundColor(-16777216);
+                kociembaSolver.solutionLayout.addView(view, 0);
+                return;
+            case 7:
+                ManualInput manualInput = (ManualInput) target;
+                manualInput.greenSlider.animate().x((float) manualInput.selectRedButton.getLeft()).setDuration(250L).start();
+                // With custom colors, the ripple uses palette entry 3, but the tint list below
+                // still uses the fixed selectedColor.
+                manualInput.setRippleColor(Color.parseColor(AppSettings.useCustomColors ? Palette.colorHexes.get(3) : "#DC143C"));
+                // selectedColor is set before the tint list is built, because the default branch
+                // reads it back.
+                manualInput.selectedColor = -65536;
+                manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(-65536) : new ColorStateList(new int[][]{new int[]{16842919}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
+                return;
+            default:
+                TimerInputController timerInputController = (TimerInputController) target;
+                // Same state handling as UiActionRunnable type 3, except that stopRequested is
+                // cleared instead of handsCovered.
+                timerInputController.stopRequested = false;
+                TimerInputController.TimerState timerState = timerInputController.state;
+                TimerInputController.TimerState timerState2 = TimerInputController.TimerState.Initiating;
+                TimerInputController.TimerCallback timerCallback = timerInputController.callback;
+                // Initiating resets the controller and zeroes the hold progress. Initiated starts
+                // running and posts TargetRunnable type 3. onStateChanged follows in every state.
+                if (timerState == timerState2) {
+                    timerInputController.reset();
+                    CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).outer;
+                    cubeTimer.holdProgress.setVisibility(4);
+                    cubeTimer.holdProgress.setProgress(0);
+                } else {
+                    if (timerState == TimerInputController.TimerState.Initiated) {
+                        timerInputController.state = TimerInputController.TimerState.Running;
+                        timerInputController.phase = TimerInputController.HandPhase.PlaceToStop;
+                        CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
+                        int timerClassInit = CubeTimer.classInit;
+                        Activity activity = callbacks.outer;
+                        activity.runOnUiThread(new TargetRunnable(activity, 3));
+                    } else if (timerState == TimerInputController.TimerState.Stopped) {
+                        timerInputController.phase = TimerInputController.HandPhase.PlaceHands;
+                    } else if (timerState == TimerInputController.TimerState.Running) {
+                        timerInputController.phase = TimerInputController.HandPhase.PlaceToStop;
+                    }
+                }
+                ((CubeTimer.TimerCallbacks) timerCallback).onStateChanged();
+                return;
+        }
+    }
+}

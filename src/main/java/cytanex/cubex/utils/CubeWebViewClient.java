@@ -1,0 +1,635 @@
+package cytanex.cubex.utils;
+
+import arrays.ArrayUtils;
+
+import camera.ResumeRunnable;
+
+import cubing.DelayedRunnable;
+import cubing.PageFinishedRunnable;
+import app.cubex.input.PatternUtils;
+import app.cubex.input.SolverScriptTask;
+
+import text.Encodings;
+import text.StringReplacer;
+import text.StringUtils;
+
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.ExtraTwistRunnable;
+import androidx.activity.TextViewAnimations;
+import androidx.activity.ViewAnimations;
+import androidx.appcompat.app.ScriptEvalRunnable;
+import androidx.appcompat.widget.FinishRunnable;
+import androidx.camera.core.impl.ClearCubeRunnable;
+import androidx.emoji2.text.EvalStateRunnable;
+
+import app.surface.UiUpdateRunnable;
+
+import cytanex.cubex.ui.KociembaSolver;
+import cytanex.cubex.ui.VCube;
+
+import core.UnitResult;
+
+import collections.CollectionUtils;
+
+import functions.ActionCallback;
+
+import render.RefreshRunnable;
+
+import kociemba.CubeStringConverter;
+import kociemba.SolutionIterator;
+
+import cube.solver.CubeSolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * WebViewClient that loads the local cube page and also receives script results as its
+ * ValueCallback. Worker threads block on the waitingForResult and waitingForQueue flags, which
+ * only onReceiveValue clears.
+ */
+public final class CubeWebViewClient extends WebViewClient implements ValueCallback {
+    public static final int DEFAULT_STATE = 0;
+    public final VCube cubeView;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+    public boolean busy;
+    public String evalResult;
+    public boolean needsStyleReset;
+    public boolean pageLoaded;
+    public int pendingIndex;
+    public String pendingValue;
+    public boolean showSteps;
+    public boolean waitingForQueue;
+    public boolean waitingForResult;
+    public ActionCallback<UnitResult> onMoveStep;
+    public ArrayList moveList;
+    public ActionCallback<UnitResult> onSolveStart;
+    public ActionCallback<UnitResult> onReset;
+
+    public CubeWebViewClient(
+            VCube vCube, WebView webView, ProgressBar progressBar, int pendingIndex) {
+        super();
+        cubeView = vCube;
+        this.webView = webView;
+        this.progressBar = progressBar;
+        this.pendingIndex = pendingIndex;
+        onMoveStep = NoOpMoveStep.INSTANCE;
+        onSolveStart = NoOpSolveStart.INSTANCE;
+        onReset = NoOpReset.INSTANCE;
+        busy = false;
+        showSteps = false;
+        needsStyleReset = false;
+        waitingForResult = false;
+        pageLoaded = false;
+        waitingForQueue = false;
+        evalResult = null;
+        pendingValue = "";
+        moveList = new ArrayList<>();
+        // onReset is still NoOpReset here, so this call only returns UnitResult.VALUE.
+        ActionCallback actionCallback = onReset;
+        actionCallback.invoke();
+        String filesPath = vCube.getFilesDir().getPath();
+        String separator = File.separator;
+        String vcubeDir =
+                filesPath
+                        + separator
+                        + "vcube";
+        File file = new File(vcubeDir);
+        int installedFilesCount = 0;
+        // Copy the web cube assets unless the vcube folder already holds its three entries.
+        if (!file.exists() || file.listFiles().length != 3) {
+            // The three entries are index.html and the js and styles folders. Files inside those
+            // folders are not counted.
+            String targetPath = vCube.getFilesDir().getPath();
+            String[] libraryScripts = {
+                "jquery-3.4.1.min.js", "photon.js"
+            };
+            String[] cubeScripts = {"cuber.min.js", "cuber.no3D.min.js"};
+            // Both folder trees are created before any asset is copied into them.
+            new File(targetPath
+                            + separator
+                            + "vcube"
+                            + separator
+                            + "js"
+                            + separator
+                            + "cube")
+                    .mkdirs();
+            new File(targetPath
+                            + separator
+                            + "vcube"
+                            + separator
+                            + "styles")
+                    .mkdirs();
+            // An IOException stops the remaining copies and is only logged. The page is still
+            // loaded below.
+            try {
+                PatternUtils.copyAsset(vCube, "vcube/index.html", targetPath);
+                PatternUtils.copyAsset(vCube, "vcube/styles/cube.css", targetPath);
+                while (installedFilesCount < 2) {
+                    PatternUtils.copyAsset(vCube, "vcube/js/" + libraryScripts[installedFilesCount], targetPath);
+                    installedFilesCount++;
+                }
+                for (int i = 0; i < 2; i++) {
+                    PatternUtils.copyAsset(vCube, "vcube/js/cube/" + cubeScripts[i], targetPath);
+                }
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+        }
+        String color1;
+        String color2;
+        String color3;
+        String color4;
+        String color5;
+        String color6;
+        // A custom palette needs at least six entries in colorHexes. They fill the top, bottom,
+        // left, right, front and back slots in that order.
+        if (Config.AppSettings.customColors) {
+            color1 = (String) Config.Palette.colorHexes.get(0);
+            color2 = (String) Config.Palette.colorHexes.get(1);
+            color3 = (String) Config.Palette.colorHexes.get(2);
+            color4 = (String) Config.Palette.colorHexes.get(3);
+            color5 = (String) Config.Palette.colorHexes.get(4);
+            color6 = (String) Config.Palette.colorHexes.get(5);
+        } else {
+            color1 = "#00AA00";
+            color2 = "#FF6600";
+            color3 = "#0061FF";
+            color4 = "#FF0000";
+            color5 = "#EEDD00";
+            color6 = "#EEEEEE";
+        }
+        // cube.css is rewritten before loadUrl, so the first page load already uses these colors.
+        applyColorStyle(color1, color2, color3, color4, color5, color6);
+        WebView cubeWebView = this.webView;
+        cubeWebView.loadUrl(
+                "file:///"
+                        + vCube.getFilesDir().getPath()
+                        + separator
+                        + "vcube"
+                        + separator
+                        + "index.html");
+        cubeWebView.setBackgroundColor(0);
+        cubeWebView.getSettings().setJavaScriptEnabled(true);
+        // Registering this instance is what makes onPageFinished fire for the page.
+        cubeWebView.setWebViewClient(this);
+    }
+
+    /**
+     * Returns the six letters of the move's axis, both faces and the middle slice in each case.
+     * For example 'L' gives [r, R, l, L, m, M]. Any other letter gives an empty list.
+     */
+    public static ArrayList getFaceVariants(char move) {
+        char last;
+        ArrayList list = new ArrayList();
+        char lower = Character.toLowerCase(move);
+        if (lower == 'r' || lower == 'l' || lower == 'm') {
+            list.add(Character.valueOf('r'));
+            list.add(Character.valueOf('R'));
+            list.add(Character.valueOf('l'));
+            list.add(Character.valueOf('L'));
+            list.add(Character.valueOf('m'));
+            last = 'M';
+        } else if (lower == 'u' || lower == 'd' || lower == 'e') {
+            list.add(Character.valueOf('u'));
+            list.add(Character.valueOf('U'));
+            list.add(Character.valueOf('d'));
+            list.add(Character.valueOf('D'));
+            list.add(Character.valueOf('e'));
+            last = 'E';
+        } else {
+            if (lower != 'f' && lower != 'b' && lower != 's') {
+                return list;
+            }
+            list.add(Character.valueOf('f'));
+            list.add(Character.valueOf('F'));
+            list.add(Character.valueOf('b'));
+            list.add(Character.valueOf('B'));
+            list.add(Character.valueOf('s'));
+            last = 'S';
+        }
+        list.add(Character.valueOf(last));
+        return list;
+    }
+
+    /**
+     * Maps a web-cube twist letter back to standard notation, undoing MoveTranslator for single
+     * twists. For example invertMoves turns "U'" into 'b', and 'b' maps back to "U'". Any other
+     * character returns "Li".
+     */
+    public static String remapRotation(char whiteMoveChar) {
+        if (whiteMoveChar == 'U') {
+            return "R";
+        }
+        if (whiteMoveChar == 'u') {
+            return "R'";
+        }
+        return whiteMoveChar == 'B'
+                ? "U"
+                : (whiteMoveChar == 'b' ? "U'" : (whiteMoveChar == 'L' ? "F" : (whiteMoveChar == 'l' ? "F'" : (whiteMoveChar == 'R' ? "B" : (whiteMoveChar == 'r' ? "B'" : (whiteMoveChar == 'D' ? "L" : (whiteMoveChar == 'd' ? "L'" : (whiteMoveChar == 'F' ? "D" : (whiteMoveChar == 'f' ? "D'" : (whiteMoveChar == 'E' ? "M'" : (whiteMoveChar == 'e' ? "M" : (whiteMoveChar == 'S' ? "E" : (whiteMoveChar == 's' ? "E'" : (whiteMoveChar == 'M' ? "S" : (whiteMoveChar == 'm' ? "S'" : (whiteMoveChar == 'Y' ? "X" : (whiteMoveChar == 'y' ? "X'" : (whiteMoveChar == 'z' ? "Y" : (whiteMoveChar == 'Z' ? "Y'" : (whiteMoveChar == 'x' ? "Z" : (whiteMoveChar == 'X' ? "Z'" : "Li")))))))))))))))))))));
+    }
+
+    /**
+     * Extra milliseconds added to each move's pause, by speed setting: 85 gives 16, 200 gives 7,
+     * 500 or 800 give 0, any other value gives 10.
+     */
+    public static int getSolveDelay() {
+        int speed = Config.AppSettings.speed;
+        if (speed != 85) {
+            return speed != 200 ? (speed == 500 || speed == 800) ? 0 : 10 : 7;
+        }
+        return 16;
+    }
+
+    // Maps standard move notation to the single-letter twists of the web cube.
+    public static final class MoveTranslator {
+        /**
+         * Each token becomes one letter, and a double turn becomes two letters. Lowercase marks
+         * the prime direction. For example {"R", "U'", "F2"} gives "UbLL". Unknown tokens, such as
+         * "R3" or an empty string, are dropped.
+         */
+        public static final String invertMoves(String[] moves) {
+            StringBuilder builder = new StringBuilder();
+            for (String move : moves) {
+                switch (move) {
+                    case "B":
+                        builder.append("R");
+                        break;
+                    case "B'":
+                        builder.append("r");
+                        break;
+                    case "B2":
+                        builder.append("RR");
+                        break;
+                    case "D":
+                        builder.append("F");
+                        break;
+                    case "D'":
+                        builder.append("f");
+                        break;
+                    case "D2":
+                        builder.append("FF");
+                        break;
+                    case "E":
+                        builder.append("S");
+                        break;
+                    case "E'":
+                        builder.append("s");
+                        break;
+                    case "E2":
+                        builder.append("SS");
+                        break;
+                    case "F":
+                        builder.append("L");
+                        break;
+                    case "F'":
+                        builder.append("l");
+                        break;
+                    case "F2":
+                        builder.append("LL");
+                        break;
+                    case "L":
+                        builder.append("D");
+                        break;
+                    case "L'":
+                        builder.append("d");
+                        break;
+                    case "L2":
+                        builder.append("DD");
+                        break;
+                    case "M":
+                        builder.append("e");
+                        break;
+                    case "M'":
+                        builder.append("E");
+                        break;
+                    case "M2":
+                        builder.append("ee");
+                        break;
+                    case "R":
+                        builder.append("U");
+                        break;
+                    case "R'":
+                        builder.append("u");
+                        break;
+                    case "R2":
+                        builder.append("UU");
+                        break;
+                    case "S":
+                        builder.append("M");
+                        break;
+                    case "S'":
+                        builder.append("m");
+                        break;
+                    case "S2":
+                        builder.append("MM");
+                        break;
+                    case "U":
+                        builder.append("B");
+                        break;
+                    case "U'":
+                        builder.append("b");
+                        break;
+                    case "U2":
+                        builder.append("BB");
+                        break;
+                    case "X":
+                        builder.append("Y");
+                        break;
+                    case "X'":
+                        builder.append("y");
+                        break;
+                    case "X2":
+                        builder.append("YY");
+                        break;
+                    case "Y":
+                        builder.append("z");
+                        break;
+                    case "Y'":
+                        builder.append("Z");
+                        break;
+                    case "Y2":
+                        builder.append("zz");
+                        break;
+                    case "Z":
+                        builder.append("x");
+                        break;
+                    case "Z'":
+                        builder.append("X");
+                        break;
+                    case "Z2":
+                        builder.append("xx");
+                        break;
+                }
+            }
+            String result = builder.toString();
+            return result;
+        }
+    }
+
+    /**
+     * Blocks the caller in 100 ms sleeps with no timeout, so it must not run on the UI thread.
+     */
+    public final String evalJsString() {
+        // The result is cleared and the flag set before the runnable is posted, so a reply cannot
+        // arrive before the wait starts.
+        this.evalResult = "";
+        this.waitingForResult = true;
+        cubeView.runOnUiThread(new EvalStateRunnable(this, 6));
+        // Wait until onReceiveValue delivers the script result.
+        while (this.waitingForResult) {
+            PatternUtils.pause(100);
+        }
+        // All double quotes are stripped, so a quoted string result comes back as bare text.
+        String replace =
+                StringReplacer.replace(this.evalResult, "\"", "", false);
+        return replace;
+    }
+
+    /**
+     * Blocking. The whole translated script is posted once, and this thread then paces the
+     * per-move UI updates with sleeps. At speed 200 each move waits 207 ms, and a double turn
+     * waits twice.
+     */
+    public final void playMoves(String[] algorithm, boolean skipDelay, boolean recordMoves) {
+        busy = true;
+        String script = MoveTranslator.invertMoves(algorithm);
+        VCube vCube = cubeView;
+        if (recordMoves) {
+            // The array is copied first, so later changes to the caller's array do not alter the
+            // recorded moves.
+            moveList =
+                    CollectionUtils.toList(
+                            ArrayUtils.asList(
+                                    Arrays.copyOf(algorithm, algorithm.length)));
+            showSteps = Config.AppSettings.stepsEnabled;
+        }
+        if (!skipDelay) {
+            PatternUtils.pause(450);
+        }
+        onSolveStart.invoke();
+        vCube.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
+        int length = algorithm.length;
+        for (int i = 0; i < length; i++) {
+            if (showSteps) {
+                onMoveStep.invoke();
+            }
+            // A double turn needs one extra twist.
+            if (algorithm[i].length() > 1 && algorithm[i].charAt(1) == '2') {
+                PatternUtils.pause(Config.AppSettings.speed + getSolveDelay());
+                vCube.runOnUiThread(new ExtraTwistRunnable(this, 10));
+            }
+            PatternUtils.pause(Config.AppSettings.speed + getSolveDelay());
+            vCube.runOnUiThread(new UiUpdateRunnable(this, 9));
+        }
+        // pendingValue must be set before polling starts, because onReceiveValue ends the wait
+        // only when a result equals it. A result of "0" means the queue is empty.
+        this.waitingForQueue = true;
+        this.pendingValue = "0";
+        // Poll until the web cube reports an empty twist queue.
+        while (this.waitingForQueue) {
+            vCube.runOnUiThread(new ScriptEvalRunnable(this, 7, "cube.twistQueue.future.length;"));
+            PatternUtils.pause(100);
+        }
+        // Cleanup order: busy is cleared before onReset runs, and the recorded moves and step
+        // display are dropped afterwards.
+        runOnUiDelayed(500);
+        vCube.runOnUiThread(new FinishRunnable(this, 6));
+        this.busy = false;
+        this.onReset.invoke();
+        this.moveList = new ArrayList<>();
+        this.showSteps = false;
+    }
+
+    /**
+     * The stored index is passed to PageFinishedRunnable on the next page load. This blocks for
+     * about 200 ms, so call it off the UI thread.
+     */
+    public final void resetView(int playButtonAction) {
+        this.pendingIndex = playButtonAction;
+        VCube vCube = cubeView;
+        vCube.runOnUiThread(new ClearCubeRunnable(this, 7));
+        PatternUtils.pause(100);
+        // The flag is cleared before cube.css is rewritten, and the file is rewritten only when
+        // the flag was set.
+        if (this.needsStyleReset) {
+            this.needsStyleReset = false;
+            String color1;
+            String color2;
+            String color3;
+            String color4;
+            String color5;
+            String color6;
+            if (Config.AppSettings.customColors) {
+                color1 = (String) Config.Palette.colorHexes.get(0);
+                color2 = (String) Config.Palette.colorHexes.get(1);
+                color3 = (String) Config.Palette.colorHexes.get(2);
+                color4 = (String) Config.Palette.colorHexes.get(3);
+                color5 = (String) Config.Palette.colorHexes.get(4);
+                color6 = (String) Config.Palette.colorHexes.get(5);
+            } else {
+                color1 = "#00AA00";
+                color2 = "#FF6600";
+                color3 = "#0061FF";
+                color4 = "#FF0000";
+                color5 = "#EEDD00";
+                color6 = "#EEEEEE";
+            }
+            applyColorStyle(color1, color2, color3, color4, color5, color6);
+        }
+        vCube.runOnUiThread(new RefreshRunnable(this, 9));
+        PatternUtils.pause(100);
+        vCube.runOnUiThread(new ResumeRunnable(this, 6));
+    }
+
+    // Rewrites cube.css from the colorStyle.css template with the given face colors.
+    public final void applyColorStyle(String topColor, String bottomColor, String leftColor, String rightColor, String frontColor, String backColor) {
+        VCube vCube = this.cubeView;
+        // Each <colorN> placeholder in the template takes the argument in the same position. Any
+        // IOException is only logged.
+        try {
+            new File(vCube.getFilesDir().getPath()
+                            + File.separator
+                            + "vcube"
+                            + File.separator
+                            + "styles"
+                            + File.separator
+                            + "cube.css")
+                    .delete();
+            InputStream open =
+                    vCube.getAssets().open("colorStyle.css");
+            byte[] buffer = new byte[open.available()];
+            open.read(buffer);
+            open.close();
+            String template = new String(buffer, Encodings.CHARSET);
+            String withColor1 =
+                    StringReplacer.replace(template, "<color1>", topColor, false);
+            String withColor2 =
+                    StringReplacer.replace(withColor1, "<color2>", bottomColor, false);
+            String withColor3 =
+                    StringReplacer.replace(withColor2, "<color3>", leftColor, false);
+            String withColor4 =
+                    StringReplacer.replace(withColor3, "<color4>", rightColor, false);
+            String withColor5 =
+                    StringReplacer.replace(withColor4, "<color5>", frontColor, false);
+            String withColor6 =
+                    StringReplacer.replace(withColor5, "<color6>", backColor, false);
+            FileOutputStream fileOutputStream =
+                    new FileOutputStream(
+                            vCube.getFilesDir().getPath()
+                                    + File.separator
+                                    + "vcube"
+                                    + File.separator
+                                    + "styles"
+                                    + File.separator
+                                    + "cube.css");
+            Charset charset = Encodings.CHARSET;
+            byte[] bytes = withColor6.getBytes(charset);
+            fileOutputStream.write(bytes);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * An empty cubeState makes this read the state from the page, which blocks until the script
+     * answers. solveType 2 returns the solver's raw solution. Any other type runs the conversion
+     * and search below.
+     */
+    public final String solve(int solveType, String cubeState) {
+        String state;
+        if (cubeState.length() == 0) {
+            state = evalJsString();
+        } else {
+            state = cubeState.trim();
+        }
+        CubeSolver solver = new CubeSolver(state);
+        solver.solve();
+        if (solveType == 2) {
+            String solution = solver.solution;
+            return solution;
+        }
+        // searchActive stays false for the whole search and is set back to true afterwards.
+        KociembaSolver.searchActive = false;
+        String solution2 = solver.solution;
+        String convert =
+                CubeStringConverter.convert(solution2.trim());
+        SolutionIterator solutionIterator = new SolutionIterator();
+        long presolveCycleSpeed = 10000;
+        String search =
+                solutionIterator.search(25, presolveCycleSpeed, convert);
+        KociembaSolver.searchActive = true;
+        String algorithm =
+                StringUtils.trim(StringReplacer.replace(search, "  ", " ", false)).toString();
+        // invertAlg receives the token count together with the space-separated algorithm.
+        String inverted =
+                PatternUtils.invertAlg(StringUtils.split(algorithm, new String[]{" "}).size(), algorithm);
+        return inverted;
+    }
+
+    public final void runOnUiDelayed(int i) {
+        this.cubeView.runOnUiThread(new DelayedRunnable(this, i));
+    }
+
+    /**
+     * Only the first load enables the four buttons and fades them and the WebView in. Every load,
+     * reloads included, posts PageFinishedRunnable with the current pendingIndex.
+     */
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        boolean loaded = this.pageLoaded;
+        VCube vCube = this.cubeView;
+        if (!loaded) {
+            this.pageLoaded = true;
+            TextView textView = vCube.playButton;
+            textView.setEnabled(true);
+            TextView textView2 = vCube.resetButton;
+            textView2.setEnabled(true);
+            TextView textView3 = vCube.nextButton;
+            textView3.setEnabled(true);
+            View stopView = vCube.stopButton;
+            stopView.setEnabled(true);
+            TextViewAnimations.animateAlpha(vCube.playButton, 1.0f, 200L);
+            TextViewAnimations.animateAlpha(vCube.resetButton, 1.0f, 200L);
+            TextViewAnimations.animateAlpha(vCube.nextButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.stopButton, 1.0f, 200L);
+            this.webView.animate().alpha(1.0f).setDuration(300L).start();
+        }
+        vCube.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));
+        super.onPageFinished(view, url);
+    }
+
+    /**
+     * A pending evalJsString takes precedence. During the queue wait, any value other than
+     * pendingValue is ignored, so polling goes on. A non-String value throws ClassCastException.
+     */
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String arg = (String) obj;
+        if (this.waitingForResult) {
+            this.evalResult = arg;
+            this.waitingForResult = false;
+            return;
+        }
+        if (this.waitingForQueue
+                && Objects.equals(this.pendingValue, arg)) {
+            this.waitingForQueue = false;
+            this.pendingValue = "";
+        }
+    }
+}
