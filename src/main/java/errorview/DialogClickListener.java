@@ -1,5 +1,7 @@
 package errorview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -41,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ErrorPanelView errorPanelView = (ErrorPanelView) obj;
-                se.l_2.f(errorPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(errorPanelView, "this$0");
                 // Kind 0 is the save icon of ErrorPanelView. The close icon uses
                 // ActionClickListener kind 0.
                 errorPanelView.onSave.invoke();
@@ -49,8 +51,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 PaletteSettings paletteSettings = (PaletteSettings) obj;
                 int i2 = PaletteSettings.selectedIndex;
-                se.l_2.f(paletteSettings, "this$0");
-                se.l_2.f(view, "sender");
+                Intrinsics.checkNotNullParameter(paletteSettings, "this$0");
+                Intrinsics.checkNotNullParameter(view, "sender");
                 paletteSettings.onItemClick(view);
                 return;
             case 2:

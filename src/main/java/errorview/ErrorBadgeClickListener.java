@@ -1,5 +1,7 @@
 package errorview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cytanex.cubex.ui.PreDefinedPatterns;
@@ -24,7 +26,7 @@ public final class ErrorBadgeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ErrorOverlay errorOverlay = (ErrorOverlay) obj;
-                se.l_2.f(errorOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(errorOverlay, "this$0");
                 ErrorModel errorModel = errorOverlay.model;
                 // The view is not switched here. A new state goes through the model, passing true
                 // where ClearErrorsAction passes false, and the overlay's state listener swaps the

@@ -38,7 +38,7 @@ public final class ErrorCollector {
         // ConcurrentModificationException.
         Iterator it = this.observers.iterator();
         while (it.hasNext()) {
-            ((re.p_2) it.next()).invoke(arrayList, this.history);
+            ((kotlin.jvm.functions.Function2) it.next()).invoke(arrayList, this.history);
         }
     }
 }

@@ -1,5 +1,7 @@
 package errorview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import cytanex.cubex.ui.SettingsActivity;
@@ -36,8 +38,8 @@ public final class ErrorHelpersKt {
     }
 
     public static final void validateAndRun(JSONObject data, String name, ParsingTask action, String label) {
-        se.l_2.f(data, name);
-        se.l_2.f(action, label);
+        Intrinsics.checkNotNullParameter(data, name);
+        Intrinsics.checkNotNullParameter(action, label);
         // Runs only after both checks above have returned.
         action.run();
     }

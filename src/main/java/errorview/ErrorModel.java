@@ -1,5 +1,7 @@
 package errorview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -16,7 +18,7 @@ public final class ErrorModel {
     public final ArrayList warnings;
     public final ErrorListUpdater updater = new ErrorListUpdater(this);
     public ErrorModel(ErrorCollectorRegistry errorCollectorRegistry) {
-        se.l_2.f(errorCollectorRegistry, "errorCollectors");
+        Intrinsics.checkNotNullParameter(errorCollectorRegistry, "errorCollectors");
         this.collectors = errorCollectorRegistry;
         this.observers = new LinkedHashSet();
         this.errors = new ArrayList();
@@ -33,7 +35,7 @@ public final class ErrorModel {
         // iterated.
         Iterator it = this.observers.iterator();
         while (it.hasNext()) {
-            ((re.l_2) it.next()).invoke(newState);
+            ((kotlin.jvm.functions.Function1) it.next()).invoke(newState);
         }
     }
 }

@@ -1,5 +1,7 @@
 package errorview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import events.Subscription;
 
 /**
@@ -7,9 +9,9 @@ import events.Subscription;
  */
 public final class ErrorModelSubscription implements Subscription {
     public final ErrorModel model;
-    public final re.l_2 observer;
+    public final kotlin.jvm.functions.Function1 observer;
 
-    public ErrorModelSubscription(ErrorModel errorModel, re.l_2 stateObserver) {
+    public ErrorModelSubscription(ErrorModel errorModel, kotlin.jvm.functions.Function1 stateObserver) {
         this.model = errorModel;
         this.observer = stateObserver;
     }
@@ -17,9 +19,9 @@ public final class ErrorModelSubscription implements Subscription {
     @Override
     public final void close() {
         ErrorModel errorModel = this.model;
-        se.l_2.f(errorModel, "this$0");
-        re.l_2 stateObserver = this.observer;
-        se.l_2.f(stateObserver, "$observer");
+        Intrinsics.checkNotNullParameter(errorModel, "this$0");
+        kotlin.jvm.functions.Function1 stateObserver = this.observer;
+        Intrinsics.checkNotNullParameter(stateObserver, "$observer");
         // observers is a set, so removing an observer that is already gone does nothing.
         errorModel.observers.remove(stateObserver);
     }

@@ -3,19 +3,20 @@ package permissions;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import cytanex.cubex.R;
 
-import fe.v_2;
+import kotlin.Unit;
 
-import re.p_2;
-import re.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import se.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionsHelper {
     /**
@@ -34,8 +35,8 @@ public final class PermissionsHelper {
      * All four callbacks are set on the requester before c() is invoked. Calling this again
      * replaces the callbacks from the earlier call.
      */
-    public static final void requestCameraPermission(Context context, MultiplePermissionsRequester multiplePermissionsRequester, re.a_2<v_2> onDenied, re.a_2<v_2> onGranted) {
-        final class GrantedCallback extends m_2 implements re.l_2 {
+    public static final void requestCameraPermission(Context context, MultiplePermissionsRequester multiplePermissionsRequester, Function0<Unit> onDenied, Function0<Unit> onGranted) {
+        final class GrantedCallback extends Lambda implements Function1 {
             GrantedCallback() {
                 super(1);
             }
@@ -44,14 +45,14 @@ public final class PermissionsHelper {
             public final Object invoke(Object it) {
                 // The granted callback ignores its argument.
                 onGranted.invoke();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         multiplePermissionsRequester.f = new GrantedCallback();
 
         // Shows a dialog with the camera message and only an OK button. That button's listener,
-        // yc.c_2, receives the requester. No cancel button is added.
-        final class RationaleCallback extends m_2 implements p_2 {
+        // PermissionRequestListener, receives the requester. No cancel button is added.
+        final class RationaleCallback extends Lambda implements Function2 {
             RationaleCallback() {
                 super(2);
             }
@@ -62,20 +63,18 @@ public final class PermissionsHelper {
                 String title = dialogContext.getString(R.string.permissions_required);
                 String message = dialogContext.getString(R.string.req_cam);
                 String positiveText = dialogContext.getString(R.string.ok);
-                j_2.a_2 dialogBuilder = new j_2.a_2(dialogContext);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.d = title;
-                params.f = message;
-                yc.c_2 positiveListener = new yc.c_2(multiplePermissionsRequester);
-                params.g = positiveText;
-                params.h = positiveListener;
-                dialogBuilder.a().show();
-                return v_2.a;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogContext);
+                dialogBuilder.setTitle(title);
+                dialogBuilder.setMessage(message);
+                ui.dialog.PermissionRequestListener positiveListener = new ui.dialog.PermissionRequestListener(multiplePermissionsRequester);
+                dialogBuilder.setPositiveButton(positiveText, positiveListener);
+                dialogBuilder.create().show();
+                return Unit.INSTANCE;
             }
         }
         multiplePermissionsRequester.h = new RationaleCallback();
 
-        final class DeniedCallback extends m_2 implements p_2 {
+        final class DeniedCallback extends Lambda implements Function2 {
             DeniedCallback() {
                 super(2);
             }
@@ -83,20 +82,20 @@ public final class PermissionsHelper {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 onDenied.invoke();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         multiplePermissionsRequester.g = new DeniedCallback();
 
         // onDenied always runs first, so it fires for both denial callbacks. The settings dialog
         // is shown only when the third argument is true.
-        final class PermanentlyDeniedCallback extends m_2 implements q_2 {
+        final class PermanentlyDeniedCallback extends Lambda implements Function3 {
             PermanentlyDeniedCallback() {
                 super(3);
             }
 
             @Override
-            public final Object d(
+            public final Object invoke(
                 Object obj,
                 Object obj2,
                 Object obj3
@@ -113,20 +112,16 @@ public final class PermissionsHelper {
                     String message = dialogContext.getString(R.string.please_go_to_settings_and_grant_the_necessary_permissions);
                     String positiveText = dialogContext.getString(R.string.settings);
                     String negativeText = dialogContext.getString(R.string.cancel);
-                    j_2.a_2 dialogBuilder = new j_2.a_2(dialogContext);
-                    AlertController.b_2 params = dialogBuilder.a;
-                    params.d = title;
-                    params.f = message;
-                    yc.a_2 positiveListener = new yc.a_2(dialogContext);
-                    params.g = positiveText;
-                    params.h = positiveListener;
-                    yc.b_2 negativeListener = new yc.b_2();
-                    params.i = negativeText;
-                    params.j = negativeListener;
-                    dialogBuilder.a().show();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogContext);
+                    dialogBuilder.setTitle(title);
+                    dialogBuilder.setMessage(message);
+                    ui.dialog.OpenSettingsListener positiveListener = new ui.dialog.OpenSettingsListener(dialogContext);
+                    dialogBuilder.setPositiveButton(positiveText, positiveListener);
+                    dialogBuilder.setNegativeButton(negativeText, null);
+                    dialogBuilder.create().show();
                 }
 
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         multiplePermissionsRequester.i = new PermanentlyDeniedCallback();

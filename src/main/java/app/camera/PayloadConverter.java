@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.util.JsonReader;
 import android.view.ViewGroup;
@@ -72,7 +74,7 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 7: {
             String text = (String)value;
             rb.j_2 validator = ic.m_2.i_3;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
          case 8: {
@@ -88,7 +90,7 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 12: {
             String text = (String)value;
             ic.j_2 holder = ic.z0_2.D;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
          case 15: {
@@ -104,7 +106,7 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 17: {
             String text = (String)value;
             FieldValidators validators = ic.a2_2.g_2.f_4;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
          // Kind 18 accepts 0.0 through 1.0 inclusive, and NaN is rejected.
@@ -122,13 +124,13 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 27: {
             String text = (String)value;
             ic.j_2 holder = ic.u2_2.R;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
          default: {
             String text = (String)value;
             ic.j_2 holder = ic.a3_2.R;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
       }
@@ -145,52 +147,52 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
       switch(this.kind) {
          case 10: {
             ic.j_2 holder = ic.p0_2.N;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 13: {
             fc.b_2<k7_2> defaultValue = ic.a1_2.h;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 20: {
             ic.j_2 holder = ic.g2_2.N;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 21: {
             ic.j_2 holder = ic.g2_2.N;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 22: {
             ic.j_2 holder = ic.i2_2.J;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 23: {
             ic.j_2 holder = ic.j2_2.S;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 24: {
             fc.b_2<Double> defaultValue = ic.l2_2.h_3;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 25: {
             ic.j_2 holder = ic.n2_2.S;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 26: {
             ic.j_2 holder = ic.r2_2.M;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          default: {
             ic.j_2 holder = ic.a3_2.R;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
       }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Bundle;
 import android.util.Base64;
@@ -100,7 +102,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          case 7: {
             String text = (String)value;
             rb.j_2 validator = ic.m_2.i_3;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
          case 8:
@@ -113,7 +115,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          case 12: {
             String text = (String)value;
             ic.j_2 holder = ic.z0_2.D;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
          case 14: {
@@ -134,7 +136,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          case 17: {
             String text = (String)value;
             FieldValidators validators = ic.a2_2.g_2.f_4;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
          // Kind 19 rejects zero as well, unlike the other Long kinds.
@@ -157,7 +159,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          default: {
             String text = (String)value;
             ic.j_2 holder = ic.a3_2.R;
-            se.l_2.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text.length() >= 1;
          }
       }
@@ -182,47 +184,47 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
       switch(this.kind) {
          case 9: {
             ic.j_2 holder = ic.o0_2.N;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 10: {
             ic.j_2 holder = ic.p0_2.N;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 13: {
             fc.b_2<k7_2> defaultValue = ic.a1_2.h;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 20: {
             ic.j_2 holder = ic.g2_2.N;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 21: {
             ic.j_2 holder = ic.g2_2.N;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 22: {
             ic.j_2 holder = ic.i2_2.J;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 24: {
             fc.b_2<Double> defaultValue = ic.l2_2.h_3;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          case 26: {
             ic.j_2 holder = ic.r2_2.M;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
          default: {
             ic.j_2 holder = ic.a3_2.R;
-            se.l_2.f(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return list.size() >= 1;
          }
       }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.ImageView;
 
 import cytanex.cubex.ui.CameraInput;
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 repaints facelet 30 from currentColors. Any other index repaints facelet 8 from
@@ -25,16 +25,16 @@ public final /* synthetic */ class CameraAnimRunnable implements Runnable {
         switch (index) {
             case 0:
                 int n = CameraInput.requestCode;
-                l_2.f(camera, "this$0");
+                Intrinsics.checkNotNullParameter(camera, "this$0");
                 ImageView facelet30 = camera.facelet30;
-                l_2.c(facelet30);
+                Intrinsics.checkNotNull(facelet30);
                 CameraInput.setFaceletColor(facelet30, camera.faceletColor(30, camera.currentColors));
                 return;
             default:
                 n = CameraInput.requestCode;
-                l_2.f(camera, "this$0");
+                Intrinsics.checkNotNullParameter(camera, "this$0");
                 ImageView facelet8 = camera.facelet8;
-                l_2.c(facelet8);
+                Intrinsics.checkNotNull(facelet8);
                 CameraInput.setFaceletColor(facelet8, camera.faceletColor(8, camera.lastColors));
         }
     }

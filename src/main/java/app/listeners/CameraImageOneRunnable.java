@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.ImageView;
 
 import cytanex.cubex.ui.CameraInput;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repaints one facelet: mode 0 repaints facelet 28, and any other mode repaints facelet 6.
@@ -25,7 +25,7 @@ public final class CameraImageOneRunnable implements Runnable
         switch (mode) {
             case 0: {
                 ImageView image = cameraInput.facelet28;
-                Intrinsics.c(image);
+                Intrinsics.checkNotNull(image);
                 // The index and its matching input are passed together, so they must name the same
                 // facelet.
                 CameraInput.applyFacelet(image, cameraInput.resolveFacelet(28, cameraInput.faceletInput28));
@@ -33,7 +33,7 @@ public final class CameraImageOneRunnable implements Runnable
             }
             default: {
                 ImageView image = cameraInput.facelet6;
-                Intrinsics.c(image);
+                Intrinsics.checkNotNull(image);
                 CameraInput.applyFacelet(image, cameraInput.resolveFacelet(6, cameraInput.faceletInput6));
             }
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.ImageView;
 
 import cytanex.cubex.ui.CameraInput;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repaints one facelet: mode 0 repaints facelet 29, and any other mode repaints facelet 7.
@@ -25,14 +25,14 @@ public final class CameraImageTwoRunnable implements Runnable
         switch (mode) {
             case 0: {
                 ImageView image = cameraInput.facelet29;
-                Intrinsics.c(image);
+                Intrinsics.checkNotNull(image);
                 // The index and its input field must refer to the same facelet.
                 CameraInput.applyFacelet(image, cameraInput.resolveFacelet(29, cameraInput.faceletInput29));
                 return;
             }
             default: {
                 ImageView image = cameraInput.facelet7;
-                Intrinsics.c(image);
+                Intrinsics.checkNotNull(image);
                 CameraInput.applyFacelet(image, cameraInput.resolveFacelet(7, cameraInput.faceletInput7));
             }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cytanex.cubex.ui.CameraInput;
@@ -23,21 +25,21 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
             case 0:
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
-                se.l_2.f(activity, "this$0");
-                se.l_2.c(activity.popup);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNull(activity.popup);
                 // A tap while the popup is open only closes it.
                 if (activity.popup.isShowing()) {
-                    se.l_2.c(activity.popup);
+                    Intrinsics.checkNotNull(activity.popup);
                     activity.popup.dismiss();
                 } else {
                     // The anchor id is set before showing, so popup actions target slot 4.
                     activity.popupAnchorId = 4;
-                    se.l_2.c(activity.slot4Button);
+                    Intrinsics.checkNotNull(activity.slot4Button);
                     activity.slot4Button.startAnimation(activity.clickAnimation);
-                    se.l_2.c(activity.popup);
+                    Intrinsics.checkNotNull(activity.popup);
                     int offset = com.applovin.exoplayer2.t0_2.c(activity.slot4Button, 2);
                     int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
-                    se.l_2.c(activity.slot4Button);
+                    Intrinsics.checkNotNull(activity.slot4Button);
                     int height = -activity.slot4Button.getHeight();
                     activity.popup.showAsDropDown(
                             activity.slot4Button,
@@ -48,20 +50,20 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
             case 1:
                 int j = CameraInput.sharedState;
                 CameraInput owner = input;
-                se.l_2.f(owner, "this$0");
-                se.l_2.c(owner.popup);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNull(owner.popup);
                 if (owner.popup.isShowing()) {
-                    se.l_2.c(owner.popup);
+                    Intrinsics.checkNotNull(owner.popup);
                     owner.popup.dismiss();
                 } else {
                     // Same steps as mode 0, anchored to slot 31.
                     owner.popupAnchorId = 31;
-                    se.l_2.c(owner.slot31Button);
+                    Intrinsics.checkNotNull(owner.slot31Button);
                     owner.slot31Button.startAnimation(owner.clickAnimation);
-                    se.l_2.c(owner.popup);
+                    Intrinsics.checkNotNull(owner.popup);
                     int offset = com.applovin.exoplayer2.t0_2.c(owner.slot31Button, 2);
                     int xOff = androidx.fragment.app.n_2.a(owner.popup, 2, offset);
-                    se.l_2.c(owner.slot31Button);
+                    Intrinsics.checkNotNull(owner.slot31Button);
                     int height = -owner.slot31Button.getHeight();
                     owner.popup.showAsDropDown(
                             owner.slot31Button,
@@ -72,7 +74,7 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
             default:
                 int k = CameraInput.sharedState;
                 CameraInput current = input;
-                se.l_2.f(current, "this$0");
+                Intrinsics.checkNotNullParameter(current, "this$0");
                 current.handleBottomAction();
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import cytanex.cubex.ui.CameraInput;
@@ -23,9 +25,9 @@ public final class CameraInputDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = CameraInput.sharedState;
         BooleanHolder okRef = ok;
-        se.l_2.f(okRef, "$ok");
+        Intrinsics.checkNotNullParameter(okRef, "$ok");
         CameraInput activity = input;
-        se.l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The holder is read at dismiss time, so a value set after construction still counts. All
         // four conditions must hold for the post.
         if (!AppPrefs.AppFlags.cameraDialogFlag && okRef.value) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import cytanex.cubex.ui.CameraInput;
@@ -23,9 +25,9 @@ public final class CameraInputFirstPulseRunnable implements Runnable {
             case 0:
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
-                se.l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageView view = activity.view14;
-                se.l_2.c(view);
+                Intrinsics.checkNotNull(view);
                 // The index given to stateFor matches the view's number. Keep both in step if the
                 // cell changes.
                 CameraInput.applyState(view, activity.stateFor(14, activity.firstState));
@@ -33,9 +35,9 @@ public final class CameraInputFirstPulseRunnable implements Runnable {
             default:
                 int j = CameraInput.sharedState;
                 CameraInput owner = input;
-                se.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ImageView cell = owner.view42;
-                se.l_2.c(cell);
+                Intrinsics.checkNotNull(cell);
                 CameraInput.applyState(cell, owner.stateFor(42, owner.secondState));
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -58,11 +60,11 @@ public final class CameraInputRunnable implements Runnable {
                         switch (color) {
                             case "GREEN":
                                 View imageView = owner.faceGuideView;
-                                se.l_2.c(imageView);
+                                Intrinsics.checkNotNull(imageView);
                                 imageView.animate().x(-owner.getResources().getDisplayMetrics().widthPixels).setDuration(500);
 
                                 View view = owner.faceMarker;
-                                se.l_2.c(view);
+                                Intrinsics.checkNotNull(view);
                                 view.animate().xBy(view.getWidth()).setDuration(500);
 
 
@@ -70,42 +72,42 @@ public final class CameraInputRunnable implements Runnable {
                                 break;
                             case "ORANGE":
                                 View imageView2 = owner.faceGuideView;
-                                se.l_2.c(imageView2);
+                                Intrinsics.checkNotNull(imageView2);
                                 imageView2.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 2).setDuration(500);
                                 View view2 = owner.faceMarker;
-                                se.l_2.c(view2);
+                                Intrinsics.checkNotNull(view2);
                                 view2.animate().xBy(view2.getWidth()).setDuration(500);
 
                                 str = "BLUE";
                                 break;
                             case "BLUE":
                                 View imageView3 = owner.faceGuideView;
-                                se.l_2.c(imageView3);
+                                Intrinsics.checkNotNull(imageView3);
                                 imageView3.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 3).setDuration(500);
                                 View view3 = owner.faceMarker;
-                                se.l_2.c(view3);
+                                Intrinsics.checkNotNull(view3);
                                 view3.animate().xBy(view3.getWidth()).setDuration(500);
 
                                 str = "RED";
                                 break;
                             case "RED":
                                 View imageView4 = owner.faceGuideView;
-                                se.l_2.c(imageView4);
+                                Intrinsics.checkNotNull(imageView4);
                                 imageView4.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 4).setDuration(500);
                                 View view4 = owner.faceMarker;
-                                se.l_2.c(view4);
+                                Intrinsics.checkNotNull(view4);
                                 view4.animate().xBy(view4.getWidth()).setDuration(500);
 
                                 str = "YELLOW";
                                 break;
                             case "YELLOW":
                                 View imageView5 = owner.faceGuideView;
-                                se.l_2.c(imageView5);
+                                Intrinsics.checkNotNull(imageView5);
                                 imageView5.animate().x((-owner.getResources().getDisplayMetrics().widthPixels) * 5).setDuration(500);
 
 
                                 View view5 = owner.faceMarker;
-                                se.l_2.c(view5);
+                                Intrinsics.checkNotNull(view5);
                                 view5.animate().xBy(view5.getWidth()).setDuration(500);
 
                                 str = "WHITE";
@@ -208,7 +210,7 @@ public final class CameraInputRunnable implements Runnable {
                 CameraInput cameraInput = this.owner;
                 int i2 = CameraInput.requestCode;
                 ImageView imageView7 = cameraInput.redRightSticker;
-                se.l_2.c(imageView7);
+                Intrinsics.checkNotNull(imageView7);
                 int i3 = cameraInput.rightColor;
                 CameraInput.setStickerColor(imageView7, cameraInput.resolveStickerColor(32, i3));
                 return;
@@ -216,7 +218,7 @@ public final class CameraInputRunnable implements Runnable {
                 CameraInput cameraInput2 = this.owner;
                 int i4 = CameraInput.requestCode;
                 ImageView imageView8 = cameraInput2.orangeTopLeftSticker;
-                se.l_2.c(imageView8);
+                Intrinsics.checkNotNull(imageView8);
                 int i5 = cameraInput2.topLeftColor;
                 CameraInput.setStickerColor(imageView8, cameraInput2.resolveStickerColor(9, i5));
                 return;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import cytanex.cubex.ui.CameraInput;
@@ -23,17 +25,17 @@ public final class CameraInputSecondPulseRunnable implements Runnable {
             case 0:
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
-                se.l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageView view = activity.view15;
-                se.l_2.c(view);
+                Intrinsics.checkNotNull(view);
                 CameraInput.applyState(view, activity.stateFor(15, activity.secondState));
                 break;
             default:
                 int j = CameraInput.sharedState;
                 CameraInput owner = input;
-                se.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ImageView cell = owner.view43;
-                se.l_2.c(cell);
+                Intrinsics.checkNotNull(cell);
                 CameraInput.applyState(cell, owner.stateFor(43, owner.thirdState));
         }
     }

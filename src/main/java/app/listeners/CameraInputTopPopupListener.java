@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cytanex.cubex.ui.CameraInput;
@@ -23,22 +25,22 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
             case 0: {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
-                se.l_2.f(activity, "this$0");
-                se.l_2.c(activity.popup);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNull(activity.popup);
                 // A tap while the popup is open only closes it; nothing is shown in its place.
                 if (activity.popup.isShowing()) {
-                    se.l_2.c(activity.popup);
+                    Intrinsics.checkNotNull(activity.popup);
                     activity.popup.dismiss();
                 } else {
                     // The anchor id is recorded before showing, so later popup actions know which
                     // slot opened it.
                     activity.popupAnchorId = 3;
-                    se.l_2.c(activity.slot3Button);
+                    Intrinsics.checkNotNull(activity.slot3Button);
                     activity.slot3Button.startAnimation(activity.clickAnimation);
-                    se.l_2.c(activity.popup);
+                    Intrinsics.checkNotNull(activity.popup);
                     int offset = com.applovin.exoplayer2.t0_2.c(activity.slot3Button, 2);
                     int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
-                    se.l_2.c(activity.slot3Button);
+                    Intrinsics.checkNotNull(activity.slot3Button);
                     // The y offset starts from the anchor's negated height rather than from zero.
                     int height = -activity.slot3Button.getHeight();
                     activity.popup.showAsDropDown(
@@ -51,20 +53,20 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
             case 1: {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
-                se.l_2.f(activity, "this$0");
-                se.l_2.c(activity.popup);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNull(activity.popup);
                 if (activity.popup.isShowing()) {
-                    se.l_2.c(activity.popup);
+                    Intrinsics.checkNotNull(activity.popup);
                     activity.popup.dismiss();
                 } else {
                     // Same steps as mode 0, anchored to slot 30.
                     activity.popupAnchorId = 30;
-                    se.l_2.c(activity.slot30Button);
+                    Intrinsics.checkNotNull(activity.slot30Button);
                     activity.slot30Button.startAnimation(activity.clickAnimation);
-                    se.l_2.c(activity.popup);
+                    Intrinsics.checkNotNull(activity.popup);
                     int offset = com.applovin.exoplayer2.t0_2.c(activity.slot30Button, 2);
                     int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
-                    se.l_2.c(activity.slot30Button);
+                    Intrinsics.checkNotNull(activity.slot30Button);
                     int height = -activity.slot30Button.getHeight();
                     activity.popup.showAsDropDown(
                             activity.slot30Button,
@@ -76,7 +78,7 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
             default: {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
-                se.l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleTopAction();
                 break;
             }

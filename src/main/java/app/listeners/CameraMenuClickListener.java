@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import cytanex.cubex.ui.CameraInput;
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 captures the current face. Any other index toggles the color popup for facelet 46.
@@ -26,33 +26,33 @@ public final /* synthetic */ class CameraMenuClickListener implements View.OnCli
         switch (index) {
             case 0:
                 int n = CameraInput.requestCode;
-                l_2.f(camera, "this$0");
+                Intrinsics.checkNotNullParameter(camera, "this$0");
                 camera.captureFace();
                 return;
             default:
                 n = CameraInput.requestCode;
-                l_2.f(camera, "this$0");
+                Intrinsics.checkNotNullParameter(camera, "this$0");
                 PopupWindow n2 = camera.colorPopup;
-                l_2.c(n2);
+                Intrinsics.checkNotNull(n2);
                 // If the popup is already showing, a tap only closes it and leaves selectedFacelet
                 // unchanged.
                 if (n2.isShowing()) {
                     PopupWindow n3 = camera.colorPopup;
-                    l_2.c(n3);
+                    Intrinsics.checkNotNull(n3);
                     n3.dismiss();
                 } else {
                     // selectedFacelet names 46 before the popup opens.
                     camera.selectedFacelet = 46;
                     View view2 = camera.facelet46;
-                    l_2.c(view2);
+                    Intrinsics.checkNotNull(view2);
                     view2.startAnimation(camera.clickAnimation);
                     PopupWindow n4 = camera.colorPopup;
-                    l_2.c(n4);
+                    Intrinsics.checkNotNull(n4);
                     ImageView anchor = camera.facelet46;
                     int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
                     View view3 = camera.facelet46;
-                    l_2.c(view3);
+                    Intrinsics.checkNotNull(view3);
                     // The vertical offset is worked out from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int n7 = -view3.getHeight();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import cytanex.cubex.ui.CameraInput;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facelet popup toggle: mode 0 drives facelet 17, and any other mode drives facelet 44.
@@ -27,12 +27,12 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
         switch (mode) {
             case 0: {
                 PopupWindow popup = cameraInput.popupWindow;
-                Intrinsics.c(popup);
+                Intrinsics.checkNotNull(popup);
                 // A tap while the popup is open only closes it; the selected facelet stays the
                 // same.
                 if (popup.isShowing()) {
                     PopupWindow p = cameraInput.popupWindow;
-                    Intrinsics.c(p);
+                    Intrinsics.checkNotNull(p);
                     p.dismiss();
                     return;
                 } else {
@@ -40,17 +40,17 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
                     // popup applies to this facelet.
                     cameraInput.selectedFacelet = 17;
                     View anchorView = cameraInput.facelet17;
-                    Intrinsics.c(anchorView);
+                    Intrinsics.checkNotNull(anchorView);
                     // The press animation gives visual feedback on the tapped facelet before the
                     // popup covers it.
                     anchorView.startAnimation(cameraInput.pressAnimation);
                     PopupWindow p = cameraInput.popupWindow;
-                    Intrinsics.c(p);
+                    Intrinsics.checkNotNull(p);
                     ImageView view2 = cameraInput.facelet17;
                     int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
                     View anchorView2 = cameraInput.facelet17;
-                    Intrinsics.c(anchorView2);
+                    Intrinsics.checkNotNull(anchorView2);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = (-anchorView2.getHeight());
@@ -64,24 +64,24 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
             // This branch repeats the mode 0 steps for facelet 44.
             default: {
                 PopupWindow popup = cameraInput.popupWindow;
-                Intrinsics.c(popup);
+                Intrinsics.checkNotNull(popup);
                 if (popup.isShowing()) {
                     PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.c(p2);
+                    Intrinsics.checkNotNull(p2);
                     p2.dismiss();
                     return;
                 } else {
                     cameraInput.selectedFacelet = 44;
                     View anchorView = cameraInput.facelet44;
-                    Intrinsics.c(anchorView);
+                    Intrinsics.checkNotNull(anchorView);
                     anchorView.startAnimation(cameraInput.pressAnimation);
                     PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.c(p2);
+                    Intrinsics.checkNotNull(p2);
                     ImageView view2 = cameraInput.facelet44;
                     int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
                     View anchorView2 = cameraInput.facelet44;
-                    Intrinsics.c(anchorView2);
+                    Intrinsics.checkNotNull(anchorView2);
                     int negativeHeight = -anchorView2.getHeight();
                     int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
                     p2.showAsDropDown(view2, offsetX, offsetY);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import cytanex.cubex.ui.CameraInput;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facelet popup toggle: mode 0 drives facelet 18, and any other mode drives facelet 45.
@@ -27,12 +27,12 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
         switch (mode) {
             case 0: {
                 PopupWindow p = cameraInput.popupWindow;
-                Intrinsics.c(p);
+                Intrinsics.checkNotNull(p);
                 // A tap while the popup is open only closes it, and the selection is left as it
                 // was.
                 if (p.isShowing()) {
                     PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.c(p2);
+                    Intrinsics.checkNotNull(p2);
                     p2.dismiss();
                     return;
                 } else {
@@ -40,15 +40,15 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
                     // facelet 18.
                     cameraInput.selectedFacelet = 18;
                     View view2 = cameraInput.facelet18;
-                    Intrinsics.c(view2);
+                    Intrinsics.checkNotNull(view2);
                     view2.startAnimation(cameraInput.pressAnimation);
                     PopupWindow popup = cameraInput.popupWindow;
-                    Intrinsics.c(popup);
+                    Intrinsics.checkNotNull(popup);
                     ImageView peekView = cameraInput.facelet18;
                     int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
                     View view3 = cameraInput.facelet18;
-                    Intrinsics.c(view3);
+                    Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = -view3.getHeight();
@@ -62,23 +62,23 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
             // This branch repeats the mode 0 steps for facelet 45.
             default: {
                 PopupWindow p = cameraInput.popupWindow;
-                Intrinsics.c(p);
+                Intrinsics.checkNotNull(p);
                 if (p.isShowing()) {
                     PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.c(p2);
+                    Intrinsics.checkNotNull(p2);
                     p2.dismiss();
                 } else {
                     cameraInput.selectedFacelet = 45;
                     View view2 = cameraInput.facelet45;
-                    Intrinsics.c(view2);
+                    Intrinsics.checkNotNull(view2);
                     view2.startAnimation(cameraInput.pressAnimation);
                     PopupWindow popup = cameraInput.popupWindow;
-                    Intrinsics.c(popup);
+                    Intrinsics.checkNotNull(popup);
                     ImageView peekView = cameraInput.facelet45;
                     int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
                     View view3 = cameraInput.facelet45;
-                    Intrinsics.c(view3);
+                    Intrinsics.checkNotNull(view3);
                     int negativeHeight = -view3.getHeight();
                     int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
                     popup.showAsDropDown(peekView, offsetX, offsetY);

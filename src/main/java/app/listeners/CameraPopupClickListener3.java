@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import cytanex.cubex.ui.CameraInput;
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 handles facelet 19, and any other index facelet 47. Each branch closes the color popup
@@ -28,27 +28,27 @@ public final /* synthetic */ class CameraPopupClickListener3 implements View.OnC
         switch (index) {
             case 0:
                 int n = CameraInput.requestCode;
-                l_2.f(camera, "this$0");
+                Intrinsics.checkNotNullParameter(camera, "this$0");
                 PopupWindow n2 = camera.colorPopup;
-                l_2.c(n2);
+                Intrinsics.checkNotNull(n2);
                 // The visibility check comes first, so a tap while the popup is open only closes
                 // it and keeps the previous selectedFacelet.
                 if (n2.isShowing()) {
                     PopupWindow n3 = camera.colorPopup;
-                    l_2.c(n3);
+                    Intrinsics.checkNotNull(n3);
                     n3.dismiss();
                 } else {
                     camera.selectedFacelet = 19;
                     View view2 = camera.facelet19;
-                    l_2.c(view2);
+                    Intrinsics.checkNotNull(view2);
                     view2.startAnimation(camera.clickAnimation);
                     PopupWindow n4 = camera.colorPopup;
-                    l_2.c(n4);
+                    Intrinsics.checkNotNull(n4);
                     ImageView anchor = camera.facelet19;
                     int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
                     View view3 = camera.facelet19;
-                    l_2.c(view3);
+                    Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int n7 = -view3.getHeight();
@@ -58,26 +58,26 @@ public final /* synthetic */ class CameraPopupClickListener3 implements View.OnC
                 return;
             default:
                 n = CameraInput.requestCode;
-                l_2.f(camera, "this$0");
+                Intrinsics.checkNotNullParameter(camera, "this$0");
                 PopupWindow n9 = camera.colorPopup;
-                l_2.c(n9);
+                Intrinsics.checkNotNull(n9);
                 if (n9.isShowing()) {
                     PopupWindow n10 = camera.colorPopup;
-                    l_2.c(n10);
+                    Intrinsics.checkNotNull(n10);
                     n10.dismiss();
                 } else {
                     // selectedFacelet already names 47 while the popup is showing.
                     camera.selectedFacelet = 47;
                     View facelet = camera.facelet47;
-                    l_2.c(facelet);
+                    Intrinsics.checkNotNull(facelet);
                     facelet.startAnimation(camera.clickAnimation);
                     PopupWindow n11 = camera.colorPopup;
-                    l_2.c(n11);
+                    Intrinsics.checkNotNull(n11);
                     ImageView imageView = camera.facelet47;
                     int n12 = com.applovin.exoplayer2.t0_2.c(imageView, 2);
                     int n13 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n12);
                     View view4 = camera.facelet47;
-                    l_2.c(view4);
+                    Intrinsics.checkNotNull(view4);
                     int n14 = -view4.getHeight();
                     int n15 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n14, 2);
                     n11.showAsDropDown(imageView, n13, n15);

@@ -10,7 +10,7 @@ import cytanex.cubex.ui.CameraInput;
 
 import java.util.LinkedHashSet;
 
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 repaints facelet 34 from detectedColors. Any other index waits for the provider, builds
@@ -34,16 +34,16 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
             switch (index) {
                 case 0:
                     int n = CameraInput.requestCode;
-                    l_2.f(camera, "this$0");
+                    Intrinsics.checkNotNullParameter(camera, "this$0");
                     ImageView eye = camera.facelet34;
-                    l_2.c(eye);
+                    Intrinsics.checkNotNull(eye);
                     CameraInput.setFaceletColor(eye, camera.faceletColor(34, camera.detectedColors));
                     return;
                 default:
                     n = CameraInput.requestCode;
-                    l_2.f(camera, "this$0");
+                    Intrinsics.checkNotNullParameter(camera, "this$0");
                     c0.b_2 providerFuture = camera.cameraProviderFuture;
-                    l_2.c(providerFuture);
+                    Intrinsics.checkNotNull(providerFuture);
                     // get blocks until the provider future completes.
                     camera.cameraProvider = (androidx.camera.lifecycle.f_2) providerFuture.get();
                     x.c1_2.a_2 previewBuilder = new x.c1_2.a_2();
@@ -52,7 +52,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                     x.c1_2 preview = new x.c1_2(previewConfig);
                     preview.o = x.c1_2.u;
                     androidx.camera.lifecycle.f_2 provider = camera.cameraProvider;
-                    l_2.c(provider);
+                    Intrinsics.checkNotNull(provider);
                     LinkedHashSet<x.o_2> cameraFilters;
                     x.r_2 cameraSelector;
                     // The first selector is preferred and the second is tried only if the first is
@@ -64,7 +64,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                         cameraSelector = new x.r_2(0);
                     } else {
                         androidx.camera.lifecycle.f_2 fallbackProvider = camera.cameraProvider;
-                        l_2.c(fallbackProvider);
+                        Intrinsics.checkNotNull(fallbackProvider);
                         if (!fallbackProvider.c(x.r_2.b)) {
                             Toast.makeText(camera, camera.getString(R.string.no_camera), 0).show();
                             camera.finish();
@@ -91,7 +91,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                     // With no previewView, the preview gets a null surface provider.
                     preview.E(pv != null ? pv.getSurfaceProvider() : null);
                     androidx.camera.lifecycle.f_2 boundProvider = camera.cameraProvider;
-                    l_2.c(boundProvider);
+                    Intrinsics.checkNotNull(boundProvider);
                     // Preview and analysis are bound in one call to the activity's lifecycle, and
                     // the result is kept in boundCamera.
                     camera.boundCamera = boundProvider.a(camera, cameraSelector, preview, imageAnalysis);

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cytanex.cubex.ui.VCube;
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class DialogDismissClickListener2 implements View.OnClickListener {
     public final /* synthetic */ VCube cube;
@@ -18,7 +18,7 @@ public final /* synthetic */ class DialogDismissClickListener2 implements View.O
     @Override
     public final void onClick(View view) {
         int n = VCube.requestCode;
-        l_2.f(this.cube, "this$0");
+        Intrinsics.checkNotNullParameter(this.cube, "this$0");
         // Dismiss is skipped while the activity is finishing, and a click does nothing else.
         if (!this.cube.isFinishing()) {
             this.dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
@@ -84,7 +86,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
 
 
                     // Управление
-                    if (se.l_2.a(cameraInput.currentFace, "GREEN")) {
+                    if (Intrinsics.areEqual(cameraInput.currentFace, "GREEN")) {
                         if (!cameraInput.greenTopLeftLocked) {
                             cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 0));
                         }
@@ -111,7 +113,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new RedLeftStickerRunnable(cameraInput, 1));
                         }
 
-                    } else if (se.l_2.a(cameraInput.currentFace, "ORANGE")) {
+                    } else if (Intrinsics.areEqual(cameraInput.currentFace, "ORANGE")) {
                         if (!cameraInput.orangeTopLeftLocked) {
                             cameraInput.runOnUiThread(new CameraInputRunnable(cameraInput, 2));
                         }
@@ -136,7 +138,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                         if (!cameraInput.orangeBottomRightLocked) {
                             cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 0));
                         }
-                    } else if (se.l_2.a(cameraInput.currentFace, "BLUE")) {
+                    } else if (Intrinsics.areEqual(cameraInput.currentFace, "BLUE")) {
                         if (!cameraInput.blueTopLeftLocked) {
                             cameraInput.runOnUiThread(new BlueTopLeftStickerRunnable(cameraInput, 0));
                         }
@@ -163,7 +165,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 0));
                         }
 
-                    } else if (se.l_2.a(cameraInput.currentFace, "RED")) {
+                    } else if (Intrinsics.areEqual(cameraInput.currentFace, "RED")) {
                         if (!cameraInput.redTopLeftLocked) {
                             cameraInput.runOnUiThread(new RedTopLeftStickerRunnable(cameraInput, 1));
                         }
@@ -191,7 +193,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new RedBottomRightStickerRunnable(cameraInput, 0));
                         }
 
-                    } else if (se.l_2.a(cameraInput.currentFace, "YELLOW")) {
+                    } else if (Intrinsics.areEqual(cameraInput.currentFace, "YELLOW")) {
                         if (!cameraInput.yellowTopLeftLocked) {
                             cameraInput.runOnUiThread(new x.m1_2(cameraInput, 3));
                         }
@@ -218,7 +220,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 1));
                         }
 
-                    } else if (se.l_2.a(cameraInput.currentFace, "WHITE")) {
+                    } else if (Intrinsics.areEqual(cameraInput.currentFace, "WHITE")) {
                         if (!cameraInput.whiteTopLeftLocked) {
                             cameraInput.runOnUiThread(new BlueTopLeftStickerRunnable(cameraInput, 1));
                         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -28,7 +30,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 0:
                 CameraInput cameraInput = (CameraInput) host;
                 int i = CameraInput.sharedState;
-                se.l_2.f(cameraInput, "this$0");
+                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 // The setting changes in memory before the save, so it stays set even if saving
                 // fails.
                 AppPrefs.AppSettings.cameraOption = isChecked;

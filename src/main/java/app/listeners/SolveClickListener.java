@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public final class SolveClickListener implements View.OnClickListener {
 
 
         String secondMoves = this.secondMoves;
-        se.l_2.c(secondMoves);
+        Intrinsics.checkNotNull(secondMoves);
         // Unlike firstMoves, secondMoves has no null branch.
         String[] strArray2 = ((List<String>) af.n_2.r0(secondMoves, new String[]{" "})).stream()
                 .filter(move -> move.length() > 0)
@@ -67,7 +69,7 @@ public final class SolveClickListener implements View.OnClickListener {
         } else {
             stringArray = null;
         }
-        se.l_2.c(stringArray);
+        Intrinsics.checkNotNull(stringArray);
 
         String[] moveArray = stringArray;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
 import permissions.PremiumSetup;
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches to the predefined mode. It slides the holder left, recolors the two tabs, scales both
@@ -43,11 +43,11 @@ public final /* synthetic */ class SolverModeClickListener implements View.OnCli
     @Override
     public final void onClick(View view) {
         int n = VCube.requestCode;
-        l_2.f(this.holder, "$ayHolderToAnimate");
-        l_2.f(this.scrollView, "$sv");
-        l_2.f(this.customFragment, "$custFragment");
-        l_2.f(this.predefFragment, "$preDefFragment");
-        l_2.f(this.cube, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "$ayHolderToAnimate");
+        Intrinsics.checkNotNullParameter(this.scrollView, "$sv");
+        Intrinsics.checkNotNullParameter(this.customFragment, "$custFragment");
+        Intrinsics.checkNotNullParameter(this.predefFragment, "$preDefFragment");
+        Intrinsics.checkNotNullParameter(this.cube, "this$0");
         ViewPropertyAnimator p15 = this.holder.animate();
         if (p15 != null) {
             // Moving x to minus the scroll view width puts the holder one full width left of the

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -21,7 +23,7 @@ public final class VCubeCancelListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = VCube.sharedState;
         VCube activity = cube;
-        se.l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AlertDialog alert = dialog;
         // No dismiss is attempted on a finishing activity.
         if (!activity.isFinishing()) alert.dismiss();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +30,9 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
             case 0:
                 int i = VCube.sharedState;
                 VCube activity = cube;
-                se.l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View btn = activity.playButton;
-                se.l_2.c(btn);
+                Intrinsics.checkNotNull(btn);
                 // The play button is disabled first, so a second tap cannot start playback twice
                 // while this runs.
                 btn.setEnabled(false);
@@ -42,7 +44,7 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
                 activity.runOnUiThread(new UiUpdateRunnable(activity, 8));
                 androidx.activity.n_2.e(activity.playButton, 0.1f, 150L);
                 ImageView ic = activity.playButton;
-                se.l_2.c(ic);
+                Intrinsics.checkNotNull(ic);
                 // The stop icon is swapped in between the two animation calls on the button.
                 ic.setImageResource(R.drawable.stop);
                 androidx.activity.n_2.e(activity.playButton, 0.3f, 150L);
@@ -54,7 +56,7 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
             default:
                 int n = VCube.sharedState;
                 VCube current = cube;
-                se.l_2.f(current, "this$0");
+                Intrinsics.checkNotNullParameter(current, "this$0");
                 AlertDialog openDialog = dialog;
                 if (!current.isFinishing()) openDialog.dismiss();
         }

@@ -9,7 +9,7 @@ import android.widget.PopupMenu;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
 import permissions.PremiumSetup;
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Index 0 opens the popup menu, and any other index dismisses the
@@ -31,7 +31,7 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
         switch (index) {
             case 0:
                 int n = VCube.requestCode;
-                l_2.f(cube, "this$0");
+                Intrinsics.checkNotNullParameter(cube, "this$0");
                 PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(cube, R.style.BrandedCheckBox), cube.findViewById(R.id.Veyu));
                 popupMenu.getMenuInflater().inflate(R.menu.vcubepop, popupMenu.getMenu());
                 // Menu items are addressed by position in vcubepop, so reordering that menu
@@ -48,7 +48,7 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
                 return;
             default:
                 n = VCube.requestCode;
-                l_2.f(cube, "this$0");
+                Intrinsics.checkNotNullParameter(cube, "this$0");
                 // Skipped while the activity is finishing, so then no dialog is dismissed and no
                 // ad is shown.
                 if (!cube.isFinishing()) {

@@ -1,5 +1,7 @@
 package app.surface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
                 ((r0.b_2.a_2) this.target).b(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
                 return;
             case 1:
-                se.l_2.f((QueryStub) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((QueryStub) this.target, "this$0");
                 throw null;
             case 2:
                 androidx.work.impl.background.systemalarm.c_2 commandHandler = (androidx.work.impl.background.systemalarm.c_2) this.target;
@@ -110,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 PaletteSettings paletteSettings = (PaletteSettings) this.target;
                 int paletteCode = PaletteSettings.requestCode;
-                se.l_2.f(paletteSettings, "this$0");
+                Intrinsics.checkNotNullParameter(paletteSettings, "this$0");
                 MultiplePermissionsRequester multiplePermissionsRequester = paletteSettings.permissionsRequester;
                 // With no requester nothing happens. If permission is already held, the granted
                 // path runs at once; otherwise the camera permission is requested.
@@ -127,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 VCube vCube = (VCube) this.target;
                 int cubeCode = VCube.requestCode;
-                se.l_2.f(vCube, "this$0");
+                Intrinsics.checkNotNullParameter(vCube, "this$0");
                 // Small screens shrink the top and middle views and leave extra room for the cube.
                 if (vCube.getResources().getDisplayMetrics().heightPixels < 1500) {
                     // Top view loses 30 and middle view loses 40. A missing view falls back to 30
@@ -153,48 +155,48 @@ public final class DispatchRunnable implements Runnable {
                 }
                 View view5 = vCube.cubeView;
                 Integer measuredWidth = view5 != null ? Integer.valueOf(view5.getWidth()) : null;
-                se.l_2.c(measuredWidth);
+                Intrinsics.checkNotNull(measuredWidth);
                 vCube.cubeWidth = measuredWidth;
                 View view6 = vCube.cubeView;
                 Integer measuredHeight = view6 != null ? Integer.valueOf(view6.getHeight()) : null;
-                se.l_2.c(measuredHeight);
+                Intrinsics.checkNotNull(measuredHeight);
                 // cubeHeight adds back the 30 offset, e.g. 600 + 30 = 630 on a small screen, or
                 // 600 on a large one.
                 vCube.cubeHeight = measuredHeight.intValue() + cubeOffset;
                 View view7 = vCube.cubeView;
                 Integer cubeViewHeight = view7 != null ? Integer.valueOf(view7.getHeight()) : null;
-                se.l_2.c(cubeViewHeight);
+                Intrinsics.checkNotNull(cubeViewHeight);
                 int intValue = cubeViewHeight.intValue();
                 View view8 = vCube.topView;
                 Integer topViewHeight = view8 != null ? Integer.valueOf(view8.getHeight()) : null;
-                se.l_2.c(topViewHeight);
+                Intrinsics.checkNotNull(topViewHeight);
                 // getHeight reports the last layout pass, not the params just set. For example,
                 // top 300 plus cube 600 plus 40 gives 940.
                 vCube.totalHeight = topViewHeight.intValue() + intValue + panelOffset;
                 View view9 = vCube.firstRow;
-                se.l_2.c(view9);
+                Intrinsics.checkNotNull(view9);
                 View view10 = vCube.firstRow;
-                se.l_2.c(view10);
+                Intrinsics.checkNotNull(view10);
                 int width3 = view10.getWidth();
                 View view11 = vCube.firstRow;
-                se.l_2.c(view11);
+                Intrinsics.checkNotNull(view11);
                 // Each row is pinned to its current width and height.
                 view9.setLayoutParams(new LinearLayout.LayoutParams(width3, view11.getHeight()));
                 View view12 = vCube.secondRow;
-                se.l_2.c(view12);
+                Intrinsics.checkNotNull(view12);
                 View view13 = vCube.secondRow;
-                se.l_2.c(view13);
+                Intrinsics.checkNotNull(view13);
                 int width4 = view13.getWidth();
                 View view14 = vCube.secondRow;
-                se.l_2.c(view14);
+                Intrinsics.checkNotNull(view14);
                 view12.setLayoutParams(new LinearLayout.LayoutParams(width4, view14.getHeight()));
                 View view15 = vCube.thirdRow;
-                se.l_2.c(view15);
+                Intrinsics.checkNotNull(view15);
                 View view16 = vCube.thirdRow;
-                se.l_2.c(view16);
+                Intrinsics.checkNotNull(view16);
                 int width5 = view16.getWidth();
                 View view17 = vCube.thirdRow;
-                se.l_2.c(view17);
+                Intrinsics.checkNotNull(view17);
                 view15.setLayoutParams(new LinearLayout.LayoutParams(width5, view17.getHeight()));
                 View view18 = vCube.bottomView;
                 if (view18 != null) {

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -34,8 +36,8 @@ public final class LayoutActionRunnable implements Runnable {
             case 0:
                 QueryStub queryStub = (QueryStub) target;
                 String sql = (String) payload;
-                se.l_2.f(queryStub, "this$0");
-                se.l_2.f(sql, "$sql");
+                Intrinsics.checkNotNullParameter(queryStub, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
                 throw null;
             case 1:
                 CubeTimer cubeTimer = (CubeTimer) target;
@@ -108,8 +110,8 @@ public final class LayoutActionRunnable implements Runnable {
                 final View view = (View) target;
                 final LinearLayout linearLayout = (LinearLayout) payload;
                 int classInit = VCube.classInit;
-                se.l_2.f(view, "$view");
-                se.l_2.f(linearLayout, "$innerCubeHolder");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(linearLayout, "$innerCubeHolder");
                 View layer = view.findViewById(R.id.syLayer1);
                 // The cell size starts at the current height of syLayer1 and shrinks by 1 px per
                 // pass.

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
@@ -35,9 +37,9 @@ public final class MultiTaskRunnable implements Runnable {
                 QueryStub queryStub = (QueryStub) this.owner;
                 k2.e_2 query = (k2.e_2) this.extra;
                 QueryInterceptorStub queryInterceptorStub = (QueryInterceptorStub) this.extra2;
-                se.l_2.f(queryStub, "this$0");
-                se.l_2.f(query, "$query");
-                se.l_2.f(queryInterceptorStub, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(queryStub, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(queryInterceptorStub, "$queryInterceptorProgram");
                 query.a();
                 throw null;
             case 1:

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -37,7 +39,7 @@ public final class TaskDispatcher implements Runnable {
         switch (this.type) {
             case 0:
                 w5.a_2 client = (w5.a_2) this.target;
-                se.l_2.f(client, "this$0");
+                Intrinsics.checkNotNullParameter(client, "this$0");
                 try {
                     // Lets the RemoteException handler below compile
                     if (false) {
@@ -53,13 +55,13 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 1:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                se.l_2.f(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // Nothing below runs when the future's state is already a g3.a_2.b_2. In that case
                 // this case sets no result.
                 if (!(constraintTrackingWorker.f.c instanceof g3.a_2.b_2)) {
                     String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     v2.n_2 logger = v2.n_2.e();
-                    se.l_2.e(logger, "get()");
+                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
                     String tag = i3.a_2.a;
                     // A null or empty class name fails the work at once, without asking the
                     // factory for a delegate.
@@ -71,37 +73,37 @@ public final class TaskDispatcher implements Runnable {
                         if (delegate == null) {
                             logger.a(tag, "No worker to delegate to.");
                             g3.c_2<ListenableWorker.Result> future = constraintTrackingWorker.f;
-                            se.l_2.e(future, "future");
+                            Intrinsics.checkNotNullExpressionValue(future, "future");
                             ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                             future.k(failure);
                             break;
                         } else {
                             c0_2 workManager = c0_2.c(constraintTrackingWorker.getApplicationContext());
-                            se.l_2.e(workManager, "getInstance(applicationContext)");
+                            Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
                             e3.v_2 workSpecDao = workManager.c.v();
                             String workerId = constraintTrackingWorker.getId().toString();
-                            se.l_2.e(workerId, "id.toString()");
+                            Intrinsics.checkNotNullExpressionValue(workerId, "id.toString()");
                             // If no work spec exists for this worker's id, the work fails instead
                             // of retrying.
                             e3.u_2 workSpec = workSpecDao.s(workerId);
                             if (workSpec != null) {
                                 c3.p_2 trackers = workManager.k_3;
-                                se.l_2.e(trackers, "workManagerImpl.trackers");
+                                Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                                 a3.d_2 constraintsTracker = new a3.d_2(trackers, constraintTrackingWorker);
                                 // The tracker watches only the constraints from this worker's own
                                 // spec.
                                 constraintsTracker.d(a0.n_2.i(workSpec));
                                 String uuid = constraintTrackingWorker.getId().toString();
-                                se.l_2.e(uuid, "id.toString()");
+                                Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                                 // Constraints that are unmet at this point lead to a retry, not a
                                 // failure.
                                 if (constraintsTracker.c(uuid)) {
                                     logger.a(tag, "Constraints met for delegate " + className);
                                     try {
                                         ListenableWorker currentDelegate = constraintTrackingWorker.g;
-                                        se.l_2.c(currentDelegate);
+                                        Intrinsics.checkNotNull(currentDelegate);
                                         w7.a_2<ListenableWorker.Result> startWork = currentDelegate.startWork();
-                                        se.l_2.e(startWork, "delegate!!.startWork()");
+                                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                                         // On success this case sets no result itself. The
                                         // delegate's future is handed to PairedRunnable type 5 on
                                         // the background executor.
@@ -116,11 +118,11 @@ public final class TaskDispatcher implements Runnable {
                                             if (constraintTrackingWorker.e) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.");
                                                 g3.c_2<ListenableWorker.Result> future = constraintTrackingWorker.f;
-                                                se.l_2.e(future, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 future.k(new ListenableWorker.Result.Retry());
                                             } else {
                                                 g3.c_2<ListenableWorker.Result> future = constraintTrackingWorker.f;
-                                                se.l_2.e(future, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                                                 future.k(failure);
                                             }
@@ -130,14 +132,14 @@ public final class TaskDispatcher implements Runnable {
                                 } else {
                                     logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
                                     g3.c_2<ListenableWorker.Result> future = constraintTrackingWorker.f;
-                                    se.l_2.e(future, "future");
+                                    Intrinsics.checkNotNullExpressionValue(future, "future");
                                     ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
                                     future.k(retry);
                                     break;
                                 }
                             } else {
                                 g3.c_2<ListenableWorker.Result> future = constraintTrackingWorker.f;
-                                se.l_2.e(future, "future");
+                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                 ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                                 future.k(failure);
                                 break;
@@ -148,7 +150,7 @@ public final class TaskDispatcher implements Runnable {
                         // Both end in failure.
                         logger.c(tag, "No worker to delegate to.");
                         g3.c_2<ListenableWorker.Result> future = constraintTrackingWorker.f;
-                        se.l_2.e(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                         future.k(failure);
                         break;

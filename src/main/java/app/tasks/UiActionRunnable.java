@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -35,7 +37,7 @@ public final class UiActionRunnable implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0:
-                se.l_2.f((QueryStub) target, "this$0");
+                Intrinsics.checkNotNullParameter((QueryStub) target, "this$0");
                 throw null;
             case 1:
                 KociembaSolver kociembaSolver = (KociembaSolver) target;
@@ -122,7 +124,7 @@ public final class UiActionRunnable implements Runnable {
             default:
                 GifImageView gifView = (GifImageView) target;
                 int classInit = GifImageView.classInit;
-                se.l_2.f(gifView, "this$0");
+                Intrinsics.checkNotNullParameter(gifView, "this$0");
                 Bitmap bitmap = gifView.frameBitmap;
                 // A null or recycled frameBitmap is skipped, because drawing a recycled bitmap
                 // throws.

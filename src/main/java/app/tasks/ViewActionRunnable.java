@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -45,7 +47,7 @@ public final class ViewActionRunnable implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0:
-                se.l_2.f((QueryStub) target, "this$0");
+                Intrinsics.checkNotNullParameter((QueryStub) target, "this$0");
                 throw null;
             case 1:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;

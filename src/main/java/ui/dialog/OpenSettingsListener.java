@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.gson.internal.k_2;
+import kotlin.ResultKt;
 
-import fe.v_2;
+import kotlin.Unit;
 
 import settings.AppSettings;
 
@@ -31,9 +31,9 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
             // Reached only after startActivity returns without throwing.
             AppSettings.Companion.getInstance().onExternalActivityLaunched();
 
-            v_2 unit = v_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            k_2.f(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class CoroutineHub {
 
             ((ArrayList) ownedScopes).add(new WeakReference(scope));
 
-            g0_2.x(g0_2.t(runner, scope, new LaunchCompletion())).resumeWith(fe.v_2.a);
+            g0_2.x(g0_2.t(runner, scope, new LaunchCompletion())).resumeWith(Unit.INSTANCE);
         }
     }
 }

@@ -1,0 +1,22 @@
+package cytanex.cubex.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cytanex.cubex.R;
+
+/** The home screen: a button for each screen that nothing else opens. */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+    }
+
+    private void open(int button, Class<?> activity) {
+        findViewById(button).setOnClickListener(v -> startActivity(new Intent(this, activity)));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the premium-helper SDK's shared instance (not served by any registry): the SDK's
+// ads, analytics and offers are not rebuilt, so its calls do nothing.
+package settings;
+
+public final class AppSettings {
+    public static final Companion Companion = new Companion();
+    private static final AppSettings INSTANCE = new AppSettings();
+
+    public static final class Companion {
+        public AppSettings getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public void onExternalActivityLaunched() {
+    }
+}
