@@ -1,0 +1,6 @@
+package cytanex.cubex.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CameraInput extends AppCompatActivity {
+}
