@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import cytanex.cubex.ui.SolveUI;
 
@@ -12,9 +12,9 @@ import cytanex.cubex.ui.SolveUI;
  */
 public final class DismissDialogListener implements View.OnClickListener {
     public final SolveUI solveUi;
-    public final j_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(SolveUI solveUi, j_2 dialog) {
+    public DismissDialogListener(SolveUI solveUi, AlertDialog dialog) {
         this.solveUi = solveUi;
         this.dialog = dialog;
     }

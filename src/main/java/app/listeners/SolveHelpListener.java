@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
-import support.Animations.AnimationFlagListener;
+import app.cubex.input.PatternUtils.AnimationFlagListener;
 
 /**
  * Steps the solve screen's three-page help. Finishing it marks the help as seen.
@@ -19,9 +19,9 @@ public final class SolveHelpListener implements View.OnClickListener {
     public final LinearLayout pager;
     public final TextView nextButton;
     public final TextView doneButton;
-    public final androidx.appcompat.app.j_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SolveHelpListener(SolveUI solveUi, AnimationFlagListener page, TextView counter, LinearLayout pager, TextView nextButton, TextView doneButton, androidx.appcompat.app.j_2 dialog) {
+    public SolveHelpListener(SolveUI solveUi, AnimationFlagListener page, TextView counter, LinearLayout pager, TextView nextButton, TextView doneButton, androidx.appcompat.app.AlertDialog dialog) {
         this.solveUi = solveUi;
         this.page = page;
         this.counter = counter;

@@ -34,7 +34,7 @@ public final class SolveMenuListener implements PopupMenu.OnMenuItemClickListene
             ClipboardManager clipboard =
                     (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // The solution's moves are joined with single spaces into one plain-text clip.
-            ClipData clip = ClipData.newPlainText("Solution", TextUtils.join(" ", activity.solution));
+            ClipData clip = ClipData.newPlainText("Solution", TextUtils.join(" ", activity.moves));
             clipboard.setPrimaryClip(clip);
             Toast.makeText(activity, activity.getResources().getString(R.string.clipboard), Toast.LENGTH_SHORT).show();
         } else if (itemId == R.id.SetSpeed) {

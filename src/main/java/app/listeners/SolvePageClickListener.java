@@ -39,14 +39,14 @@ public final class SolvePageClickListener implements View.OnClickListener {
         // one page.
         if (!this.state.running) {
             View v1 = this.pageLayout;
-            if (solveUI3.currentPage == 2) {
+            if (solveUI3.helpPage == 2) {
                 String s1 = solveUI3.getResources().getString(R.string.next);
                 this.nextLabel.setText(s1);
                 this.counterLabel.setText("2/3");
             }
             else {
                 // Only pages 2 and 1 step back; a click on page 0 does nothing.
-                if (solveUI3.currentPage != 1) {
+                if (solveUI3.helpPage != 1) {
                     return;
                 }
                 tv1 = this.counterLabel;
@@ -58,8 +58,8 @@ public final class SolvePageClickListener implements View.OnClickListener {
 
             ViewPropertyAnimator animate = v1.animate();
             // Shift first, then decrement: page 2 becomes 1 ("2/3") and page 1 becomes 0 ("1/3").
-            animate.xBy(solveUI3.pageOffset).setDuration(350).start();
-            solveUI3.currentPage--;
+            animate.xBy(solveUI3.pageWidth).setDuration(350).start();
+            solveUI3.helpPage--;
         }
     }
 }

@@ -28,9 +28,9 @@ public final class SpeedDialogDismissListener implements DialogInterface.OnDismi
         }
         // The cube in the page gets the new duration even if saving failed, because save errors
         // are only logged.
-        this.solveUI.webView.evaluateJavascript("cube.setDuration(" + AppPrefs.AppSettings.animationDuration + ");", null);
+        this.solveUI.cubeView.evaluateJavascript("cube.setDuration(" + AppPrefs.AppSettings.animationDuration + ");", null);
         // startPlay is called again only while playing, so a paused solve stays paused.
-        if (this.solveUI.isPlaying) {
+        if (this.solveUI.playing) {
             this.solveUI.startPlay(null);
         }
     }

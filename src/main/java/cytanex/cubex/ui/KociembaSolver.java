@@ -3,4 +3,5 @@ package cytanex.cubex.ui;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class KociembaSolver extends AppCompatActivity {
+    public static boolean searchActive;
 }

@@ -1,6 +1,6 @@
 package cytanex.cubex.utils;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import camera.ResumeRunnable;
 
@@ -9,9 +9,8 @@ import cubing.PageFinishedRunnable;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SolverScriptTask;
 
-import text.Encodings;
-import text.StringReplacer;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -21,7 +20,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.ExtraTwistRunnable;
-import androidx.activity.TextViewAnimations;
 import androidx.activity.ViewAnimations;
 import androidx.appcompat.app.ScriptEvalRunnable;
 import androidx.appcompat.widget.FinishRunnable;
@@ -33,11 +31,9 @@ import app.surface.UiUpdateRunnable;
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.VCube;
 
-import core.UnitResult;
 
-import collections.CollectionUtils;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import render.RefreshRunnable;
 
@@ -74,10 +70,10 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public boolean showSteps;
     public boolean waitingForQueue;
     public boolean waitingForResult;
-    public ActionCallback<UnitResult> onMoveStep;
+    public ActionCallback onMoveStep;
     public ArrayList moveList;
-    public ActionCallback<UnitResult> onSolveStart;
-    public ActionCallback<UnitResult> onReset;
+    public ActionCallback onSolveStart;
+    public ActionCallback onReset;
 
     public CubeWebViewClient(
             VCube vCube, WebView webView, ProgressBar progressBar, int pendingIndex) {
@@ -98,7 +94,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         evalResult = null;
         pendingValue = "";
         moveList = new ArrayList<>();
-        // onReset is still NoOpReset here, so this call only returns UnitResult.VALUE.
+        // onReset is still NoOpReset here, so this call only returns Unit.INSTANCE.
         ActionCallback actionCallback = onReset;
         actionCallback.invoke();
         String filesPath = vCube.getFilesDir().getPath();
@@ -157,13 +153,13 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         String color6;
         // A custom palette needs at least six entries in colorHexes. They fill the top, bottom,
         // left, right, front and back slots in that order.
-        if (Config.AppSettings.customColors) {
-            color1 = (String) Config.Palette.colorHexes.get(0);
-            color2 = (String) Config.Palette.colorHexes.get(1);
-            color3 = (String) Config.Palette.colorHexes.get(2);
-            color4 = (String) Config.Palette.colorHexes.get(3);
-            color5 = (String) Config.Palette.colorHexes.get(4);
-            color6 = (String) Config.Palette.colorHexes.get(5);
+        if (AppPrefs.AppSettings.useCustomColors) {
+            color1 = (String) AppPrefs.Palette.colorHexes.get(0);
+            color2 = (String) AppPrefs.Palette.colorHexes.get(1);
+            color3 = (String) AppPrefs.Palette.colorHexes.get(2);
+            color4 = (String) AppPrefs.Palette.colorHexes.get(3);
+            color5 = (String) AppPrefs.Palette.colorHexes.get(4);
+            color6 = (String) AppPrefs.Palette.colorHexes.get(5);
         } else {
             color1 = "#00AA00";
             color2 = "#FF6600";
@@ -184,6 +180,8 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                         + "index.html");
         cubeWebView.setBackgroundColor(0);
         cubeWebView.getSettings().setJavaScriptEnabled(true);
+        // The page is read from the files folder, which a WebView may not read by default (API 30 on).
+        cubeWebView.getSettings().setAllowFileAccess(true);
         // Registering this instance is what makes onPageFinished fire for the page.
         cubeWebView.setWebViewClient(this);
     }
@@ -247,7 +245,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
      * 500 or 800 give 0, any other value gives 10.
      */
     public static int getSolveDelay() {
-        int speed = Config.AppSettings.speed;
+        int speed = AppPrefs.AppSettings.speed;
         if (speed != 85) {
             return speed != 200 ? (speed == 500 || speed == 800) ? 0 : 10 : 7;
         }
@@ -395,7 +393,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         }
         // All double quotes are stripped, so a quoted string result comes back as bare text.
         String replace =
-                StringReplacer.replace(this.evalResult, "\"", "", false);
+                StringsKt.replace(this.evalResult, "\"", "", false);
         return replace;
     }
 
@@ -412,10 +410,10 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             // The array is copied first, so later changes to the caller's array do not alter the
             // recorded moves.
             moveList =
-                    CollectionUtils.toList(
-                            ArrayUtils.asList(
+                    new ArrayList<>(
+                            ArraysKt.asList(
                                     Arrays.copyOf(algorithm, algorithm.length)));
-            showSteps = Config.AppSettings.stepsEnabled;
+            showSteps = AppPrefs.AppSettings.stepsEnabled;
         }
         if (!skipDelay) {
             PatternUtils.pause(450);
@@ -429,10 +427,10 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             }
             // A double turn needs one extra twist.
             if (algorithm[i].length() > 1 && algorithm[i].charAt(1) == '2') {
-                PatternUtils.pause(Config.AppSettings.speed + getSolveDelay());
+                PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
                 vCube.runOnUiThread(new ExtraTwistRunnable(this, 10));
             }
-            PatternUtils.pause(Config.AppSettings.speed + getSolveDelay());
+            PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
             vCube.runOnUiThread(new UiUpdateRunnable(this, 9));
         }
         // pendingValue must be set before polling starts, because onReceiveValue ends the wait
@@ -473,13 +471,13 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             String color4;
             String color5;
             String color6;
-            if (Config.AppSettings.customColors) {
-                color1 = (String) Config.Palette.colorHexes.get(0);
-                color2 = (String) Config.Palette.colorHexes.get(1);
-                color3 = (String) Config.Palette.colorHexes.get(2);
-                color4 = (String) Config.Palette.colorHexes.get(3);
-                color5 = (String) Config.Palette.colorHexes.get(4);
-                color6 = (String) Config.Palette.colorHexes.get(5);
+            if (AppPrefs.AppSettings.useCustomColors) {
+                color1 = (String) AppPrefs.Palette.colorHexes.get(0);
+                color2 = (String) AppPrefs.Palette.colorHexes.get(1);
+                color3 = (String) AppPrefs.Palette.colorHexes.get(2);
+                color4 = (String) AppPrefs.Palette.colorHexes.get(3);
+                color5 = (String) AppPrefs.Palette.colorHexes.get(4);
+                color6 = (String) AppPrefs.Palette.colorHexes.get(5);
             } else {
                 color1 = "#00AA00";
                 color2 = "#FF6600";
@@ -514,19 +512,19 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             byte[] buffer = new byte[open.available()];
             open.read(buffer);
             open.close();
-            String template = new String(buffer, Encodings.CHARSET);
+            String template = new String(buffer, Charsets.UTF_8);
             String withColor1 =
-                    StringReplacer.replace(template, "<color1>", topColor, false);
+                    StringsKt.replace(template, "<color1>", topColor, false);
             String withColor2 =
-                    StringReplacer.replace(withColor1, "<color2>", bottomColor, false);
+                    StringsKt.replace(withColor1, "<color2>", bottomColor, false);
             String withColor3 =
-                    StringReplacer.replace(withColor2, "<color3>", leftColor, false);
+                    StringsKt.replace(withColor2, "<color3>", leftColor, false);
             String withColor4 =
-                    StringReplacer.replace(withColor3, "<color4>", rightColor, false);
+                    StringsKt.replace(withColor3, "<color4>", rightColor, false);
             String withColor5 =
-                    StringReplacer.replace(withColor4, "<color5>", frontColor, false);
+                    StringsKt.replace(withColor4, "<color5>", frontColor, false);
             String withColor6 =
-                    StringReplacer.replace(withColor5, "<color6>", backColor, false);
+                    StringsKt.replace(withColor5, "<color6>", backColor, false);
             FileOutputStream fileOutputStream =
                     new FileOutputStream(
                             vCube.getFilesDir().getPath()
@@ -536,7 +534,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                                     + "styles"
                                     + File.separator
                                     + "cube.css");
-            Charset charset = Encodings.CHARSET;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = withColor6.getBytes(charset);
             fileOutputStream.write(bytes);
             fileOutputStream.flush();
@@ -575,10 +573,10 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                 solutionIterator.search(25, presolveCycleSpeed, convert);
         KociembaSolver.searchActive = true;
         String algorithm =
-                StringUtils.trim(StringReplacer.replace(search, "  ", " ", false)).toString();
+                StringsKt.trim(StringsKt.replace(search, "  ", " ", false)).toString();
         // invertAlg receives the token count together with the space-separated algorithm.
         String inverted =
-                PatternUtils.invertAlg(StringUtils.split(algorithm, new String[]{" "}).size(), algorithm);
+                PatternUtils.reverseMoves(StringsKt.split(algorithm, new String[]{" "}, false, 0).size(), algorithm);
         return inverted;
     }
 
@@ -604,9 +602,9 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             textView3.setEnabled(true);
             View stopView = vCube.stopButton;
             stopView.setEnabled(true);
-            TextViewAnimations.animateAlpha(vCube.playButton, 1.0f, 200L);
-            TextViewAnimations.animateAlpha(vCube.resetButton, 1.0f, 200L);
-            TextViewAnimations.animateAlpha(vCube.nextButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.playButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.resetButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.nextButton, 1.0f, 200L);
             ViewAnimations.animateAlpha(vCube.stopButton, 1.0f, 200L);
             this.webView.animate().alpha(1.0f).setDuration(300L).start();
         }
@@ -630,6 +628,13 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                 && Objects.equals(this.pendingValue, arg)) {
             this.waitingForQueue = false;
             this.pendingValue = "";
+        }
+    }
+
+    /** Puts the web cube in the given 54-letter state; an empty state leaves it as it is. */
+    public final void onReset(String state) {
+        if (state.length() != 0) {
+            webView.evaluateJavascript("cube.setState('" + state + "');", null);
         }
     }
 }

@@ -1,20 +1,20 @@
 package cytanex.cubex.utils;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared default for callbacks that should do nothing; invoke only returns UnitResult.VALUE.
+ * Shared default for callbacks that should do nothing; invoke only returns Unit.INSTANCE.
  */
-public final class NoOpReset extends FunctionBase implements ActionCallback {
+public final class NoOpReset extends Lambda implements ActionCallback {
     public static final NoOpReset INSTANCE = new NoOpReset(0);
 
     @Override
     public final Object invoke() {
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     public NoOpReset(int arity) {

@@ -1,20 +1,20 @@
 package cytanex.cubex.utils;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared default for callbacks that should do nothing; invoke only returns UnitResult.VALUE.
+ * Shared default for callbacks that should do nothing; invoke only returns Unit.INSTANCE.
  */
-public final class NoOpSolveStart extends FunctionBase implements ActionCallback {
+public final class NoOpSolveStart extends Lambda implements ActionCallback {
     public static final NoOpSolveStart INSTANCE = new NoOpSolveStart(0);
 
     @Override
     public final Object invoke() {
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     public NoOpSolveStart(int arity) {

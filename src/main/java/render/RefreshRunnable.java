@@ -1,0 +1,19 @@
+package render;
+
+import cytanex.cubex.utils.CubeWebViewClient;
+
+/** Reloads the web cube page, which starts solved with the colours of cube.css. */
+public final class RefreshRunnable implements Runnable {
+    public final CubeWebViewClient client;
+    public final int kind;
+
+    public RefreshRunnable(CubeWebViewClient client, int kind) {
+        this.client = client;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        client.webView.reload();
+    }
+}
