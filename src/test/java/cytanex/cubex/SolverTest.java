@@ -1,16 +1,30 @@
 package cytanex.cubex;
 
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import app.cubex.input.CoroutineHub;
+import app.cubex.input.PatternUtils;
 import app.support.MiscUtils;
 import cube.solver.CharTable;
 import cube.solver.CubeSolver;
+import cytanex.cubex.ui.MainActivity;
 
 import static org.junit.Assert.*;
 
+@RunWith(RobolectricTestRunner.class)
 public class SolverTest {
 
     static final String SOLVED = "gggggggggooooooooobbbbbbbbbrrrrrrrrryyyyyyyyywwwwwwwww";
@@ -59,5 +73,43 @@ public class SolverTest {
             }
             solve(scramble.toString());
         }
+    }
+
+    @Test
+    public void findSolutionTurnsBackAFaceEnteredTurnedAndRefusesAnImpossibleCube() {
+        String state = apply(SOLVED, "F R' U2 B L D' R2 U F' L2 B' D R U' L B2 F D2 R' U");
+        char[] c = state.toCharArray();
+        // the front face's stickers entered a quarter turn round
+        String turned = "" + c[6] + c[3] + c[0] + c[7] + c[4] + c[1] + c[8] + c[5] + c[2] + state.substring(9);
+        assertEquals(state, PatternUtils.findSolution(turned));
+        // one edge flipped
+        char[] flipped = state.toCharArray();
+        char t = flipped[1];
+        flipped[1] = flipped[41];
+        flipped[41] = t;
+        assertNull(PatternUtils.findSolution(new String(flipped)));
+    }
+
+    @Test
+    public void launcherRunsTheTaskOffTheCallingThread() throws InterruptedException {
+        CountDownLatch ran = new CountDownLatch(1);
+        Thread caller = Thread.currentThread();
+        CoroutineHub.launcher.launch(() -> {
+            if (Thread.currentThread() != caller) {
+                ran.countDown();
+            }
+        });
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void patternExistsDialogNamesThePatternAndCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PatternUtils.showPatternExistsDialog(activity, null, "Spiral");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("This pattern is already saved as 'Spiral'.",
+                ((TextView) dialog.findViewById(R.id.Message)).getText().toString());
+        dialog.findViewById(R.id.Butt2).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package app.cubex.input;
 
-import com.android.billingclient.api.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class CoroutineHub {
 
             ((ArrayList) ownedScopes).add(new WeakReference(scope));
 
-            g0_2.x(g0_2.t(runner, scope, new LaunchCompletion())).resumeWith(Unit.INSTANCE);
+            IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(runner, scope, new LaunchCompletion())).resumeWith(Unit.INSTANCE);
         }
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissDialogListener implements View.OnClickListener {
     public final Context activity;
-    public final j_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(AppCompatActivity activity, j_2 dialog) {
+    public DismissDialogListener(AppCompatActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
