@@ -1,6 +1,6 @@
 package permissions;
 
-import af.j_2;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,11 +17,11 @@ import cytanex.cubex.ui.MainActivity;
 
 import java.util.List;
 
-import app.dialogs.m_2;
-import app.dialogs.n_2;
+import app.dialogs.RateBarStyle;
+import app.dialogs.SupportEmailContainer;
 import app.dialogs.q_2;
 
-import se.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import zc.k_2;
 import zc.x_2;
@@ -49,7 +49,7 @@ public final class PremiumSetup {
             throw new IllegalStateException("Main button color is mandatory".toString());
         }
 
-        m_2 rateBarStyle = new m_2(
+        RateBarStyle rateBarStyle = new RateBarStyle(
                 mainColor.intValue(),
                 null,
                 null,
@@ -62,15 +62,15 @@ public final class PremiumSetup {
 
         String vipSupportEmail = application.getString(R.string.ph_support_email_vip);
 
-        n_2 supportEmails = null;
+        SupportEmailContainer supportEmails = null;
 
         // The two constants always differ, so this branch always runs. It throws
-        // IllegalStateException when j_2.R holds for either support email.
+        // IllegalStateException when either support email is blank.
         if (bd.b_2.e_2.STARS != bd.b_2.e_2.THUMBSUP) {
-            if (j_2.R(supportEmail) || j_2.R(vipSupportEmail)) {
+            if (StringsKt.isBlank(supportEmail) || StringsKt.isBlank(vipSupportEmail)) {
                 throw new IllegalStateException(("Support emails are mandatory when rate type is : " + bd.b_2.e_2.STARS.name()).toString());
             }
-            supportEmails = new n_2(supportEmail, vipSupportEmail);
+            supportEmails = new SupportEmailContainer(supportEmail, vipSupportEmail);
         }
 
         // Set rate type
@@ -79,8 +79,8 @@ public final class PremiumSetup {
         configBuilder.b.put(bd.b_2.w.a, q_2.b_2.VALIDATE_INTENT.name());
 
         if (supportEmails != null) {
-            configBuilder.a(bd.b_2.m0, supportEmails.a);
-            configBuilder.a(bd.b_2.n0, supportEmails.b);
+            configBuilder.a(bd.b_2.m0, supportEmails.supportEmail);
+            configBuilder.a(bd.b_2.n0, supportEmails.vipSupportEmail);
         }
 
         // Map b holds string values, so the number is stored as text.
@@ -297,7 +297,7 @@ public final class PremiumSetup {
         instance.l.g = true;
 
         x_2 callbacks = new x_2(instance, offer);
-        String activityName = a0_2.a(appCompatActivity.getClass()).c();
+        String activityName = Reflection.getOrCreateKotlinClass(appCompatActivity.getClass()).getSimpleName();
 
         appCompatActivity.getApplication().registerActivityLifecycleCallbacks(
                 new d_2(appCompatActivity, activityName, callbacks)
