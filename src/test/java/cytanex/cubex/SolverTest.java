@@ -55,6 +55,7 @@ public class SolverTest {
 
     @Test
     public void solvesEachStage() {
+        solve("");                                           // solved already
         solve("D R");                                        // cross only
         solve("R U' R'");                                    // one pair
         solve("R U2 R' U' R U' R'");                         // top face only
