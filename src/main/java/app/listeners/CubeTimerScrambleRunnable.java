@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.tasks.LayoutActionRunnable;
 import cytanex.cubex.ui.CubeTimer;
-import cytanex.cubex.ui.CubeTimer$ScrambleTask;
+import cytanex.cubex.ui.CubeTimer.ScrambleTask;
 import cytanex.cubex.ui.Help;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final /* synthetic */ class CubeTimerScrambleRunnable implements Runnable
                     CubeTimer.applyMove((String)it.next(), cubeConfig);
                 }
                 timer.runOnUiThread(new LayoutActionRunnable(timer, 1, cubeConfig));
-                timer.runOnUiThread(new CubeTimer$ScrambleTask(timer));
+                timer.runOnUiThread(new ScrambleTask(timer));
         }
     }
 }

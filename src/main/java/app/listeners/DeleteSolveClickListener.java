@@ -46,6 +46,12 @@ public final class DeleteSolveClickListener implements View.OnClickListener
                 stats.archive.Penalities.remove(j);
                 stats.archive.Dates.remove(j);
                 stats.archive.DNFs.remove(j);
+            } else {
+                // No solve has this date: nothing is removed.
+                if (!stats.isFinishing()) {
+                    dialog.dismiss();
+                }
+                return;
             }
             break;
         }
@@ -63,8 +69,8 @@ public final class DeleteSolveClickListener implements View.OnClickListener
         stats.solveList.removeViewAt(j);
         // With no solves left, a placeholder text fills the scroll view's height.
         if (stats.archive.TotalSolves == 0) {
-            ScrollView child = (ScrollView) stats.findViewById(R.id_2.scrollView1);
-            LinearLayout child1 = (LinearLayout) stats.findViewById(R.id_2.Aysha);
+            ScrollView child = (ScrollView) stats.findViewById(R.id.scrollView1);
+            LinearLayout child1 = (LinearLayout) stats.findViewById(R.id.Aysha);
             child1.removeViewAt(2);
             TextView statsHeaderText = new TextView(stats);
             statsHeaderText.setLayoutParams(

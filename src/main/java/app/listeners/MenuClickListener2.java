@@ -42,7 +42,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The calibration entry is dropped once calibration is running or done. That
                 // removal is why the disabled item's index below changes.
                 if (cameraInput.calibrated || cameraInput.calibrating) {
-                    popupMenu.getMenu().removeItem(R.id_2.CalibrateLaunch);
+                    popupMenu.getMenu().removeItem(R.id.CalibrateLaunch);
                 }
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(cameraInput, 0));
                 Float panelX = null;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.cubex.input.CopyButtonTouchListener;
 import app.surface.ScrambleTouchAction;
-import app.views.CubeStateRunnable;
+import app.tasks.LayoutActionRunnable;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CubeTimer;
 
@@ -65,98 +65,98 @@ public final class ScrambleDialogRunnable implements Runnable
 
                 // These views are stored on cubeTimer so other code can update them while the
                 // dialog is open.
-                cubeTimer.newButton = activity.findViewById(R.id_2.NewButton);
-                cubeTimer.progressBar = activity.findViewById(R.id_2.progressBar);
-                cubeTimer.algorithmLabel = activity.findViewById(R.id_2.AlgorithmLabel);
+                cubeTimer.newButton = activity.findViewById(R.id.NewButton);
+                cubeTimer.progressBar = activity.findViewById(R.id.progressBar);
+                cubeTimer.algorithmLabel = activity.findViewById(R.id.AlgorithmLabel);
                 // Text sizes are in sp (unit 2), and style 1 is bold.
                 cubeTimer.algorithmLabel.setTextSize(2, 15);
                 cubeTimer.algorithmLabel.setTypeface(cubeTimer.typeface, 1);
                 // A scrolling movement method lets a long algorithm scroll inside its label.
                 cubeTimer.algorithmLabel.setMovementMethod(new ScrollingMovementMethod());
 
-                title = activity.findViewById(R.id_2.Tit);
+                title = activity.findViewById(R.id.Tit);
                 title.setTextSize(2, 18);
                 title.setTypeface(cubeTimer.typeface, 1);
 
-                actionText = activity.findViewById(R.id_2.copytext);
+                actionText = activity.findViewById(R.id.copytext);
                 actionText.setTextSize(2, 12);
                 actionText.setTypeface(cubeTimer.typeface, 1);
 
-                note = activity.findViewById(R.id_2.newtext);
+                note = activity.findViewById(R.id.newtext);
                 note.setTextSize(2, 12);
                 note.setTypeface(cubeTimer.typeface, 1);
 
                 // There are 54 sticker views, and field stickerN is always bound to id s_N.
-                cubeTimer.sticker1 = activity.findViewById(R.id_2.s_1);
-                cubeTimer.sticker2 = activity.findViewById(R.id_2.s_2);
-                cubeTimer.sticker3 = activity.findViewById(R.id_2.s_3);
-                cubeTimer.sticker4 = activity.findViewById(R.id_2.s_4);
-                cubeTimer.sticker5 = activity.findViewById(R.id_2.s_5);
-                cubeTimer.sticker6 = activity.findViewById(R.id_2.s_6);
-                cubeTimer.sticker7 = activity.findViewById(R.id_2.s_7);
-                cubeTimer.sticker8 = activity.findViewById(R.id_2.s_8);
-                cubeTimer.sticker9 = activity.findViewById(R.id_2.s_9);
+                cubeTimer.sticker1 = activity.findViewById(R.id.s_1);
+                cubeTimer.sticker2 = activity.findViewById(R.id.s_2);
+                cubeTimer.sticker3 = activity.findViewById(R.id.s_3);
+                cubeTimer.sticker4 = activity.findViewById(R.id.s_4);
+                cubeTimer.sticker5 = activity.findViewById(R.id.s_5);
+                cubeTimer.sticker6 = activity.findViewById(R.id.s_6);
+                cubeTimer.sticker7 = activity.findViewById(R.id.s_7);
+                cubeTimer.sticker8 = activity.findViewById(R.id.s_8);
+                cubeTimer.sticker9 = activity.findViewById(R.id.s_9);
 
-                cubeTimer.sticker10 = activity.findViewById(R.id_2.s_10);
-                cubeTimer.sticker11 = activity.findViewById(R.id_2.s_11);
-                cubeTimer.sticker12 = activity.findViewById(R.id_2.s_12);
-                cubeTimer.sticker13 = activity.findViewById(R.id_2.s_13);
-                cubeTimer.sticker14 = activity.findViewById(R.id_2.s_14);
-                cubeTimer.sticker15 = activity.findViewById(R.id_2.s_15);
-                cubeTimer.sticker16 = activity.findViewById(R.id_2.s_16);
-                cubeTimer.sticker17 = activity.findViewById(R.id_2.s_17);
-                cubeTimer.sticker18 = activity.findViewById(R.id_2.s_18);
+                cubeTimer.sticker10 = activity.findViewById(R.id.s_10);
+                cubeTimer.sticker11 = activity.findViewById(R.id.s_11);
+                cubeTimer.sticker12 = activity.findViewById(R.id.s_12);
+                cubeTimer.sticker13 = activity.findViewById(R.id.s_13);
+                cubeTimer.sticker14 = activity.findViewById(R.id.s_14);
+                cubeTimer.sticker15 = activity.findViewById(R.id.s_15);
+                cubeTimer.sticker16 = activity.findViewById(R.id.s_16);
+                cubeTimer.sticker17 = activity.findViewById(R.id.s_17);
+                cubeTimer.sticker18 = activity.findViewById(R.id.s_18);
 
-                cubeTimer.sticker19 = activity.findViewById(R.id_2.s_19);
-                cubeTimer.sticker20 = activity.findViewById(R.id_2.s_20);
-                cubeTimer.sticker21 = activity.findViewById(R.id_2.s_21);
-                cubeTimer.sticker22 = activity.findViewById(R.id_2.s_22);
-                cubeTimer.sticker23 = activity.findViewById(R.id_2.s_23);
-                cubeTimer.sticker24 = activity.findViewById(R.id_2.s_24);
-                cubeTimer.sticker25 = activity.findViewById(R.id_2.s_25);
-                cubeTimer.sticker26 = activity.findViewById(R.id_2.s_26);
-                cubeTimer.sticker27 = activity.findViewById(R.id_2.s_27);
+                cubeTimer.sticker19 = activity.findViewById(R.id.s_19);
+                cubeTimer.sticker20 = activity.findViewById(R.id.s_20);
+                cubeTimer.sticker21 = activity.findViewById(R.id.s_21);
+                cubeTimer.sticker22 = activity.findViewById(R.id.s_22);
+                cubeTimer.sticker23 = activity.findViewById(R.id.s_23);
+                cubeTimer.sticker24 = activity.findViewById(R.id.s_24);
+                cubeTimer.sticker25 = activity.findViewById(R.id.s_25);
+                cubeTimer.sticker26 = activity.findViewById(R.id.s_26);
+                cubeTimer.sticker27 = activity.findViewById(R.id.s_27);
 
-                cubeTimer.sticker28 = activity.findViewById(R.id_2.s_28);
-                cubeTimer.sticker29 = activity.findViewById(R.id_2.s_29);
-                cubeTimer.sticker30 = activity.findViewById(R.id_2.s_30);
-                cubeTimer.sticker31 = activity.findViewById(R.id_2.s_31);
-                cubeTimer.sticker32 = activity.findViewById(R.id_2.s_32);
-                cubeTimer.sticker33 = activity.findViewById(R.id_2.s_33);
-                cubeTimer.sticker34 = activity.findViewById(R.id_2.s_34);
-                cubeTimer.sticker35 = activity.findViewById(R.id_2.s_35);
-                cubeTimer.sticker36 = activity.findViewById(R.id_2.s_36);
+                cubeTimer.sticker28 = activity.findViewById(R.id.s_28);
+                cubeTimer.sticker29 = activity.findViewById(R.id.s_29);
+                cubeTimer.sticker30 = activity.findViewById(R.id.s_30);
+                cubeTimer.sticker31 = activity.findViewById(R.id.s_31);
+                cubeTimer.sticker32 = activity.findViewById(R.id.s_32);
+                cubeTimer.sticker33 = activity.findViewById(R.id.s_33);
+                cubeTimer.sticker34 = activity.findViewById(R.id.s_34);
+                cubeTimer.sticker35 = activity.findViewById(R.id.s_35);
+                cubeTimer.sticker36 = activity.findViewById(R.id.s_36);
 
-                cubeTimer.sticker37 = activity.findViewById(R.id_2.s_37);
-                cubeTimer.sticker38 = activity.findViewById(R.id_2.s_38);
-                cubeTimer.sticker39 = activity.findViewById(R.id_2.s_39);
-                cubeTimer.sticker40 = activity.findViewById(R.id_2.s_40);
-                cubeTimer.sticker41 = activity.findViewById(R.id_2.s_41);
-                cubeTimer.sticker42 = activity.findViewById(R.id_2.s_42);
-                cubeTimer.sticker43 = activity.findViewById(R.id_2.s_43);
-                cubeTimer.sticker44 = activity.findViewById(R.id_2.s_44);
-                cubeTimer.sticker45 = activity.findViewById(R.id_2.s_45);
+                cubeTimer.sticker37 = activity.findViewById(R.id.s_37);
+                cubeTimer.sticker38 = activity.findViewById(R.id.s_38);
+                cubeTimer.sticker39 = activity.findViewById(R.id.s_39);
+                cubeTimer.sticker40 = activity.findViewById(R.id.s_40);
+                cubeTimer.sticker41 = activity.findViewById(R.id.s_41);
+                cubeTimer.sticker42 = activity.findViewById(R.id.s_42);
+                cubeTimer.sticker43 = activity.findViewById(R.id.s_43);
+                cubeTimer.sticker44 = activity.findViewById(R.id.s_44);
+                cubeTimer.sticker45 = activity.findViewById(R.id.s_45);
 
-                cubeTimer.sticker46 = activity.findViewById(R.id_2.s_46);
-                cubeTimer.sticker47 = activity.findViewById(R.id_2.s_47);
-                cubeTimer.sticker48 = activity.findViewById(R.id_2.s_48);
-                cubeTimer.sticker49 = activity.findViewById(R.id_2.s_49);
-                cubeTimer.sticker50 = activity.findViewById(R.id_2.s_50);
-                cubeTimer.sticker51 = activity.findViewById(R.id_2.s_51);
-                cubeTimer.sticker52 = activity.findViewById(R.id_2.s_52);
-                cubeTimer.sticker53 = activity.findViewById(R.id_2.s_53);
-                cubeTimer.sticker54 = activity.findViewById(R.id_2.s_54);
+                cubeTimer.sticker46 = activity.findViewById(R.id.s_46);
+                cubeTimer.sticker47 = activity.findViewById(R.id.s_47);
+                cubeTimer.sticker48 = activity.findViewById(R.id.s_48);
+                cubeTimer.sticker49 = activity.findViewById(R.id.s_49);
+                cubeTimer.sticker50 = activity.findViewById(R.id.s_50);
+                cubeTimer.sticker51 = activity.findViewById(R.id.s_51);
+                cubeTimer.sticker52 = activity.findViewById(R.id.s_52);
+                cubeTimer.sticker53 = activity.findViewById(R.id.s_53);
+                cubeTimer.sticker54 = activity.findViewById(R.id.s_54);
 
-                scrambleImage = activity.findViewById(R.id_2.CubeStateHolder);
-                cubeTimer.innerCubeHolder = activity.findViewById(R.id_2.InnerCubeHolder);
+                scrambleImage = activity.findViewById(R.id.CubeStateHolder);
+                cubeTimer.innerCubeHolder = activity.findViewById(R.id.InnerCubeHolder);
                 // Posted so the runnable waits until the holder is attached and laid out, not run
                 // during inflation.
-                scrambleImage.post(new CubeStateRunnable(activity, 5, scrambleImage));
+                scrambleImage.post(new LayoutActionRunnable(activity, 5, scrambleImage));
 
                 // Close and copy use mode 0 of their shared classes; the new-scramble button uses
                 // ScrambleTouchAction mode 4.
-                activity.findViewById(R.id_2.CloseButton).setOnClickListener(new CloseDialogClickListener(cubeTimer, dialog, 0));
-                activity.findViewById(R.id_2.CopyButton).setOnTouchListener(new CopyButtonTouchListener(cubeTimer, new CopyTouchAction(cubeTimer, 0), CopyButtonTouchListener.TouchMode.MinUpDown));
+                activity.findViewById(R.id.CloseButton).setOnClickListener(new CloseDialogClickListener(cubeTimer, dialog, 0));
+                activity.findViewById(R.id.CopyButton).setOnTouchListener(new CopyButtonTouchListener(cubeTimer, new CopyTouchAction(cubeTimer, 0), CopyButtonTouchListener.TouchMode.MinUpDown));
                 cubeTimer.newButton.setOnTouchListener(new CopyButtonTouchListener(cubeTimer, new ScrambleTouchAction(cubeTimer, 4), CopyButtonTouchListener.TouchMode.MinUpDown));
 
                 // Showing a dialog on a finishing activity can throw, so the show is skipped then.

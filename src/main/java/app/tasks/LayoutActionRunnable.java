@@ -14,7 +14,7 @@ import cytanex.cubex.ui.VCube;
 
 /**
  * Runs one action picked by type. target and payload must match the casts of the chosen case. Any
- * type other than 0 to 2 runs the cube-net sizing case.
+ * type other than 1 or 2 runs the cube-net sizing case.
  */
 public final class LayoutActionRunnable implements Runnable {
     public final int type;
@@ -33,12 +33,6 @@ public final class LayoutActionRunnable implements Runnable {
         Object payload = this.payload;
         Object target = this.target;
         switch (type) {
-            case 0:
-                QueryStub queryStub = (QueryStub) target;
-                String sql = (String) payload;
-                Intrinsics.checkNotNullParameter(queryStub, "this$0");
-                Intrinsics.checkNotNullParameter(sql, "$sql");
-                throw null;
             case 1:
                 CubeTimer cubeTimer = (CubeTimer) target;
                 // payload must hold at least 54 chars, one per facelet in order 0 to 53. A shorter

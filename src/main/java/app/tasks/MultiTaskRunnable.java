@@ -7,15 +7,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.yandex.mobile.ads.common.InitializationListener;
-import com.yandex.mobile.ads.impl.cf0;
-
 import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
 
 /**
  * Runs one action picked by type. owner, extra and extra2 must match the casts of the chosen case.
- * Any type other than 0 or 1 runs the dialog case.
+ * Every type runs the dialog case.
  */
 public final class MultiTaskRunnable implements Runnable {
     public final int type;
@@ -33,18 +30,6 @@ public final class MultiTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 0:
-                QueryStub queryStub = (QueryStub) this.owner;
-                k2.e_2 query = (k2.e_2) this.extra;
-                QueryInterceptorStub queryInterceptorStub = (QueryInterceptorStub) this.extra2;
-                Intrinsics.checkNotNullParameter(queryStub, "this$0");
-                Intrinsics.checkNotNullParameter(query, "$query");
-                Intrinsics.checkNotNullParameter(queryInterceptorStub, "$queryInterceptorProgram");
-                query.a();
-                throw null;
-            case 1:
-                cf0.a((cf0) this.owner, (Context) this.extra, (InitializationListener) this.extra2);
-                break;
             default:
                 View view = (View) this.owner;
                 final VCube vCube = (VCube) this.extra;

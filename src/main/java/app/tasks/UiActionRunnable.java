@@ -10,8 +10,8 @@ import android.graphics.Color;
 import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.ManualInput;
-import cytanex.cubex.utils.AppSettings;
-import cytanex.cubex.utils.Palette;
+import cytanex.cubex.utils.AppPrefs.AppSettings;
+import cytanex.cubex.utils.AppPrefs.Palette;
 import cytanex.cubex.utils.gifimageview.GifImageView;
 
 import app.surface.TargetRunnable;
@@ -20,7 +20,7 @@ import app.cubex.input.TimerInputController;
 
 /**
  * Runs one action picked by type. The target must match the cast of the chosen case. Any type
- * other than 0 to 3 runs the GifImageView case.
+ * other than 1 to 3 runs the GifImageView case.
  */
 public final class UiActionRunnable implements Runnable {
     public final int type;
@@ -36,9 +36,6 @@ public final class UiActionRunnable implements Runnable {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                Intrinsics.checkNotNullParameter((QueryStub) target, "this$0");
-                throw null;
             case 1:
                 KociembaSolver kociembaSolver = (KociembaSolver) target;
                 boolean ready = KociembaSolver.ready;

@@ -10,17 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.yandex.mobile.ads.impl.d3_2;
-import com.yandex.mobile.ads.impl.da0;
-import com.yandex.mobile.ads.impl.tt0;
-
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.ManualInput;
-import cytanex.cubex.utils.AppSettings;
-import cytanex.cubex.utils.Palette;
+import cytanex.cubex.utils.AppPrefs.AppSettings;
+import cytanex.cubex.utils.AppPrefs.Palette;
 
 import app.surface.TargetRunnable;
 
@@ -30,7 +25,7 @@ import ui.layout.CollapsibleFrameLayout;
 
 /**
  * Runs one action picked by type. The target must match the cast of the chosen case. Any type
- * other than 0 to 7 runs the timer case.
+ * other than 2, 6 or 7 runs the timer case.
  */
 public final class ViewActionRunnable implements Runnable {
     public final int type;
@@ -46,27 +41,8 @@ public final class ViewActionRunnable implements Runnable {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                Intrinsics.checkNotNullParameter((QueryStub) target, "this$0");
-                throw null;
-            case 1:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                if (firebaseMessaging.g.b()) {
-                    firebaseMessaging.f();
-                    return;
-                }
-                return;
             case 2:
                 ((CollapsibleFrameLayout) target).requestLayout();
-                return;
-            case 3:
-                ((d3_2) target).a();
-                return;
-            case 4:
-                da0.d((da0) target);
-                return;
-            case 5:
-                tt0.e((tt0) target);
                 return;
             case 6:
                 KociembaSolver kociembaSolver = (KociembaSolver) target;

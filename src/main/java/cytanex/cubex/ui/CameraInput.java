@@ -1,6 +1,15 @@
 package cytanex.cubex.ui;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public class CameraInput extends AppCompatActivity {
+    public static int STATE;
+    public String selectedColor;
+    public View colorBar;
+    public View colorPanel;
+
+    public void updateColors() {
+    }
 }

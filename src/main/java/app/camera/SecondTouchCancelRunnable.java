@@ -1,0 +1,26 @@
+package app.camera;
+
+import app.cubex.input.TimerInputController;
+
+/**
+ * Runs one action picked by type; the target must match the cast of the chosen case. Type 8 is a
+ * cancel on a timer hand after a second pointer: the timer resets and warns.
+ */
+public final class SecondTouchCancelRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public SecondTouchCancelRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 8:
+                TimerInputController.resetAndShowWarning((TimerInputController) target);
+                break;
+        }
+    }
+}
