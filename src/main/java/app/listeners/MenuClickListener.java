@@ -1,12 +1,19 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.n_2;
+
+import com.applovin.exoplayer2.e.c0_2;
+import com.applovin.exoplayer2.t0_2;
 
 import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.PreDefinedPatterns;
+import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.ui.SolveHistory;
 
 import java.util.Objects;
@@ -27,8 +34,11 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        AppCompatActivity appCompatActivity = this.host;
         // Actions 0 and 1 toggle the colour popup for facelets 6 and 33, 2 forwards to
-        // CameraInput.onActionClick, and any other value sorts SolveHistory by name.
+        // CameraInput.onActionClick, 3 to 5 are CameraInput's capture and stickers 26 and 53, 6
+        // opens the saved patterns from SettingsActivity, and any other value sorts SolveHistory
+        // by name.
         switch (this.action) {
             case 0: {
                 CameraInput ci = (CameraInput) this.host;
@@ -86,6 +96,58 @@ public final class MenuClickListener implements View.OnClickListener {
                 ci.onActionClick();
             }
             break;
+            case 3: {
+
+                CameraInput cameraInput = (CameraInput) appCompatActivity;
+
+                cameraInput.onCaptureClick();
+                break;
+            }
+            case 4: {
+
+                CameraInput cameraInput = (CameraInput) appCompatActivity;
+
+                // A tap while the color popup is open only closes it, and selectedSticker keeps
+                // the value from the tap that opened it.
+                if (cameraInput.colorPopup.isShowing())
+                    cameraInput.colorPopup.dismiss();
+                else {
+                    // The sticker index is recorded before the popup opens so the chosen color
+                    // goes to this sticker.
+                    cameraInput.selectedSticker = 26;
+                    cameraInput.sticker26.startAnimation(cameraInput.clickAnimation);
+                    ImageView anchor = cameraInput.sticker26;
+                    // drop-down offsets derived from the anchor and popup sizes
+                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                }
+                break;
+            }
+            case 5: {
+
+                CameraInput cameraInput = (CameraInput) appCompatActivity;
+
+                if (cameraInput.colorPopup.isShowing())
+                    cameraInput.colorPopup.dismiss();
+                else {
+                    cameraInput.selectedSticker = 53;
+                    cameraInput.sticker53.startAnimation(cameraInput.clickAnimation);
+                    ImageView anchor = cameraInput.sticker53;
+                    // drop-down offsets derived from the anchor and popup sizes
+                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                }
+                break;
+            }
+            case 6: {
+
+                SettingsActivity settingsActivity = (SettingsActivity) appCompatActivity;
+
+                // Both state extras carry the same string, so the pattern screen starts with
+                // identical from and to states.
+                settingsActivity.startActivity(new Intent(settingsActivity, PreDefinedPatterns.class).putExtra("ToState", "ssssgssssssssossssssssbssssssssrssssssssysssssssswssss").putExtra("FromState", "ssssgssssssssossssssssbssssssssrssssssssysssssssswssss").putExtra("To", true).putExtra("GotoCust", true).putExtra("FromSettings", true));
+                break;
+            }
             default: {
                 SolveHistory sh = (SolveHistory) this.host;
                 // The second sort argument is read from the button's content description, not its

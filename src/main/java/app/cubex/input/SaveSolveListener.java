@@ -59,7 +59,7 @@ public final class SaveSolveListener implements View.OnClickListener {
 
             // A failed persist is only logged; the new entry still stays in the in-memory archive.
             try {
-                AppPrefs.persist(cubeHost.activity);
+                AppPrefs.save(cubeHost.activity);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,4 +7,9 @@ public final class t0_2 {
     public static String e(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** A part of a view's width: c(anchor, 2) is half of it. */
+    public static int c(android.view.View view, int parts) {
+        return view.getWidth() / parts;
+    }
 }

@@ -1,5 +1,7 @@
 package cytanex.cubex.ui;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public class VCube extends AppCompatActivity {
@@ -9,4 +11,9 @@ public class VCube extends AppCompatActivity {
 
     public static void applyMode(VCube vCube, int mode) {
     }
+
+    public int moveCount;
+    public TextView minutesText;
+    public TextView secondsText;
+    public TextView tenthsText;
 }

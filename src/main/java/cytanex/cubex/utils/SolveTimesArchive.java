@@ -21,6 +21,8 @@ public final class SolveTimesArchive {
     /** Best and mean of the counted solves (DNFs left out, penalties added); -1 when none count. */
     public long Best = -1;
     public long Mean = -1;
+    /** Run after each updateStatistics, so a screen can show the new figures. */
+    public Runnable onUpdate;
 
     public SolveTimesArchive(String serialized) {
         if (serialized == null || serialized.isEmpty()) {
@@ -58,6 +60,9 @@ public final class SolveTimesArchive {
             }
         }
         Mean = counted == 0 ? -1 : sum / counted;
+        if (onUpdate != null) {
+            onUpdate.run();
+        }
     }
 
     public String getSerializedString() {
