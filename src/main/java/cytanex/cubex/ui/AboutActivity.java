@@ -18,8 +18,8 @@ import cytanex.cubex.R;
 
 import compat.CompatActivity;
 
+import app.listeners.LinkClickableSpan;
 import widgets.AboutClickListener;
-import widgets.CallbackSpan;
 
 public class AboutActivity extends CompatActivity {
 
@@ -75,7 +75,7 @@ public class AboutActivity extends CompatActivity {
         startIndex = textAdvice.indexOf(".", startIndex + 1);
         int endIndex = textAdvice.indexOf(".", startIndex + 1);
 
-        CallbackSpan clickSpan = new CallbackSpan();
+        LinkClickableSpan clickSpan = new LinkClickableSpan();
         int count = 0;
         int idx = endIndex;
         // Walk back from the third period until the third space is reached
@@ -96,7 +96,7 @@ public class AboutActivity extends CompatActivity {
         strAyshas.setText(spanTxt);
         // Without LinkMovementMethod, touches on the span would not reach it.
         strAyshas.setMovementMethod(LinkMovementMethod.getInstance());
-        clickSpan.callback = new d_2(24, this);
+        clickSpan.action = new d_2(24, this);
 
     }
 

@@ -14,6 +14,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
+        open(R.id.AboutButton, AboutActivity.class);
+        open(R.id.TreatsButton, BillingActivity.class);
+        findViewById(R.id.HelpButton).setOnClickListener(v -> startActivity(new Intent(this, Help.class).putExtra("Line", "start")));
     }
 
     private void open(int button, Class<?> activity) {

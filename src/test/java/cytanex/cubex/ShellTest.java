@@ -1,0 +1,66 @@
+package cytanex.cubex;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.listeners.LinkClickableSpan;
+import billing.PlayBillingClient;
+import com.android.billingclient.api.ProxyBillingActivity;
+import cytanex.cubex.ui.AboutActivity;
+import cytanex.cubex.ui.BillingActivity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShellTest {
+
+    @Test
+    public void aboutShowsVersionAndItsLinksOpenTreatsNoticesAndCredits() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("v3.5.1.3", ((TextView) about.findViewById(R.id.VersionAbt)).getText().toString());
+        Spanned text = (Spanned) ((TextView) about.findViewById(R.id.Ayshas)).getText();
+        LinkClickableSpan[] spans = text.getSpans(0, text.length(), LinkClickableSpan.class);
+        assertEquals("buy us treats", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+        spans[0].onClick(null);
+        assertEquals(BillingActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        about.findViewById(R.id.OpSoLabel).performClick();
+        assertEquals(about.getString(R.string.open_source_text), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        about.findViewById(R.id.CredLabel).performClick();
+        assertEquals(about.getString(R.string.credits_text), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** Taps a buy row and lets the stand-in store's buy screen end the purchase. */
+    private static void buy(BillingActivity treats, int row) {
+        treats.findViewById(row).performClick();
+        Intent buyScreen = shadowOf(treats).getNextStartedActivity();
+        assertEquals(ProxyBillingActivity.class.getName(), buyScreen.getComponent().getClassName());
+        Robolectric.buildActivity(ProxyBillingActivity.class, buyScreen).setup();
+    }
+
+    @Test
+    public void treatsShowPricesAndOnlyAPaidBuyThanks() {
+        BillingActivity treats = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        assertEquals("$0.99", treats.coffeePriceView.getText().toString());
+        assertEquals("$2.49", treats.smoothiePriceView.getText().toString());
+        assertEquals("$4.99", treats.pizzaPriceView.getText().toString());
+        assertEquals("$9.99", treats.fancyMealPriceView.getText().toString());
+        buy(treats, R.id.BuyPizza);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(treats.isFinishing());
+        PlayBillingClient.setNextPurchasePaid(true);
+        buy(treats, R.id.BuyCoffee);
+        assertEquals(treats.getString(R.string.wont_appear), ShadowToast.getTextOfLatestToast());
+        assertTrue(treats.isFinishing());
+    }
+}
