@@ -16,6 +16,7 @@ import billing.PlayBillingClient;
 import com.android.billingclient.api.ProxyBillingActivity;
 import cytanex.cubex.ui.AboutActivity;
 import cytanex.cubex.ui.BillingActivity;
+import cytanex.cubex.ui.Help;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,5 +61,15 @@ public class ShellTest {
         buy(treats, R.id.BuyCoffee);
         assertEquals(treats.getString(R.string.wont_appear), ShadowToast.getTextOfLatestToast());
         assertTrue(treats.isFinishing());
+    }
+
+    private static Help help(String line) {
+        return Robolectric.buildActivity(Help.class, new Intent().putExtra("Line", line)).setup().get();
+    }
+
+    @Test
+    public void helpOpensAtTheSectionThatLineNames() {
+        Help timer = help("timer-finger");
+        assertEquals(timer.getString(R.string.help_timer_finger), ((TextView) timer.findViewById(R.id.HelpText)).getText().toString());
     }
 }
