@@ -21,7 +21,6 @@ import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.ui.VCube;
 import cytanex.cubex.utils.AppPrefs;
 
-import core.AppSettings;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,20 +47,9 @@ public final class DialogClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (kind) {
-            case 0:
-                androidx.fragment.app.l_2 rateDialogFragment = (RateUsDialog) target;
-                int themeId = RateUsDialog.themeId;
-                Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
-                AppSettings.Companion.getClass();
-                // Only the stats log records "negative". No analytics event is sent on this path.
-                AppSettings.Companion.getInstance().statsLogger.logEvent("negative");
-                rateDialogFragment.getClass();
-                rateDialogFragment.S();
-                break;
-
             case 1:
                 Help help = (Help) target;
-                int page = Help.page;
+                int page = Help.currentPage;
                 help.showSection("camera");
                 break;
 
@@ -90,7 +78,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 EditText source = pvalidator_dialog_layout.findViewById(R.id.NameText);
                 // The default name is the label plus Palette.count + 1. For example, a count of 3
                 // gives a name ending in " 4".
-                source.setText((predefinedPatterns.getString(R.string.my_pattern) + " " + (AppPrefs.Palette.count + 1)));
+                source.setText((predefinedPatterns.getString(R.string.my_pattern) + " " + (AppPrefs.Palette.patternCount + 1)));
                 // Typed names are limited to 18 characters.
                 source.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
                 source.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -140,7 +128,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
                 // The initial selection follows isScanMode. True checks the facelet option and
                 // highlights its image; false does the same for the other option.
-                if (AppPrefs.Settings.isScanMode) {
+                if (AppPrefs.AppSettings.isScanMode) {
                     color_choice_radio_button_facelet.setChecked(true);
                     op_cube_radio_button.setChecked(false);
                     view_source_selector.setBackgroundResource(R.drawable.view_bg_selected);

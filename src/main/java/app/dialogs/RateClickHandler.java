@@ -1,15 +1,11 @@
 package app.dialogs;
 
 import android.content.Intent;
-import android.os.BaseBundle;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.camera.core.impl.t0_2;
-
-import com.zipoapps.premiumhelper.util.l0_2;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.Help;
@@ -17,7 +13,6 @@ import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.ui.VCube;
 
-import core.AppSettings;
 import app.cubex.input.SettingsClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.SolveMenuListener;
@@ -40,32 +35,9 @@ public final class RateClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (kind) {
-            case 0:
-                RateUsDialog fragment = (RateUsDialog) this.target;
-                int themeId = RateUsDialog.themeId;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseBundle arguments = fragment.h;
-                // True only when the arguments exist and "arg_rate_source" equals "relaunch".
-                // Missing arguments or a missing key give false.
-                boolean isRelaunch = Intrinsics.areEqual(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
-                androidx.fragment.app.t_2 fragmentActivity = fragment.L();
-                com.google.android.play.core.appupdate.p_2.w(androidx.lifecycle.s_2.c(fragmentActivity), null,
-                        new l0_2(fragmentActivity, null, isRelaunch), 3);
-                AppSettings.Companion.getClass();
-                // The click is recorded twice: as "positive" in the stats log and as
-                // "Rate_us_positive" with an empty bundle array.
-                AppSettings.Companion.getInstance().statsLogger.logEvent("positive");
-                AppSettings settings = AppSettings.Companion.getInstance();
-                Bundle[] bundles = new Bundle[0];
-                settings.analytics.trackEvent("Rate_us_positive", bundles);
-                // The flag is set before S() is called.
-                fragment.positiveClicked = true;
-                fragment.S();
-                break;
-
             case 1:
                 Help help = (Help) target;
-                int page = Help.page;
+                int page = Help.currentPage;
                 help.showSection("manual");
                 break;
 

@@ -39,17 +39,9 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (kind) {
-            case 0:
-                androidx.fragment.app.l_2 rateDialogFragment = (RateUsDialog) target;
-                int themeId = RateUsDialog.themeId;
-                Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
-                // Only S() runs. Nothing is logged on this path.
-                rateDialogFragment.S();
-                break;
-
             case 1:
                 Help help = (Help) target;
-                int page = Help.page;
+                int page = Help.currentPage;
                 help.showSection("solver");
                 break;
 
@@ -90,7 +82,7 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
                 view_speed_selector_layout.findViewById(R.id.QuickRadioButtonHolder).setOnClickListener(quickClickListener);
                 // Only the stored speeds 800, 500, 200 and 85 map to a button. Any other value
                 // leaves all four unchecked.
-                switch (AppPrefs.Settings.speed) {
+                switch (AppPrefs.AppSettings.speed) {
                     case 800:
                         speed_radio_button_slow.setChecked(true);
                         break;

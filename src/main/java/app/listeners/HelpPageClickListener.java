@@ -56,9 +56,9 @@ public final class HelpPageClickListener implements View.OnClickListener {
             }
 
             ViewPropertyAnimator animate = v1.animate();
-            // Shifts the layout by pageOffset over 350 ms, then lowers the index, e.g. 2 becomes 1
+            // Shifts the layout by pageWidth over 350 ms, then lowers the index, e.g. 2 becomes 1
             // and the counter shows "2/3".
-            animate.xBy(help1.pageOffset).setDuration(350).start();
+            animate.xBy(help1.pageWidth).setDuration(350).start();
             help1.currentPage--;
         }
     }

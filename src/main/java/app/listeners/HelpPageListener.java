@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.Help;
-import support.Animations.AnimationFlagListener;
+import app.cubex.input.PatternUtils.AnimationFlagListener;
 
 /**
  * Steps the three-page help dialog. Each tap slides one page width left, and the third page's tap
@@ -37,7 +37,7 @@ public final class HelpPageListener implements View.OnClickListener {
         activity.getClass();
         // Taps are ignored while the slide animation runs, so a page cannot be skipped mid-slide.
         if (!page.running) {
-            int page = activity.page;
+            int page = activity.currentPage;
             View pagerView = this.pager;
             TextView next = this.nextButton;
             String text;
@@ -60,7 +60,7 @@ public final class HelpPageListener implements View.OnClickListener {
             }
             activity.pageCounter.setText(text);
             // The page only advances after a slide, which keeps it in range 0 to 2.
-            activity.page++;
+            activity.currentPage++;
         }
     }
 }
