@@ -75,6 +75,7 @@ public class SolveHistory extends AppCompatActivity {
         if (history.Names.isEmpty()) {
             TextView lonely = cell(getResources().getString(R.string.lonely), 1);
             lonely.setGravity(17);
+            lonely.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             lonely.setTextColor(-7829368);
             historyList.addView(lonely);
         }

@@ -52,6 +52,7 @@ public class TimerStats extends AppCompatActivity {
             ((LinearLayout) findViewById(R.id.Aysha)).removeViewAt(2);
             TextView lonely = cell(getResources().getString(R.string.lonely), 1);
             lonely.setGravity(17);
+            lonely.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             lonely.setTextColor(-7829368);
             solveList.addView(lonely);
         }
