@@ -3,7 +3,6 @@ package cytanex.cubex;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -106,6 +105,21 @@ public class TimerTest {
         assertEquals(1, stats.solveList.getChildCount());
         assertEquals("0:12.3", ((TextView) ((LinearLayout) stats.solveList.getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals("1", text(stats, R.id.SolveCount).getText().toString());
+    }
+
+    @Test
+    public void releaseBeforeTheHoldEndsStartsNothing() throws Exception {
+        CubeTimer timer = openTimer();
+        touch(timer.leftHand, MotionEvent.ACTION_DOWN);
+        touch(timer.rightHand, MotionEvent.ACTION_DOWN);
+        touch(timer.rightHand, MotionEvent.ACTION_UP);
+        assertEquals(TimerInputController.TimerState.Stopped, timer.inputController.state);
+        assertEquals(View.INVISIBLE, timer.holdProgress.getVisibility());
+        Thread.sleep(CubeTimer.HOLD_DELAY + 100);
+        touch(timer.leftHand, MotionEvent.ACTION_UP);
+        idle(1000);
+        assertEquals(TimerInputController.TimerState.Stopped, timer.inputController.state);
+        assertEquals("", AppPrefs.AppFlags.timesData);
     }
 
     @Test
