@@ -11,4 +11,7 @@ public class SolveUI extends AppCompatActivity {
     public static class UiRunnable {
         public SolveUI outer;
     }
+
+    public void updateView() {
+    }
 }
