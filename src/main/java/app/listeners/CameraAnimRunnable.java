@@ -28,14 +28,14 @@ public final /* synthetic */ class CameraAnimRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(camera, "this$0");
                 ImageView facelet30 = camera.facelet30;
                 Intrinsics.checkNotNull(facelet30);
-                CameraInput.setFaceletColor(facelet30, camera.faceletColor(30, camera.currentColors));
+                CameraInput.setStickerColor(facelet30, camera.resolveStickerColor(30, camera.leftColor));
                 return;
             default:
                 n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
                 ImageView facelet8 = camera.facelet8;
                 Intrinsics.checkNotNull(facelet8);
-                CameraInput.setFaceletColor(facelet8, camera.faceletColor(8, camera.lastColors));
+                CameraInput.setStickerColor(facelet8, camera.resolveStickerColor(8, camera.bottomRightColor));
         }
     }
 }

@@ -21,11 +21,11 @@ public final class CameraAnimationRunnable implements Runnable {
         CameraInput cameraInput = this.cameraInput;
         switch (i) {
             case 0: {
-                CameraInput.applyColor(cameraInput.sticker21, cameraInput.sampleColor(21, cameraInput.primarySource));
+                CameraInput.setStickerColor(cameraInput.sticker21, cameraInput.resolveStickerColor(21, cameraInput.leftColor));
                 break;
             }
             default: {
-                CameraInput.applyColor(cameraInput.sticker50, cameraInput.sampleColor(50, cameraInput.secondarySource));
+                CameraInput.setStickerColor(cameraInput.sticker50, cameraInput.resolveStickerColor(50, cameraInput.rightColor));
                 break;
             }
         }

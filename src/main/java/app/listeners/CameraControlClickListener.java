@@ -39,7 +39,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     // Set before showing so the picked color applies to sticker 28.
-                    cameraInput.selectedSticker = 28;
+                    cameraInput.selectedFacelet = 28;
                     cameraInput.sticker28.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker28;
                     // drop-down offsets derived from the anchor and popup sizes

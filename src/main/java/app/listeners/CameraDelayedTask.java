@@ -47,7 +47,7 @@ public final class CameraDelayedTask implements Runnable {
                 // previewImage must already be set, or checkNotNull throws before the preview is
                 // built.
                 Intrinsics.checkNotNull(imageView);
-                CameraInput.setPreview(imageView, owner.createPreview(35, owner.previewSource));
+                CameraInput.setStickerColor(imageView, owner.resolveStickerColor(35, owner.bottomRightColor));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -21,11 +21,11 @@ public final class CameraFadeRunnable implements Runnable {
         CameraInput cameraInput = this.cameraInput;
         switch (i) {
             case 0: {
-                CameraInput.applyColor(cameraInput.sticker23, cameraInput.sampleColor(23, cameraInput.secondarySource));
+                CameraInput.setStickerColor(cameraInput.sticker23, cameraInput.resolveStickerColor(23, cameraInput.rightColor));
                 break;
             }
             default: {
-                CameraInput.applyColor(cameraInput.sticker51, cameraInput.sampleColor(51, cameraInput.tertiarySource));
+                CameraInput.setStickerColor(cameraInput.sticker52, cameraInput.resolveStickerColor(51, cameraInput.bottomLeftColor));
                 break;
             }
         }

@@ -30,13 +30,13 @@ public final class CameraImageAnimator implements Runnable {
                 Intrinsics.checkNotNull(imageView);
                 // The index passed to detectColor must match the facelet view that receives the
                 // colour.
-                CameraInput.setFaceletColor(imageView, thisCam.detectColor(24, thisCam.gridCell6));
+                CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(24, thisCam.bottomLeftColor));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
                 ImageView imageView2 = thisCam.faceletView52;
                 Intrinsics.checkNotNull(imageView2);
-                CameraInput.setFaceletColor(imageView2, thisCam.detectColor(52, thisCam.gridCell7));
+                CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(52, thisCam.bottomColor));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");

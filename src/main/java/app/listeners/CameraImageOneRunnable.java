@@ -28,13 +28,13 @@ public final class CameraImageOneRunnable implements Runnable
                 Intrinsics.checkNotNull(image);
                 // The index and its matching input are passed together, so they must name the same
                 // facelet.
-                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(28, cameraInput.faceletInput28));
+                CameraInput.setStickerColor(image, cameraInput.resolveStickerColor(28, cameraInput.topColor));
                 return;
             }
             default: {
-                ImageView image = cameraInput.facelet6;
+                ImageView image = cameraInput.facelet7;
                 Intrinsics.checkNotNull(image);
-                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(6, cameraInput.faceletInput6));
+                CameraInput.setStickerColor(image, cameraInput.resolveStickerColor(6, cameraInput.bottomLeftColor));
             }
         }
     }

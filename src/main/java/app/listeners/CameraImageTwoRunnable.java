@@ -27,13 +27,13 @@ public final class CameraImageTwoRunnable implements Runnable
                 ImageView image = cameraInput.facelet29;
                 Intrinsics.checkNotNull(image);
                 // The index and its input field must refer to the same facelet.
-                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(29, cameraInput.faceletInput29));
+                CameraInput.setStickerColor(image, cameraInput.resolveStickerColor(29, cameraInput.topRightColor));
                 return;
             }
             default: {
-                ImageView image = cameraInput.facelet7;
+                ImageView image = cameraInput.sticker8;
                 Intrinsics.checkNotNull(image);
-                CameraInput.applyFacelet(image, cameraInput.resolveFacelet(7, cameraInput.faceletInput7));
+                CameraInput.setStickerColor(image, cameraInput.resolveStickerColor(7, cameraInput.bottomColor));
             }
         }
     }

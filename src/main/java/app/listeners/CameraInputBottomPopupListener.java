@@ -33,7 +33,7 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
                     activity.popup.dismiss();
                 } else {
                     // The anchor id is set before showing, so popup actions target slot 4.
-                    activity.popupAnchorId = 4;
+                    activity.selectedFacelet = 4;
                     Intrinsics.checkNotNull(activity.slot4Button);
                     activity.slot4Button.startAnimation(activity.clickAnimation);
                     Intrinsics.checkNotNull(activity.popup);
@@ -57,7 +57,7 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
                     owner.popup.dismiss();
                 } else {
                     // Same steps as mode 0, anchored to slot 31.
-                    owner.popupAnchorId = 31;
+                    owner.selectedFacelet = 31;
                     Intrinsics.checkNotNull(owner.slot31Button);
                     owner.slot31Button.startAnimation(owner.clickAnimation);
                     Intrinsics.checkNotNull(owner.popup);

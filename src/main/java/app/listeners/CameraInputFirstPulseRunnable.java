@@ -30,7 +30,7 @@ public final class CameraInputFirstPulseRunnable implements Runnable {
                 Intrinsics.checkNotNull(view);
                 // The index given to stateFor matches the view's number. Keep both in step if the
                 // cell changes.
-                CameraInput.applyState(view, activity.stateFor(14, activity.firstState));
+                CameraInput.setStickerColor(view, activity.resolveStickerColor(14, activity.rightColor));
                 break;
             default:
                 int j = CameraInput.sharedState;
@@ -38,7 +38,7 @@ public final class CameraInputFirstPulseRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ImageView cell = owner.view42;
                 Intrinsics.checkNotNull(cell);
-                CameraInput.applyState(cell, owner.stateFor(42, owner.secondState));
+                CameraInput.setStickerColor(cell, owner.resolveStickerColor(42, owner.bottomLeftColor));
         }
     }
 }

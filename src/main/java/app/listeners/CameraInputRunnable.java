@@ -1,6 +1,7 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -116,7 +117,7 @@ public final class CameraInputRunnable implements Runnable {
                                 // true when the colours were corrected or restored by hand. It is
                                 // also passed to the solve task.
                                 boolean z = false;
-                                if (owner.colorsCorrected || owner.colorsRestored) {
+                                if (owner.editingFromState || owner.editingToState) {
                                     z = true;
                                 }
 
@@ -172,16 +173,16 @@ public final class CameraInputRunnable implements Runnable {
                                     if (!owner.isFinishing()) {
                                         progressDialog.show();
                                     }
-                                    final se.z_2 objectRef = new se.z_2<>();
+                                    final Ref.ObjectRef<CubeSolver> objectRef = new Ref.ObjectRef<>();
                                     char[] cubeFacelet = owner.facelets;
                                     // new String and toCharArray each copy, so the solver works on
                                     // a snapshot of facelets that later scans cannot change.
                                     String str2 = new String(cubeFacelet);
                                     CubeSolver solver = new CubeSolver();
                                     solver.cubeState = str2.toCharArray();
-                                    objectRef.c = solver;
+                                    objectRef.element = solver;
 
-                                    CoroutineHub.INSTANCE.execute(new SolveTask(progressDialog, owner, objectRef, z));
+                                    CoroutineHub.launcher.launch(new SolveTask(progressDialog, owner, objectRef, z));
                                 }
 
 

@@ -28,7 +28,7 @@ public final class CameraInputSecondPulseRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageView view = activity.view15;
                 Intrinsics.checkNotNull(view);
-                CameraInput.applyState(view, activity.stateFor(15, activity.secondState));
+                CameraInput.setStickerColor(view, activity.resolveStickerColor(15, activity.bottomLeftColor));
                 break;
             default:
                 int j = CameraInput.sharedState;
@@ -36,7 +36,7 @@ public final class CameraInputSecondPulseRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ImageView cell = owner.view43;
                 Intrinsics.checkNotNull(cell);
-                CameraInput.applyState(cell, owner.stateFor(43, owner.thirdState));
+                CameraInput.setStickerColor(cell, owner.resolveStickerColor(43, owner.bottomColor));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
                 } else {
                     // The anchor id is recorded before showing, so later popup actions know which
                     // slot opened it.
-                    activity.popupAnchorId = 3;
+                    activity.selectedFacelet = 3;
                     Intrinsics.checkNotNull(activity.slot3Button);
                     activity.slot3Button.startAnimation(activity.clickAnimation);
                     Intrinsics.checkNotNull(activity.popup);
@@ -60,7 +60,7 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
                     activity.popup.dismiss();
                 } else {
                     // Same steps as mode 0, anchored to slot 30.
-                    activity.popupAnchorId = 30;
+                    activity.selectedFacelet = 30;
                     Intrinsics.checkNotNull(activity.slot30Button);
                     activity.slot30Button.startAnimation(activity.clickAnimation);
                     Intrinsics.checkNotNull(activity.popup);

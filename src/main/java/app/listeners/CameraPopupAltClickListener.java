@@ -35,7 +35,7 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     // Set before showing so the color chosen next applies to sticker 12.
-                    cameraInput.selectedSticker = 12;
+                    cameraInput.selectedFacelet = 12;
                     cameraInput.sticker12.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker12;
                     // drop-down offsets derived from the anchor and popup sizes
@@ -49,7 +49,7 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
                 else {
-                    cameraInput.selectedSticker = 40;
+                    cameraInput.selectedFacelet = 40;
                     cameraInput.sticker40.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker40;
                     // drop-down offsets derived from the anchor and popup sizes

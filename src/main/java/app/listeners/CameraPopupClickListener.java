@@ -35,7 +35,7 @@ public final class CameraPopupClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     // Set before showing so the color picked in the popup applies to this sticker.
-                    cameraInput.selectedSticker = 11;
+                    cameraInput.selectedFacelet = 11;
                     cameraInput.sticker11.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker11;
                     // drop-down offsets derived from the anchor and popup sizes
@@ -49,7 +49,7 @@ public final class CameraPopupClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     // The same steps apply here with sticker 39.
-                    cameraInput.selectedSticker = 39;
+                    cameraInput.selectedFacelet = 39;
                     cameraInput.sticker39.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker39;
                     // drop-down offsets derived from the anchor and popup sizes

@@ -47,7 +47,7 @@ public final class CameraPopupClickListener4 implements View.OnClickListener {
                 } else {
                     // popupSource is written only when opening, so it still holds the previous
                     // value after a dismiss.
-                    owner.popupSource = 20;
+                    owner.selectedFacelet = 20;
                     View anchor = owner.firstPopupAnchor;
                     Intrinsics.checkNotNull(anchor);
                     anchor.startAnimation(owner.pressAnimation);
@@ -78,7 +78,7 @@ public final class CameraPopupClickListener4 implements View.OnClickListener {
                     popupWindow5.dismiss();
                 } else {
                     // Same steps as case 0, with source 48 and the second anchor.
-                    owner.popupSource = 48;
+                    owner.selectedFacelet = 48;
                     View anchor2 = owner.secondPopupAnchor;
                     Intrinsics.checkNotNull(anchor2);
                     anchor2.startAnimation(owner.pressAnimation);

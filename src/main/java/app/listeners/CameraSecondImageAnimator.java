@@ -28,13 +28,13 @@ public final class CameraSecondImageAnimator implements Runnable {
                 ImageView imageView = thisCam.faceletView25;
                 Intrinsics.checkNotNull(imageView);
                 // detectColor takes the facelet index, which must match the view being coloured.
-                CameraInput.setFaceletColor(imageView, thisCam.detectColor(25, thisCam.gridCell7));
+                CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(25, thisCam.bottomColor));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
                 ImageView imageView2 = thisCam.faceletView53;
                 Intrinsics.checkNotNull(imageView2);
-                CameraInput.setFaceletColor(imageView2, thisCam.detectColor(53, thisCam.gridCell8));
+                CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(53, thisCam.bottomRightColor));
                 return;
         }
     }

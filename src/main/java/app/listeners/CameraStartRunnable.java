@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CameraInput;
@@ -11,6 +12,7 @@ import cytanex.cubex.ui.CameraInput;
 import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Index 0 repaints facelet 34 from detectedColors. Any other index waits for the provider, builds
@@ -35,9 +37,9 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                 case 0:
                     int n = CameraInput.requestCode;
                     Intrinsics.checkNotNullParameter(camera, "this$0");
-                    ImageView eye = camera.facelet34;
+                    ImageView eye = camera.sticker35;
                     Intrinsics.checkNotNull(eye);
-                    CameraInput.setFaceletColor(eye, camera.faceletColor(34, camera.detectedColors));
+                    CameraInput.setStickerColor(eye, camera.resolveStickerColor(34, camera.bottomColor));
                     return;
                 default:
                     n = CameraInput.requestCode;
@@ -75,9 +77,9 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                         cameraSelector = new x.r_2(0);
                     }
                     cameraSelector.a = cameraFilters;
-                    se.y_2 lastAnalyzedTimestamp = new se.y_2();
+                    Ref.LongRef lastAnalyzedTimestamp = new Ref.LongRef();
                     // The timestamp holder starts at -1 and is shared with FrameAnalyzer.
-                    lastAnalyzedTimestamp.c = -1L;
+                    lastAnalyzedTimestamp.element = -1L;
                     x.f0_2.c_2 analysisBuilder = new x.f0_2.c_2();
                     androidx.camera.core.impl.d_2 option = androidx.camera.core.impl.z0_2.F;
                     Integer optionValue = 0;
@@ -86,7 +88,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                     androidx.camera.core.impl.z0_2 analysisConfig = new androidx.camera.core.impl.z0_2(androidx.camera.core.impl.q1_2.K(analysisOptions));
                     androidx.camera.core.impl.d1_2.e(analysisConfig);
                     x.f0_2 imageAnalysis = new x.f0_2(analysisConfig);
-                    imageAnalysis.E(c1.a_2.c(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
+                    imageAnalysis.E(ContextCompat.getMainExecutor(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
                     PreviewView pv = camera.previewView;
                     // With no previewView, the preview gets a null surface provider.
                     preview.E(pv != null ? pv.getSurfaceProvider() : null);
@@ -94,7 +96,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                     Intrinsics.checkNotNull(boundProvider);
                     // Preview and analysis are bound in one call to the activity's lifecycle, and
                     // the result is kept in boundCamera.
-                    camera.boundCamera = boundProvider.a(camera, cameraSelector, preview, imageAnalysis);
+                    camera.camera = boundProvider.a(camera, cameraSelector, preview, imageAnalysis);
                     return;
             }
         } catch (Throwable thrown) {

@@ -29,13 +29,13 @@ public final class CameraTextAnimator implements Runnable {
                 Intrinsics.checkNotNull(imageView);
                 // The index passed to detectColor must match the facelet view that receives the
                 // colour.
-                CameraInput.setFaceletColor(imageView, thisCam.detectColor(26, thisCam.gridCell8));
+                CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(26, thisCam.bottomRightColor));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
                 ImageView imageView2 = thisCam.faceletView3;
                 Intrinsics.checkNotNull(imageView2);
-                CameraInput.setFaceletColor(imageView2, thisCam.detectColor(3, thisCam.gridCell3));
+                CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(3, thisCam.leftColor));
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class DelayedAnimationRunnable implements Runnable {
                 ImageView imageView = cameraInput.sticker18;
                 Intrinsics.checkNotNull(imageView);
                 // The sticker number passed to stickerColor must match the view being coloured.
-                CameraInput.applyColor(imageView, cameraInput.stickerColor(18, cameraInput.primaryColors));
+                CameraInput.setStickerColor(imageView, cameraInput.resolveStickerColor(18, cameraInput.topLeftColor));
                 return;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class DelayedAnimationRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 ImageView imageView2 = cameraInput.sticker45;
                 Intrinsics.checkNotNull(imageView2);
-                CameraInput.applyColor(imageView2, cameraInput.stickerColor(45, cameraInput.primaryColors));
+                CameraInput.setStickerColor(imageView2, cameraInput.resolveStickerColor(45, cameraInput.topLeftColor));
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ public final class DelayedIconRunnable implements Runnable {
                 ImageView imageView = cameraInput.sticker19;
                 Intrinsics.checkNotNull(imageView);
                 // The sticker number passed to stickerColor must match the view being coloured.
-                CameraInput.applyColor(imageView, cameraInput.stickerColor(19, cameraInput.secondaryColors));
+                CameraInput.setStickerColor(imageView, cameraInput.resolveStickerColor(19, cameraInput.topColor));
                 return;
             }
             default: {
@@ -39,7 +39,7 @@ public final class DelayedIconRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 ImageView imageView2 = cameraInput.sticker46;
                 Intrinsics.checkNotNull(imageView2);
-                CameraInput.applyColor(imageView2, cameraInput.stickerColor(46, cameraInput.secondaryColors));
+                CameraInput.setStickerColor(imageView2, cameraInput.resolveStickerColor(46, cameraInput.topColor));
             }
         }
     }

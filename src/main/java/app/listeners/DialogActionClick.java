@@ -40,10 +40,10 @@ public final class DialogActionClick implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 // The reset runs even when the activity is finishing; only the dismiss is skipped.
-                cam.currentColor = "GREEN";
+                cam.currentFace = "GREEN";
                 // Panel and overlay slide back to x 0 together, over 500 ms each.
-                cam.slidePanel.animate().x(0.0F).setDuration(500L);
-                cam.slideOverlay.animate().x(0.0F).setDuration(500L);
+                cam.faceGuideView.animate().x(0.0F).setDuration(500L);
+                cam.faceMarker.animate().x(0.0F).setDuration(500L);
                 cam.resetState();
                 // slideOpen is cleared after resetState, so resetState still sees the previous
                 // value.

@@ -34,7 +34,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 // Clearing the flag here means CameraInput can open a dialog again after any kind
                 // of close.
-                cameraInput.dialogOpen = false;
+                cameraInput.alertShowing = false;
                 return;
             }
             default: {

@@ -41,16 +41,16 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
                 if (!cameraInput.isFinishing()) {
                     dialog.dismiss();
                 }
-                cameraInput.selectedColor = "GREEN";
-                View ImageView7 = cameraInput.colorBar;
+                cameraInput.currentFace = "GREEN";
+                View ImageView7 = cameraInput.faceGuideView;
                 Intrinsics.checkNotNull(ImageView7);
                 ImageView7.animate().x(0.0f).setDuration(500L).start();
-                View ImageView14 = cameraInput.colorPanel;
+                View ImageView14 = cameraInput.faceMarker;
                 Intrinsics.checkNotNull(ImageView14);
                 // The panel at x = 0 is the state MenuClickListener2 tests to disable one of its
                 // menu entries.
                 ImageView14.animate().x(0.0f).setDuration(500L).start();
-                cameraInput.updateColors();
+                cameraInput.resetState();
                 return;
             }
             default: {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -13,11 +14,11 @@ import cytanex.cubex.ui.CameraInput;
  * ms, and pushes those colours to the unlocked stickers of the face currently being scanned.
  */
 public final class FrameAnalyzer implements x.f0_2.a_2 {
-    public final se.y_2 lastAnalysisTime;
+    public final Ref.LongRef lastAnalysisTime;
 
     public final CameraInput cameraInput;
 
-    public FrameAnalyzer( se.y_2 longRef, CameraInput cameraInput) {
+    public FrameAnalyzer( Ref.LongRef longRef, CameraInput cameraInput) {
         this.lastAnalysisTime = longRef;
         this.cameraInput = cameraInput;
     }
@@ -29,19 +30,19 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
     @Override // x.f0_2.a_2
     public final void f( final x.f1_2 frame) {
         int i = CameraInput.requestCode;
-        final se.y_2 lastAnalysisTime = this.lastAnalysisTime;
+        final Ref.LongRef lastAnalysisTime = this.lastAnalysisTime;
         final CameraInput cameraInput = this.cameraInput;
         long now = SystemClock.uptimeMillis();
         // Throttle: -1 means no frame has been accepted yet. Otherwise a frame arriving less than
         // 300 ms after the last accepted one is closed and dropped. With the last at 1000, a frame
         // at 1250 is dropped and one at 1300 is taken.
-        if (lastAnalysisTime.c != -1 && now - lastAnalysisTime.c < 300) {
+        if (lastAnalysisTime.element != -1 && now - lastAnalysisTime.element < 300) {
             frame.close();
             return;
         }
         // The timestamp is set before any analysis, so a frame that later bails out or throws
         // still starts a new 300 ms window.
-        lastAnalysisTime.c = now;
+        lastAnalysisTime.element = now;
 
         try {
             // Posted for every accepted frame, before the h and bitmap checks below can end the
@@ -88,29 +89,29 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                     // Управление
                     if (Intrinsics.areEqual(cameraInput.currentFace, "GREEN")) {
                         if (!cameraInput.greenTopLeftLocked) {
-                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new ImageAnimRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.greenTopLocked) {
                             cameraInput.runOnUiThread(new GreenTopStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenTopRightLocked) {
-                            cameraInput.runOnUiThread(new OrangeBottomStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenLeftLocked) {
-                            cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraTextAnimator(cameraInput, 1));
                         }
                         if (!cameraInput.greenRightLocked) {
                             cameraInput.runOnUiThread(new RedTopLeftStickerRunnable(cameraInput, 2));
                         }
                         if (!cameraInput.greenBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new RedTopStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraImageOneRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenBottomLocked) {
-                            cameraInput.runOnUiThread(new RedTopRightStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraImageTwoRunnable(cameraInput, 1));
                         }
 
                         if (!cameraInput.greenBottomRightLocked) {
-                            cameraInput.runOnUiThread(new RedLeftStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraAnimRunnable(cameraInput, 1));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "ORANGE")) {
@@ -127,42 +128,42 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new OrangeLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeRightLocked) {
-                            cameraInput.runOnUiThread(new OrangeRightStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraInputFirstPulseRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new OrangeBottomLeftStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraInputSecondPulseRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomLocked) {
-                            cameraInput.runOnUiThread(new OrangeBottomStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomRightLocked) {
-                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new ImageShiftRunnable(cameraInput, 0));
                         }
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "BLUE")) {
                         if (!cameraInput.blueTopLeftLocked) {
-                            cameraInput.runOnUiThread(new BlueTopLeftStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new DelayedAnimationRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueTopLocked) {
-                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new DelayedIconRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueTopRightLocked) {
-                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new ImageShiftRunnable2(cameraInput, 0));
                         }
                         if (!cameraInput.blueLeftLocked) {
-                            cameraInput.runOnUiThread(new BlueLeftStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueRightLocked) {
-                            cameraInput.runOnUiThread(new BlueRightStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraFadeRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new BlueBottomLeftStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraImageAnimator(cameraInput, 0));
                         }
                         if (!cameraInput.blueBottomLocked) {
-                            cameraInput.runOnUiThread(new BlueBottomStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraSecondImageAnimator(cameraInput, 0));
                         }
 
                         if (!cameraInput.blueBottomRightLocked) {
-                            cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraTextAnimator(cameraInput, 0));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "RED")) {
@@ -170,14 +171,14 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new RedTopLeftStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.redTopLocked) {
-                            cameraInput.runOnUiThread(new RedTopStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraImageOneRunnable(cameraInput, 0));
                         }
 
                         if (!cameraInput.redTopRightLocked) {
-                            cameraInput.runOnUiThread(new RedTopRightStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraImageTwoRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.redLeftLocked) {
-                            cameraInput.runOnUiThread(new RedLeftStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraAnimRunnable(cameraInput, 0));
                         }
 
                         if (!cameraInput.redRightLocked) {
@@ -187,10 +188,10 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new q.o2_2(cameraInput, 4));
                         }
                         if (!cameraInput.redBottomLocked) {
-                            cameraInput.runOnUiThread(new RedBottomStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraStartRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.redBottomRightLocked) {
-                            cameraInput.runOnUiThread(new RedBottomRightStickerRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CameraDelayedTask(cameraInput, 0));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "YELLOW")) {
@@ -210,41 +211,41 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new OrangeLeftStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.yellowBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new OrangeRightStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraInputFirstPulseRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.yellowBottomLocked) {
-                            cameraInput.runOnUiThread(new OrangeBottomLeftStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraInputSecondPulseRunnable(cameraInput, 1));
                         }
 
                         if (!cameraInput.yellowBottomRightLocked) {
-                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new ImageShiftRunnable(cameraInput, 1));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "WHITE")) {
                         if (!cameraInput.whiteTopLeftLocked) {
-                            cameraInput.runOnUiThread(new BlueTopLeftStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new DelayedAnimationRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteTopLocked) {
-                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new DelayedIconRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteTopRightLocked) {
-                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new ImageShiftRunnable2(cameraInput, 1));
                         }
                         if (!cameraInput.whiteLeftLocked) {
-                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new ImageAnimRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteRightLocked) {
-                            cameraInput.runOnUiThread(new BlueLeftStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new BlueRightStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraFadeRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteBottomLocked) {
-                            cameraInput.runOnUiThread(new BlueBottomLeftStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraImageAnimator(cameraInput, 1));
                         }
 
                         if (!cameraInput.whiteBottomRightLocked) {
-                            cameraInput.runOnUiThread(new BlueBottomStickerRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new CameraSecondImageAnimator(cameraInput, 1));
                         }
                     }
                 }

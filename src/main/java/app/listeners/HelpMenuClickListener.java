@@ -49,7 +49,7 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     // Recorded before showing, so the picked color lands on sticker 27.
-                    cameraInput.selectedSticker = 27;
+                    cameraInput.selectedFacelet = 27;
                     cameraInput.sticker27.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker27;
                     // drop-down offsets derived from the anchor and popup sizes
@@ -66,7 +66,7 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
                 else {
-                    cameraInput.selectedSticker = 54;
+                    cameraInput.selectedFacelet = 54;
                     cameraInput.sticker54.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker54;
                     // drop-down offsets derived from the anchor and popup sizes

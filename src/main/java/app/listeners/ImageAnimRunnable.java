@@ -23,11 +23,11 @@ public final class ImageAnimRunnable implements Runnable {
         if (mode == 0) {
             CameraInput c = camera;
             ImageView v = c.facelet0View;
-            CameraInput.applyFaceletColor(v, c.faceletColor(0, c.primaryColors));
+            CameraInput.setStickerColor(v, c.resolveStickerColor(0, c.topLeftColor));
         } else {
             CameraInput c = camera;
             ImageView v = c.facelet48View;
-            CameraInput.applyFaceletColor(v, c.faceletColor(48, c.tertiaryColors));
+            CameraInput.setStickerColor(v, c.resolveStickerColor(48, c.leftColor));
         }
     }
 }

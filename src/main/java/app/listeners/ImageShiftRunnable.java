@@ -25,17 +25,17 @@ public final class ImageShiftRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 CameraInput cameraInput1 = this.cameraInput;
-                ImageView iv1 = cameraInput1.facelet17;
+                ImageView iv1 = cameraInput1.facelet18;
                 // Throws NullPointerException if the facelet view is not bound yet.
                 Objects.requireNonNull(iv1);
-                CameraInput.applyColor(iv1, cameraInput1.colorAt(17, cameraInput1.thirdColors));
+                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(17, cameraInput1.bottomRightColor));
             }
             break;
             default: {
                 CameraInput cameraInput2 = this.cameraInput;
-                ImageView iv2 = cameraInput2.facelet44;
+                ImageView iv2 = cameraInput2.facelet45;
                 Objects.requireNonNull(iv2);
-                CameraInput.applyColor(iv2, cameraInput2.colorAt(44, cameraInput2.thirdColors));
+                CameraInput.setStickerColor(iv2, cameraInput2.resolveStickerColor(44, cameraInput2.bottomRightColor));
             }
         }
     }

@@ -22,11 +22,11 @@ public final class ImageShiftRunnable2 implements Runnable {
         if (mode == 0) {
             CameraInput c = camera;
             ImageView v = c.facelet20View;
-            CameraInput.applyFaceletColor(v, c.faceletColor(20, c.secondaryColors));
+            CameraInput.setStickerColor(v, c.resolveStickerColor(20, c.topRightColor));
         } else {
             CameraInput c = camera;
             ImageView v = c.facelet47View;
-            CameraInput.applyFaceletColor(v, c.faceletColor(47, c.secondaryColors));
+            CameraInput.setStickerColor(v, c.resolveStickerColor(47, c.topRightColor));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 else {
                     // The sticker index is recorded before the popup opens so the chosen color
                     // goes to this sticker.
-                    cameraInput.selectedSticker = 26;
+                    cameraInput.selectedFacelet = 26;
                     cameraInput.sticker26.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker26;
                     // drop-down offsets derived from the anchor and popup sizes
@@ -67,7 +67,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
                 else {
-                    cameraInput.selectedSticker = 53;
+                    cameraInput.selectedFacelet = 53;
                     cameraInput.sticker53.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker53;
                     // drop-down offsets derived from the anchor and popup sizes

@@ -42,11 +42,11 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The calibration entry is dropped once calibration is running or done. That
                 // removal is why the disabled item's index below changes.
                 if (cameraInput.calibrated || cameraInput.calibrating) {
-                    popupMenu.getMenu().removeItem(R.id_2.CalibrateLaunch);
+                    popupMenu.getMenu().removeItem(R.id.CalibrateLaunch);
                 }
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(cameraInput, 0));
                 Float panelX = null;
-                View panel = cameraInput.colorPanel;
+                View panel = cameraInput.faceMarker;
                 if (panel != null) {
                     panelX = panel.getX();
                 }
@@ -72,7 +72,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 } else {
                     // selectedSticker and the anchor view must name the same sticker. Change both
                     // together.
-                    cameraInput.selectedSticker = 35;
+                    cameraInput.selectedFacelet = 35;
                     View view2 = cameraInput.sticker35;
                     Intrinsics.checkNotNull(view2);
                     view2.startAnimation(cameraInput.clickAnimation);

@@ -119,13 +119,13 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // Restart resets the face to "GREEN" and slides both views back to x = 0 over
                     // 500 ms before input restarts.
                     cameraInput.currentFace = "GREEN";
-                    View view = cameraInput.firstSlidingView;
+                    View view = cameraInput.faceGuideView;
                     Intrinsics.checkNotNull(view);
                     view.animate().x(0.0f).setDuration(500L);
-                    View view2 = cameraInput.secondSlidingView;
+                    View view2 = cameraInput.faceMarker;
                     Intrinsics.checkNotNull(view2);
                     view2.animate().x(0.0f).setDuration(500L);
-                    cameraInput.restartInput();
+                    cameraInput.resetState();
                 } else if (n == R.id.CamIPHelp) {
                     cameraInput.showHelp(false);
                 }

@@ -4,14 +4,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import camera.CameraHandle;
+import camera.CameraController;
 import cytanex.cubex.ui.CameraInput;
-import cytanex.cubex.ui.MainActivity;
+import cytanex.cubex.ui.ManualInput;
 
 import java.util.Objects;
 
 /**
- * Leaves the camera screen for MainActivity and hands the scanned cubeState over as a preset.
+ * Leaves the camera screen for ManualInput and hands the scanned cubeState over as a preset.
  */
 public final class OpenMainClickListener implements View.OnClickListener {
     private final CameraInput cameraInput;
@@ -25,7 +25,7 @@ public final class OpenMainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CameraHandle cc;
+        CameraController cc;
         CameraInput cameraInput1 = this.cameraInput;
         // The dialog is dismissed only while the activity is still alive.
         if (!cameraInput1.isFinishing()) {
@@ -34,21 +34,21 @@ public final class OpenMainClickListener implements View.OnClickListener {
         }
 
         // Switch the torch off before leaving the camera screen
-        if (cameraInput1.torchOn) {
+        if (cameraInput1.flashOn) {
             cc = cameraInput1.camera;
             Objects.requireNonNull(cc);
             // enableTorch is called only when the camera reports a flash unit.
-            if (cc.getInfo().hasFlashUnit()) {
+            if (cc.getCameraInfo().hasFlashUnit()) {
                 cc = cameraInput1.camera;
                 Objects.requireNonNull(cc);
-                cc.getControl().enableTorch(false);
+                cc.getCameraControl().enableTorch(false);
             }
         }
 
-        Intent i1 = new Intent(cameraInput1, MainActivity.class);
+        Intent i1 = new Intent(cameraInput1, ManualInput.class);
         Intent i2 = i1.putExtra("PreSet", true).putExtra("PreSetState", cameraInput1.cubeState);
         cameraInput1.startActivity(i2);
-        // Finished after starting MainActivity so Back does not return to the camera screen.
+        // Finished after starting ManualInput so Back does not return to the camera screen.
         cameraInput1.finish();
     }
 }

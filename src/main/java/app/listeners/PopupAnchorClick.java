@@ -31,7 +31,7 @@ public final class PopupAnchorClick implements View.OnClickListener {
                 } else {
                     // The sticker is recorded before the popup opens, so it names the tapped
                     // sticker while the popup is shown.
-                    input.selectedSticker = 24;
+                    input.selectedFacelet = 24;
                     input.sticker24.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView target = input.sticker24;
@@ -47,7 +47,7 @@ public final class PopupAnchorClick implements View.OnClickListener {
                 if (input.colorPopup.isShowing()) {
                     input.colorPopup.dismiss();
                 } else {
-                    input.selectedSticker = 52;
+                    input.selectedFacelet = 52;
                     input.sticker52.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView target = input.sticker52;

@@ -40,7 +40,7 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                 } else {
                     // The selected number must match the view used as the anchor and click target
                     // just below.
-                    cameraInput.selectedSticker = 8;
+                    cameraInput.selectedFacelet = 8;
                     View view2 = cameraInput.sticker8;
                     Intrinsics.checkNotNull(view2);
                     view2.startAnimation(cameraInput.clickAnimation);
@@ -68,7 +68,7 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                 } else {
                     // Same rule as sticker 8: the number 36 and the sticker36 view must change
                     // together.
-                    cameraInput.selectedSticker = 36;
+                    cameraInput.selectedFacelet = 36;
                     View view4 = cameraInput.sticker36;
                     Intrinsics.checkNotNull(view4);
                     view4.startAnimation(cameraInput.clickAnimation);

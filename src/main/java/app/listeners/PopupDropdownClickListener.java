@@ -39,7 +39,7 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                 } else {
                     // Set before showAsDropDown, so popupOrigin already holds this button's value
                     // when the popup opens.
-                    cameraInput.popupOrigin = 21;
+                    cameraInput.selectedFacelet = 21;
                     View view2 = cameraInput.firstPopupButton;
                     Intrinsics.checkNotNull(view2);
                     view2.startAnimation(cameraInput.clickAnimation);
@@ -66,7 +66,7 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(popupWindow5);
                     popupWindow5.dismiss();
                 } else {
-                    cameraInput2.popupOrigin = 49;
+                    cameraInput2.selectedFacelet = 49;
                     View view4 = cameraInput2.secondPopupButton;
                     Intrinsics.checkNotNull(view4);
                     view4.startAnimation(cameraInput2.clickAnimation);

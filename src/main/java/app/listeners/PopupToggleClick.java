@@ -42,7 +42,7 @@ public final class PopupToggleClick implements View.OnClickListener {
                 } else {
                     // The sticker is recorded before the popup opens, so it names this sticker
                     // while the popup is shown.
-                    input.selectedSticker = 22;
+                    input.selectedFacelet = 22;
                     input.sticker22.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView anchor = input.sticker22;
@@ -58,7 +58,7 @@ public final class PopupToggleClick implements View.OnClickListener {
                 if (input.colorPopup.isShowing()) {
                     input.colorPopup.dismiss();
                 } else {
-                    input.selectedSticker = 51;
+                    input.selectedFacelet = 51;
                     input.sticker51.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView anchor = input.sticker51;

@@ -42,7 +42,7 @@ class SolveNavigationTask(
 
         // Only a state the solver accepts moves on to another screen. Otherwise the failed-scan
         // alert is shown.
-        if (solver.element.isSolved()) {
+        if (solver.element.solved) {
 
             try {
                 // Vibration is best-effort, and any failure getting or using the service is
@@ -54,7 +54,7 @@ class SolveNavigationTask(
             }
 
             // switch the torch off before leaving the camera screen
-            if (activity.torchEnabled && activity.camera!!.cameraInfo.hasFlashUnit()) {
+            if (activity.flashOn && activity.camera!!.cameraInfo.hasFlashUnit()) {
                 activity.camera!!.cameraControl.enableTorch(false)
             }
 
@@ -68,7 +68,7 @@ class SolveNavigationTask(
                     // Duplicates are checked against the predefined patterns first and then
                     // against the saved ones. A match shows the existing name and returns without
                     // saving or finishing.
-                    val existingEntry = PatternUtils.PreDefinedPatternStates.entries.firstOrNull { it.value == inputState }
+                    val existingEntry = PatternUtils.patternStates.entries.firstOrNull { it.value == inputState }
                     if (existingEntry != null) {
                         // Every predefined key must have an entry in patternIndices, or this
                         // throws.
@@ -122,21 +122,21 @@ class SolveNavigationTask(
                 }
 
                 else {
-                    if (AppPrefs.AppSettings.useKociembaSolver) {
+                    if (AppPrefs.AppSettings.advancedSolver) {
                         PremiumSetup.enableAdsFlag()
                         PremiumSetup.attachRelaunchCallbacks(activity, 1500)
                         val intent = Intent(activity, KociembaSolver::class.java)
                         // This screen takes the whole solution string. SolveUI instead receives it
                         // split on single spaces, together with the move count.
-                        intent.putExtra("SOL", solver.element.getSolution())
+                        intent.putExtra("SOL", solver.element.moves)
                         intent.putExtra("STAT", String(activity.scannedState))
                         activity.startActivity(intent)
                     } else {
                         PremiumSetup.enableAdsFlag()
                         PremiumSetup.attachRelaunchCallbacks(activity, 1500)
                         val intent = Intent(activity, SolveUI::class.java)
-                        intent.putExtra("SOL", solver.element.getSolution().split(' ').toTypedArray())
-                        intent.putExtra("LEN", solver.element.getMoveCount())
+                        intent.putExtra("SOL", solver.element.moves.split(' ').toTypedArray())
+                        intent.putExtra("LEN", solver.element.moveCount)
                         intent.putExtra("STAT", String(activity.scannedState))
                         activity.startActivity(intent)
                     }
@@ -146,7 +146,7 @@ class SolveNavigationTask(
 
                 // The scanned state fills whichever end of the pattern is being scanned, and the
                 // other end comes from the launching intent.
-                if (activity.scanningFromState) {
+                if (activity.editingFromState) {
                     val intent = Intent(activity, PatternSolver::class.java)
                     intent.putExtra("WithData", true)
                     intent.putExtra("FromState", String(activity.scannedState))
@@ -179,11 +179,11 @@ class SolveNavigationTask(
             val alertDialog = alertDialogBuilder.create()
             // A transparent window background lets only the inflated layout show.
             alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val tit = dialogView.findViewById<TextView>(R.id.Tit)
+            val tit = dialogView.findViewById<TextView>(R.id.Tit)!!
             tit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             tit.typeface = activity.typeface
             tit.setTypeface(activity.typeface, Typeface.BOLD)
-            val message = dialogView.findViewById<TextView>(R.id.Message)
+            val message = dialogView.findViewById<TextView>(R.id.Message)!!
             message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             message.typeface = activity.typeface
             message.setTypeface(activity.typeface, Typeface.BOLD)
@@ -193,7 +193,7 @@ class SolveNavigationTask(
             if (activity.failedScanCount > 3) {
                 message.text = "${message.text}\n\n${activity.resources.getString(R.string.no_luck)}"
             }
-            val openMainButton = dialogView.findViewById<TextView>(R.id.Butt1)
+            val openMainButton = dialogView.findViewById<TextView>(R.id.Butt1)!!
             // The open-main button appears only for a plain solve. It is hidden in pattern mode
             // and while adding a pattern.
             if (!patternMode && !activity.addingPattern) {
@@ -204,16 +204,16 @@ class SolveNavigationTask(
             } else {
                 openMainButton.visibility = View.GONE
             }
-            val okButton = dialogView.findViewById<TextView>(R.id.Butt2)
+            val okButton = dialogView.findViewById<TextView>(R.id.Butt2)!!
             okButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             okButton.typeface = activity.typeface
             okButton.setTypeface(activity.typeface, Typeface.BOLD)
             okButton.setOnClickListener(
                 DismissDialogClickListener2(
-                    activity, alertDialog
+                    activity, alertDialog, 0
                 )
             )
-            alertDialog.setOnDismissListener(DialogDismissListener(activity))
+            alertDialog.setOnDismissListener(DialogDismissListener(activity, 0))
             // The alert is never shown on a finishing activity.
             if (!activity.isFinishing) {
                 alertDialog.show()

@@ -28,13 +28,13 @@ public final class ViewShiftRunnable implements Runnable {
                 ImageView iv1 = cameraInput1.facelet16;
                 // Throws NullPointerException at once if the facelet view is not bound.
                 Objects.requireNonNull(iv1);
-                CameraInput.applyColor(iv1, cameraInput1.colorAt(16, cameraInput1.secondColors));
+                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(16, cameraInput1.bottomColor));
             }
             break;
             default: {
                 ImageView iv1 = cameraInput1.facelet2;
                 Objects.requireNonNull(iv1);
-                CameraInput.applyColor(iv1, cameraInput1.colorAt(2, cameraInput1.firstColors));
+                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(2, cameraInput1.topRightColor));
             }
         }
     }

@@ -24,28 +24,28 @@ public final class ColorSwipeListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE: {
                 // Fires once the finger is more than 100 px right of where it went down and the
                 // gate is not locked.
-                if (e.getX() > (this.downX + 100f) && !input.gate.locked) {
+                if (e.getX() > (this.downX + 100f) && !input.animationListener.running) {
                     if (input.dialog.isShowing()) {
                         input.dialog.dismiss();
-                    } else if (input.currentColor != "GREEN") {
-                        if (input.currentColor == "ORANGE") {
-                            input.currentColor = "GREEN";
-                        } else if (input.currentColor == "BLUE") {
-                            input.currentColor = "ORANGE";
-                        } else if (input.currentColor == "RED") {
-                            input.currentColor = "BLUE";
-                        } else if (input.currentColor == "YELLOW") {
-                            input.currentColor = "RED";
-                        } else if (input.currentColor == "WHITE") {
-                            input.currentColor = "YELLOW";
+                    } else if (input.currentFace != "GREEN") {
+                        if (input.currentFace == "ORANGE") {
+                            input.currentFace = "GREEN";
+                        } else if (input.currentFace == "BLUE") {
+                            input.currentFace = "ORANGE";
+                        } else if (input.currentFace == "RED") {
+                            input.currentFace = "BLUE";
+                        } else if (input.currentFace == "YELLOW") {
+                            input.currentFace = "RED";
+                        } else if (input.currentFace == "WHITE") {
+                            input.currentFace = "YELLOW";
                         }
 
                         // The right panel slides off by a full screen width and the left panel by
                         // its own width, both over 500 ms.
                         int displayWidth = input.getResources().getDisplayMetrics().widthPixels;
 
-                        input.rightPanel.animate().xBy(displayWidth).setDuration(500).start();
-                        input.leftPanel.animate().xBy(-input.leftPanel.getWidth()).setDuration(500).start();
+                        input.faceGuideView.animate().xBy(displayWidth).setDuration(500).start();
+                        input.faceMarker.animate().xBy(-input.faceMarker.getWidth()).setDuration(500).start();
                     }
                 }
 

@@ -1,0 +1,88 @@
+// Stand-in for CameraX's ProcessCameraProvider (not served by any registry). Its camera sees the
+// image files of the folder that the system property cubex.camera.frames names, in name order, each
+// for 3 s from the moment the camera is bound (the last one stays); else a plain grey picture.
+// It sends a frame every 100 ms to the preview and the image analysis while the owner lives.
+// cubex.camera.lens=back (default), front or none says which lens the device has;
+// cubex.camera.flash=false gives a camera without a flash unit.
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import camera.CameraController;
+import x.c1_2;
+import x.f0_2;
+import x.f1_2;
+import x.r_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class f_2 {
+    static final long PICTURE_MS = 3000, FRAME_MS = 100;
+
+    private f_2() {
+    }
+
+    /** ProcessCameraProvider.getInstance */
+    public static c0.b_2<f_2> getInstance(Context context) {
+        return new c0.b_2<>(new f_2());
+    }
+
+    /** hasCamera */
+    public final boolean c(r_2 selector) {
+        String lens = System.getProperty("cubex.camera.lens", "back");
+        return lens.equals(selector.lensFacing() == 1 ? "back" : "front");
+    }
+
+    /** bindToLifecycle */
+    public final CameraController a(LifecycleOwner owner, r_2 selector, c1_2 preview, f0_2 analysis) {
+        List<Bitmap> pictures = new ArrayList<>();
+        String folder = System.getProperty("cubex.camera.frames");
+        File[] files = folder == null ? null : new File(folder).listFiles();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                Bitmap picture = BitmapFactory.decodeFile(file.getPath());
+                if (picture != null) {
+                    pictures.add(picture);
+                }
+            }
+        }
+        if (pictures.isEmpty()) {
+            Bitmap grey = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            grey.eraseColor(0xFF808080);
+            pictures.add(grey);
+        }
+        Handler handler = new Handler(Looper.getMainLooper());
+        long start = SystemClock.uptimeMillis();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    return;
+                }
+                int index = (int) Math.min(pictures.size() - 1, (SystemClock.uptimeMillis() - start) / PICTURE_MS);
+                Bitmap picture = pictures.get(index);
+                if (preview.surfaceProvider != null) {
+                    preview.surfaceProvider.show(picture);
+                }
+                if (analysis.analyzer != null) {
+                    f1_2 frame = new f1_2(picture.getHeight());
+                    analysis.executor.execute(() -> analysis.analyzer.f(frame));
+                }
+                handler.postDelayed(this, FRAME_MS);
+            }
+        });
+        return new CameraController(!"false".equals(System.getProperty("cubex.camera.flash")));
+    }
+}
