@@ -33,16 +33,16 @@ public final class ManualInputLoadRunnable implements Runnable {
     public final void run() {
         ProgressDialog progressDialog = this.progressDialog;
         boolean flag = this.flag;
-        this.manualInput.solver.solve();
+        this.manualInput.cubeSolver.solve();
         // If the entered state does not solve, a UI-thread task built with the dialog is posted
         // and findSolution is tried. A non-null result replaces both the solver and cubeState.
-        if (!this.manualInput.solver.solved) {
+        if (!this.manualInput.cubeSolver.solved) {
             this.manualInput.runOnUiThread(new com.applovin.exoplayer2.m.u_2(this.manualInput, 5, progressDialog));
             String solution = PatternUtils.findSolution(new String(this.manualInput.cubeState));
             if (solution != null) {
-                this.manualInput.solver = new CubeSolver();
-                this.manualInput.solver.cubeState = solution.toCharArray();
-                this.manualInput.solver.solve();
+                this.manualInput.cubeSolver = new CubeSolver();
+                this.manualInput.cubeSolver.cubeState = solution.toCharArray();
+                this.manualInput.cubeSolver.solve();
                 this.manualInput.cubeState = solution.toCharArray();
             }
         }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import camera.CameraHandle;
 import cytanex.cubex.ui.CameraInput;
-import cytanex.cubex.ui.MainActivity;
+import cytanex.cubex.ui.ManualInput;
 
 import java.util.Objects;
 
 /**
- * Leaves the camera screen for MainActivity and hands the scanned cubeState over as a preset.
+ * Leaves the camera screen for ManualInput and hands the scanned cubeState over as a preset.
  */
 public final class OpenMainClickListener implements View.OnClickListener {
     private final CameraInput cameraInput;
@@ -45,10 +45,10 @@ public final class OpenMainClickListener implements View.OnClickListener {
             }
         }
 
-        Intent i1 = new Intent(cameraInput1, MainActivity.class);
+        Intent i1 = new Intent(cameraInput1, ManualInput.class);
         Intent i2 = i1.putExtra("PreSet", true).putExtra("PreSetState", cameraInput1.cubeState);
         cameraInput1.startActivity(i2);
-        // Finished after starting MainActivity so Back does not return to the camera screen.
+        // Finished after starting ManualInput so Back does not return to the camera screen.
         cameraInput1.finish();
     }
 }

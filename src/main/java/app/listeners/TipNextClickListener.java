@@ -32,7 +32,7 @@ public final class TipNextClickListener implements View.OnClickListener {
         if (this.guard.running) return;
         TextView tipCounter = root.findViewById(R.id.TipCounter);
         ManualInput manualInput = this.activity;
-        int step = manualInput.tipPage;
+        int step = manualInput.tipStep;
 
         View tipLayout = this.tipLayout;
         // Only pages 2 and 1 can step back; any other page returns before the counter or layout
@@ -48,9 +48,9 @@ public final class TipNextClickListener implements View.OnClickListener {
             tipCounter.setText("1/3");
             this.tipText.setVisibility(View.GONE);
         }
-        // Slides by tipSlideDistance over 350 ms, then decrements tipPage, so page 2 becomes page
+        // Slides by tipSlideDistance over 350 ms, then decrements tipStep, so page 2 becomes page
         // 1.
         tipLayout.animate().xBy(manualInput.tipSlideDistance).setDuration(350L).start();
-        manualInput.tipPage--;
+        manualInput.tipStep--;
     }
 }

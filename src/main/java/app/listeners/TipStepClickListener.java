@@ -42,20 +42,20 @@ public final class TipStepClickListener implements View.OnClickListener
             return;
         }
 
-        TextView tipCounter = rootView.findViewById(R.id_2.TipCounter);
+        TextView tipCounter = rootView.findViewById(R.id.TipCounter);
 
         if (manualInput.tipStep == 0) {
             stepOneText.setVisibility(View.VISIBLE);
-            // Each page turn slides the strip left by one slideDistance over 350 ms.
+            // Each page turn slides the strip left by one tipSlideDistance over 350 ms.
             slideLayout.animate()
-                    .xBy(-manualInput.slideDistance)
+                    .xBy(-manualInput.tipSlideDistance)
                     .setDuration(350)
                     .start();
             tipCounter.setText("2/3");
         }
         else if (manualInput.tipStep == 1) {
             slideLayout.animate()
-                    .xBy(-manualInput.slideDistance)
+                    .xBy(-manualInput.tipSlideDistance)
                     .setDuration(350)
                     .start();
             String dismissText = manualInput.getResources().getString(R.string.dismiss);

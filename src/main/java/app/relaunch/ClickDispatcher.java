@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
-
 import app.camera.ShowViewAction;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
@@ -39,15 +37,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         int i = this.id;
         Object objectRef = this.target;
         switch (i) {
-            case 0:
-                RelaunchPremiumActivity relaunchPremiumActivity = (RelaunchPremiumActivity) objectRef;
-                relaunchPremiumActivity.finish();
-                return;
             case 1:
                 ManualInput manualInput = (ManualInput) objectRef;
                 // Clicks are ignored while either animation is running, so the mode cannot flip
                 // mid-animation.
-                if (!manualInput.holderAnimListener.active && !manualInput.cubeAnimListener.active) {
+                if (!manualInput.holderAnimListener.running && !manualInput.cubeAnimListener.running) {
                     // Disabled until the delayed actions finish, which blocks a second toggle
                     // during the 150 ms shrink.
                     manualInput.changeViewButton.setEnabled(false);
@@ -90,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) objectRef;
                 // In mode 85 the quick switch is never toggled; a toast is shown instead.
-                if (AppPrefs.Settings.mode == 85) {
+                if (AppPrefs.AppSettings.speed == 85) {
                     Toast.makeText(settingsActivity, settingsActivity.getResources().getString(R.string.no_quick), 1).show();
                 } else {
                     settingsActivity.quickSwitch.setChecked(!settingsActivity.quickSwitch.isChecked());

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -86,7 +87,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
                     // Solving runs if the state differs from solved or a flag demands it. A plain
                     // solved state shows the solved alert, once.
                     if (!Arrays.equals(input.cubeState, CharTable.solvedState) || Alert || input.isNewState) {
-                        i.c_2 contextThemeWrapper = new i.c_2(input, R.style.BrandedCheckBox);
+                        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(input, R.style.BrandedCheckBox);
                         ProgressDialog progressDialog = new ProgressDialog(contextThemeWrapper);
 
                         progressDialog.setMessage(input.getResources().getString(R.string.wait_moment));
@@ -104,7 +105,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
                         CubeSolver solver = new CubeSolver();
 
                         solver.cubeState = cubeStateStr.toCharArray();
-                        input.solver = solver;
+                        input.cubeSolver = solver;
 
                         ManualInputLoadRunnable runnable = new ManualInputLoadRunnable(input, progressDialog, Alert, typeface, input);
                         // Solving runs off the UI thread. The spinner cannot be cancelled, so the

@@ -201,6 +201,14 @@ public class ManualInput extends AppCompatActivity {
 	public int stepCount = 0;
 	public ImageView faceView19;
 	public TextView actionButtonText;
+	public boolean solvedAlertShown = false;
+	public boolean restartPending = false;
+	public boolean dialogOpen = false;
+	// The face shown in the face view, 0 to 5 in g, o, b, r, y, w order.
+	public int currentFace = 0;
+	// The page of the first-use tips and the width one page slides.
+	public int tipStep = 0;
+	public float tipSlideDistance;
 
 	// Maps a sticker letter to its display color, using the custom palette when enabled.
 	public static int colorForStateChar(char key) {
@@ -1528,7 +1536,7 @@ public class ManualInput extends AppCompatActivity {
 		setContentView(R.layout.manual_input);
 		ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.f();
+			supportActionBar.hide();
 		}
 		// 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
 		setRequestedOrientation(1);

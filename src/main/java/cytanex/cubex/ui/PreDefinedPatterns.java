@@ -1,6 +1,15 @@
 package cytanex.cubex.ui;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PreDefinedPatterns extends AppCompatActivity {
+
+    /** The state the pattern list starts from. */
+    public String currentState;
+
+    /** Long press on a pattern. */
+    public void onPatternLongClick(View view) {
+    }
 }

@@ -1,0 +1,32 @@
+package androidx.camera.core.impl;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.utils.AppPrefs.AppSettings;
+import cytanex.cubex.utils.AppPrefs.Palette;
+
+/** Runs one action picked by kind; kind 2 picks yellow in ManualInput. */
+public final class t0_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public t0_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2:
+                ManualInput manualInput = (ManualInput) target;
+                manualInput.greenSlider.animate().x((float) manualInput.selectYellowButton.getLeft()).setDuration(250L).start();
+                manualInput.setRippleColor(AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(4)) : Color.rgb(0xee, 0xdd, 0));
+                manualInput.selectedColor = Color.rgb(0xee, 0xdd, 0);
+                manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(manualInput.selectedColor) : new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
+                return;
+        }
+    }
+}
