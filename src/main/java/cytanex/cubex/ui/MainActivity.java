@@ -15,6 +15,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         open(R.id.ManualButton, ManualInput.class);
+        open(R.id.TimerButton, CubeTimer.class);
     }
 
     private void open(int button, Class<?> activity) {

@@ -3,30 +3,53 @@ package androidx.camera.core.impl;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
+import app.cubex.input.InitiateRetryTask;
+import app.cubex.input.TimerInputController;
+import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 
-/** Runs one action picked by kind; kind 2 picks yellow in ManualInput. */
+/**
+ * The app's own runnable under this name: runs one action picked by type; the target must match
+ * the cast of the chosen case. Type 6 is the timer's right hand going down.
+ * Type 2 picks yellow in ManualInput.
+ */
 public final class t0_2 implements Runnable {
-    public final int kind;
+    public final int type;
     public final Object target;
 
-    public t0_2(Object target, int kind) {
-        this.kind = kind;
+    public t0_2(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (kind) {
+        switch (type) {
+            case 6: {
+                TimerInputController controller = (TimerInputController) target;
+                CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) controller.callback;
+                controller.stopRequested = true;
+                if (controller.state == TimerInputController.TimerState.Running) {
+                    callbacks.timer.stopTiming();
+                } else if (controller.state == TimerInputController.TimerState.Stopped) {
+                    if (controller.handsCovered) {
+                        callbacks.timer.beginHold(new InitiateRetryTask(controller));
+                    } else {
+                        controller.phase = TimerInputController.HandPhase.PlaceBothHands;
+                    }
+                }
+                callbacks.onStateChanged();
+                break;
+            }
             case 2:
                 ManualInput manualInput = (ManualInput) target;
                 manualInput.greenSlider.animate().x((float) manualInput.selectYellowButton.getLeft()).setDuration(250L).start();
                 manualInput.setRippleColor(AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(4)) : Color.rgb(0xee, 0xdd, 0));
                 manualInput.selectedColor = Color.rgb(0xee, 0xdd, 0);
                 manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(manualInput.selectedColor) : new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
-                return;
+                break;
         }
     }
 }
