@@ -3,11 +3,26 @@ package androidx.activity;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Small helpers of the app's own code under a library-looking name. */
+import app.support.MiscUtils;
+
+/**
+ * String and toast helpers shared by the solver and the manual input screen.
+ */
 public final class e_2 {
 
-    /** Shows the string res of context as a toast on host, for len (Toast.LENGTH_SHORT or LONG). */
-    public static void g(Context context, int res, Context host, int len) {
-        Toast.makeText(host, context.getResources().getString(res), len).show();
+    // Mirrored orientation of a top-face algorithm, appended to the moves so far.
+    public static String d(String algorithm, StringBuilder builder) {
+        builder.append(MiscUtils.mirrorFaces(algorithm));
+        return builder.toString();
+    }
+
+    public static String e(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    public static void g(Context context, int resId, Context toastContext, int duration) {
+        Toast.makeText(toastContext, context.getString(resId), duration).show();
     }
 }
