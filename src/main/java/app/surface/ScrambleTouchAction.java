@@ -3,11 +3,14 @@ package app.surface;
 import android.view.View;
 
 import app.listeners.CubeTimerScrambleRunnable;
+import cytanex.cubex.R;
 import cytanex.cubex.ui.CubeTimer;
+import cytanex.cubex.ui.ManualInput;
 
 /**
  * Runs one action picked by type; the target must match the cast of the chosen case. Type 4 makes
- * a new scramble in the timer's scramble dialog.
+ * a new scramble in the timer's scramble dialog. Type 6 moves ManualInput back to the face view:
+ * the faces and the face strip's cup slide back in.
  */
 public final class ScrambleTouchAction implements Runnable {
     public final int type;
@@ -28,6 +31,13 @@ public final class ScrambleTouchAction implements Runnable {
                 timer.progressBar.setVisibility(View.VISIBLE);
                 timer.fadeOverlay.setAlpha(1.0f);
                 new Thread(new CubeTimerScrambleRunnable(timer, 1)).start();
+                break;
+            }
+            case 6: {
+                ManualInput input = (ManualInput) target;
+                input.changeViewButton.setImageResource(R.drawable.faceview);
+                input.holderToAnimate.animate().translationY(0.0f).setDuration(300).start();
+                input.scanFaceCup.animate().translationY(0.0f).setDuration(300).start();
                 break;
             }
         }

@@ -14,6 +14,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
+        open(R.id.ManualButton, ManualInput.class);
         open(R.id.TimerButton, CubeTimer.class);
         open(R.id.AboutButton, AboutActivity.class);
         open(R.id.TreatsButton, BillingActivity.class);
