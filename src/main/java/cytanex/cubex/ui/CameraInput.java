@@ -219,6 +219,10 @@ public class CameraInput extends AppCompatActivity {
         stickers[48].setOnClickListener(new PopupDropdownClickListener(this, 1));
         stickers[50].setOnClickListener(new PopupToggleClick(this, 1));
         stickers[51].setOnClickListener(new PopupAnchorClick(this, 1));
+        stickers[5].setOnClickListener(new MenuClickListener(this, 0));
+        stickers[32].setOnClickListener(new MenuClickListener(this, 1));
+        stickers[25].setOnClickListener(new MenuClickListener(this, 4));
+        stickers[52].setOnClickListener(new MenuClickListener(this, 5));
 
         View colors = getLayoutInflater().inflate(R.layout.color_popup, null);
         int[] pickIds = {R.id.PickGreen, R.id.PickOrange, R.id.PickBlue, R.id.PickRed, R.id.PickYellow, R.id.PickWhite};
@@ -228,7 +232,7 @@ public class CameraInput extends AppCompatActivity {
         colors.findViewById(R.id.PickGreen).setOnClickListener(new CameraInputTopPopupListener(this, 2));
         colors.findViewById(R.id.PickOrange).setOnClickListener(new CameraInputBottomPopupListener(this, 2));
         colors.findViewById(R.id.PickBlue).setOnClickListener(new CameraPopupClickListener2(this, 1));
-        colors.findViewById(R.id.PickRed).setOnClickListener(new CameraMenuClickListener(this, 0));
+        colors.findViewById(R.id.PickRed).setOnClickListener(new MenuClickListener(this, 2));
         colors.findViewById(R.id.PickYellow).setOnClickListener(new MenuClickListener3(this, 0));
         colors.findViewById(R.id.PickWhite).setOnClickListener(new MenuClickListener3(this, 2));
         colors.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -315,7 +319,7 @@ public class CameraInput extends AppCompatActivity {
         pickColor(2);
     }
 
-    public void captureFace() {
+    public void onActionClick() {
         pickColor(3);
     }
 
@@ -330,6 +334,15 @@ public class CameraInput extends AppCompatActivity {
     /** The next face, or the solve after the last. */
     public void onNextClick() {
         new CameraInputRunnable(this, 0).run();
+    }
+
+    /** The "capture" buttons: this face is done, on to the next. */
+    public void captureFace() {
+        onNextClick();
+    }
+
+    public void onCaptureClick() {
+        onNextClick();
     }
 
     /** Back to the previous face. */

@@ -18,6 +18,7 @@ public class SolveUI extends AppCompatActivity {
 
     public static class UiRunnable {
         public SolveUI outer;
+    }
     public ImageView resetArrow;
     public ImageView nextArrow;
     public boolean playing;
