@@ -1,17 +1,26 @@
 package app.cubex.input;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import cytanex.cubex.R;
 
 /**
- * Press feedback for a button (MinUpDown shrinks it a little, Spotify dims it) and its action,
- * run when the touch ends on the button.
+ * Press feedback for a button: pressing dims it (MinUpDown) or shrinks it (Spotify); releasing
+ * inside the button runs the action, dragging out cancels.
  */
 public final class CopyButtonTouchListener implements View.OnTouchListener {
+
+    public enum TouchMode { MinUpDown, Spotify }
+
     public final Context context;
     public final Runnable action;
     public final TouchMode mode;
+    public boolean dragged = false;
+    public Rect bounds;
 
     public CopyButtonTouchListener(Context context, Runnable action, TouchMode mode) {
         this.context = context;
@@ -20,30 +29,35 @@ public final class CopyButtonTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(View v, MotionEvent e) {
-        switch (e.getActionMasked()) {
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (mode == TouchMode.MinUpDown) {
-                    v.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100L).start();
-                } else {
-                    v.animate().alpha(0.5f).setDuration(100L).start();
+                press(view, true);
+                bounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragged && !bounds.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
+                    press(view, false);
+                    dragged = true;
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                v.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(100L).start();
-                if (e.getX() >= 0 && e.getY() >= 0 && e.getX() <= v.getWidth() && e.getY() <= v.getHeight()) {
+                if (!dragged) {
+                    press(view, false);
                     action.run();
+                } else {
+                    dragged = false;
                 }
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                v.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(100L).start();
                 break;
         }
         return true;
     }
 
-    public enum TouchMode {
-        MinUpDown,
-        Spotify
+    private void press(View view, boolean down) {
+        if (mode == TouchMode.MinUpDown) {
+            view.startAnimation(AnimationUtils.loadAnimation(context.getApplicationContext(), down ? R.anim.alpha_down : R.anim.alpha_up));
+        } else {
+            view.animate().scaleX(down ? 0.9f : 1.0f).scaleY(down ? 0.9f : 1.0f).setDuration(100).start();
+        }
     }
 }

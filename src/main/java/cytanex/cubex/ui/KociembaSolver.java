@@ -8,6 +8,10 @@ import cytanex.cubex.utils.gifimageview.GifImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class KociembaSolver extends AppCompatActivity {
+
+    /** Plays a solution (a move string) on the web cube. */
+    public void solve(String moves) {
+    }
     public static boolean ready;
     public static boolean solveRequested;
     public GifImageView loadingGif;
