@@ -13,6 +13,12 @@ import java.util.List;
 import app.cubex.input.PatternUtils;
 
 public class SolveUI extends AppCompatActivity {
+    public static int classInit;
+    public View animatedView;
+
+    public static class UiRunnable {
+        public SolveUI outer;
+    }
     public ImageView resetArrow;
     public ImageView nextArrow;
     public boolean playing;
@@ -41,5 +47,8 @@ public class SolveUI extends AppCompatActivity {
     }
 
     public void showMove(String move) {
+    }
+
+    public void updateView() {
     }
 }
