@@ -14,4 +14,7 @@ public final class AppSettings {
 
     public void onExternalActivityLaunched() {
     }
+
+    public void onLeaveApp() {
+    }
 }

@@ -9,19 +9,15 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y0_2;
-
 import cytanex.cubex.R;
 import cytanex.cubex.ui.PaletteSettings;
 import cytanex.cubex.ui.PreDefinedPatterns;
 import cytanex.cubex.ui.SettingsActivity;
-import cytanex.cubex.ui.SettingsActivity$SpeedSeekListener;
-import cytanex.cubex.utils.Preferences;
+import cytanex.cubex.utils.AppPrefs;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
 import app.listeners.DismissPaletteDialogListener;
 import app.listeners.SettingsDismissListener;
-import menus.PopupMenuWrapper;
 import permissions.PremiumSetup;
 
 /**
@@ -42,39 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ErrorPanelView errorPanelView = (ErrorPanelView) obj;
-                Intrinsics.checkNotNullParameter(errorPanelView, "this$0");
-                errorPanelView.onClose.invoke();
-                return;
-            case 1:
-                PopupMenuWrapper menuWrapper = (PopupMenuWrapper) obj;
-                menuWrapper.getClass();
-                // The listener gets the menu before it is shown, so items it adds appear in this
-                // popup.
-                y0_2 popupMenu = new y0_2(view.getContext(), view, 83);
-                PopupMenuWrapper.Listener menuListener = menuWrapper.listener;
-                if (menuListener != null) {
-                    menuListener.onMenuCreated(popupMenu);
-                }
-                androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
-                if (!popupHelper.b()) {
-                    // The popup can only be shown with an anchor; without one this throws instead
-                    // of failing silently.
-                    if (popupHelper.f != null) {
-                        popupHelper.d(0, 0, false, false);
-                    } else {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                }
-                // Read again after the show step, so onMenuShown reaches the listener that is
-                // current at that point.
-                PopupMenuWrapper.Listener shownListener = menuWrapper.listener;
-                if (shownListener != null) {
-                    shownListener.onMenuShown();
-                    return;
-                }
-                return;
             case 2:
                 PaletteSettings paletteSettings = (PaletteSettings) obj;
                 int i2 = PaletteSettings.selectedIndex;
@@ -91,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
-                TextView textView = SettingsActivity.statusText;
+                TextView textView = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
                 View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.speed_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
@@ -109,12 +72,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView2.setOnClickListener(new DismissPaletteDialogListener(settingsActivity, create, 1));
                 TextView textView3 = (TextView) inflate.findViewById(R.id.SpeedInMsLabel);
                 PatternUtils.styleText(settingsActivity, textView3, 13, true);
-                textView3.setText(Preferences.AppSettings.speedMs + " ms");
+                textView3.setText(AppPrefs.AppSettings.animationDuration + " ms");
                 TextView textView4 = (TextView) inflate.findViewById(R.id.SpeedMentionLable);
                 PatternUtils.styleText(settingsActivity, textView4, 13, true);
                 // Labels by threshold: up to 500 ms is fast, 501 to 1250 is medium, above that is
                 // slow.
-                int i4 = Preferences.AppSettings.speedMs;
+                int i4 = AppPrefs.AppSettings.animationDuration;
                 if (i4 <= 500) {
                     ErrorHelpersKt.setTextFromResource(settingsActivity, R.string.fast, textView4);
                 } else if (i4 <= 1250) {
@@ -124,10 +87,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.speedSeek);
                 // Progress 0 stands for 250 ms, so a stored 1000 ms becomes progress 750.
-                seekBar.setProgress(Preferences.AppSettings.speedMs - 250);
+                seekBar.setProgress(AppPrefs.AppSettings.animationDuration - 250);
                 // Read back after setting, because SeekBar clamps setProgress to its range.
                 settingsActivity.speedProgress = seekBar.getProgress();
-                seekBar.setOnSeekBarChangeListener(new SettingsActivity$SpeedSeekListener(settingsActivity, textView3, textView4));
+                seekBar.setOnSeekBarChangeListener(new SettingsActivity.SpeedSeekListener(settingsActivity, textView3, textView4));
                 create.setOnDismissListener(new SettingsDismissListener(settingsActivity, seekBar));
                 inflate.findViewById(R.id.loveyuay).requestLayout();
                 // Showing a dialog on a finishing activity can throw a BadTokenException, so the
@@ -138,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // Any kind other than 0 to 4 goes here, so the target must be a
+                // Any kind other than 2 to 4 goes here, so the target must be a
                 // SettingsClickHandler.
                 SettingsClickHandler.dispatchClick((SettingsClickHandler) obj, view);
                 return;

@@ -15,7 +15,7 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.PaletteSettings;
 import cytanex.cubex.ui.PreDefinedPatterns;
 import cytanex.cubex.ui.SettingsActivity;
-import cytanex.cubex.utils.Preferences;
+import cytanex.cubex.utils.AppPrefs;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
 import app.listeners.DialogCancelClick;
@@ -41,13 +41,6 @@ public final class DialogClickListener implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ErrorPanelView errorPanelView = (ErrorPanelView) obj;
-                Intrinsics.checkNotNullParameter(errorPanelView, "this$0");
-                // Kind 0 is the save icon of ErrorPanelView. The close icon uses
-                // ActionClickListener kind 0.
-                errorPanelView.onSave.invoke();
-                return;
             case 1:
                 PaletteSettings paletteSettings = (PaletteSettings) obj;
                 int i2 = PaletteSettings.selectedIndex;
@@ -64,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
-                TextView textView = SettingsActivity.statusText;
+                TextView textView = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
                 View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.solver_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
@@ -85,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.AdvancedRadio);
                 RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.FridrichRadio);
                 // The stored solver preference decides which card starts checked and highlighted.
-                if (Preferences.AppSettings.advancedSolver) {
+                if (AppPrefs.AppSettings.advancedSolver) {
                     RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.AdvancedRadio);
                     radioButton3.setChecked(true);
                     radioButton.setChecked(true);
@@ -120,12 +113,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Switch loadSwitch = (Switch) obj;
-                TextView textView3 = SettingsActivity.statusText;
+                TextView textView3 = SettingsActivity.savedPatternsText;
                 // The clicked view is ignored here; only the switch given as target is unchecked.
                 loadSwitch.setChecked(false);
                 return;
             default:
-                // Any kind other than 0 to 4 comes here, and the target must be a
+                // Any kind other than 1 to 4 comes here, and the target must be a
                 // SettingsClickHandler.
                 SettingsClickHandler.dispatchClick((SettingsClickHandler) obj, view);
                 return;

@@ -8,10 +8,6 @@ import cytanex.cubex.ui.SettingsActivity;
 
 import java.util.HashMap;
 
-import org.json.JSONObject;
-
-import parsing.ParsingTask;
-
 public final class ErrorHelpersKt {
     /**
      * Returns the builder so callers can keep appending; ("a", "b", "c") gives "abc".
@@ -35,13 +31,6 @@ public final class ErrorHelpersKt {
         base.append(n);
         base.append(suffix);
         return base.toString();
-    }
-
-    public static final void validateAndRun(JSONObject data, String name, ParsingTask action, String label) {
-        Intrinsics.checkNotNullParameter(data, name);
-        Intrinsics.checkNotNullParameter(action, label);
-        // Runs only after both checks above have returned.
-        action.run();
     }
 
     public static final void setTextFromResource(SettingsActivity host, int res, TextView view) {

@@ -45,7 +45,7 @@ public final class DismissPaletteDialogListener implements View.OnClickListener 
             default:
                 AppCompatActivity activity2 = this.activity;
                 Dialog dialog2 = this.dialog;
-                TextView textView = SettingsActivity.statusText;
+                TextView textView = SettingsActivity.savedPatternsText;
                 if (!activity2.isFinishing()) {
                     dialog2.dismiss();
                     return;

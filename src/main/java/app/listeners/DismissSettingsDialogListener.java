@@ -20,7 +20,7 @@ public final class DismissSettingsDialogListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        TextView textView = SettingsActivity.statusText;
+        TextView textView = SettingsActivity.savedPatternsText;
         if (!activity.isFinishing()) {
             dialog.dismiss();
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.cubex.text.ResourceTexts;
+import errorview.ErrorHelpersKt;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -32,13 +32,13 @@ public final class FaceletViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView n = SettingsActivity.statusText;
+        TextView n = SettingsActivity.savedPatternsText;
         this.activity.getClass();
         this.faceletButton.setChecked(true);
         this.cubeButton.setChecked(false);
         this.faceletBackground.setBackgroundResource(R.drawable.view_bg_selected);
         this.cubeBackground.setBackgroundResource(R.drawable.view_bg);
-        ResourceTexts.setTextFromResource(this.activity, R.string.facelet_view, this.activity.viewModeText);
+        ErrorHelpersKt.setTextFromResource(this.activity, R.string.facelet_view, this.activity.viewModeText);
         // The flag changes in memory before saving, so it stays true even if the save throws; that
         // exception is only logged.
         AppPrefs.AppSettings.isScanMode = true;

@@ -37,7 +37,7 @@ public final class ModeSelectClick implements View.OnClickListener {
         SettingsActivity settings = this.settings;
         // The flag is cleared in memory before saving. A failed save is only logged, so the
         // setting stays false for this session and the UI below still updates.
-        AppPrefs.AppSettings.enabled = false;
+        AppPrefs.AppSettings.advancedSolver = false;
         try {
             AppPrefs.save(settings);
         } catch (Exception e) {
@@ -49,6 +49,6 @@ public final class ModeSelectClick implements View.OnClickListener {
         customRadio.setChecked(true);
         classicContainer.setBackgroundResource(R.drawable.container_bg);
         customContainer.setBackgroundResource(R.drawable.container_selected_bg);
-        ErrorHelpersKt.setLabel(settings, R.string.fridrich_solver, settings.solverLabel);
+        ErrorHelpersKt.setTextFromResource(settings, R.string.fridrich_solver, settings.solverDescription);
     }
 }

@@ -6,7 +6,7 @@ import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
 
 /**
- * Writes the switch state to AppPrefs.Options.enabled and then saves.
+ * Writes the switch state to AppPrefs.AppSettings.stepsEnabled and then saves.
  */
 public final class SettingsCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,7 +20,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity thisPrefs = settings;
         thisPrefs.getClass();
-        AppPrefs.Options.enabled = isChecked;
+        AppPrefs.AppSettings.stepsEnabled = isChecked;
         // A failed save is only logged, and the in-memory value stays changed.
         try {
             AppPrefs.save(thisPrefs);

@@ -18,11 +18,11 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface d) {
-        TextView n = SettingsActivity.statusText;
+        TextView n = SettingsActivity.savedPatternsText;
         this.activity.getClass();
         // The stored speed is the seek bar progress plus 250, so progress 0 saves 250 and progress
         // 500 saves 750.
-        AppPrefs.AppSettings.animationSpeed = this.seekBar.getProgress() + 250;
+        AppPrefs.AppSettings.animationDuration = this.seekBar.getProgress() + 250;
         try {
             // A failed save is only logged, and the in-memory speed keeps the new value.
             AppPrefs.save(this.activity);

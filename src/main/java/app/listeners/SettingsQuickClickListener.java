@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.ui.TextHelper;
+import errorview.ErrorHelpersKt;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -32,7 +32,7 @@ public final class SettingsQuickClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        TextHelper.applyString(settings, R.string.quick, settings.speedLabel);
+        ErrorHelpersKt.setTextFromResource(settings, R.string.quick, settings.speedLabel);
         // A failed save is only printed; the in-memory speed stays 85.
         AppPrefs.AppSettings.speed = 85;
         try {
@@ -42,13 +42,13 @@ public final class SettingsQuickClickListener implements View.OnClickListener
         }
         // Runs only on the first change to quick: the row fades to half alpha, and the switch is
         // unchecked before it is disabled, so the option cannot stay on at this speed.
-        if (settings.optionSwitch.isEnabled()) {
+        if (settings.quickSwitch.isEnabled()) {
             settings.optionRow.animate()
                     .alpha(0.5f)
                     .setDuration(200)
                     .start();
-            settings.optionSwitch.setChecked(false);
-            settings.optionSwitch.setEnabled(false);
+            settings.quickSwitch.setChecked(false);
+            settings.quickSwitch.setEnabled(false);
         }
         // The radios are set by hand, so only quickRadio stays checked.
         slowRadio.setChecked(false);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.ui.TextHelper;
+import errorview.ErrorHelpersKt;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -31,7 +31,7 @@ public final class SettingsSlowClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        TextHelper.applyString(settings, R.string.fast, settings.speedLabel);
+        ErrorHelpersKt.setTextFromResource(settings, R.string.fast, settings.speedLabel);
         // Speed is changed in memory first; a failed save is only printed, so the new value stays
         // for this session.
         AppPrefs.AppSettings.speed = 200;
@@ -42,12 +42,12 @@ public final class SettingsSlowClickListener implements View.OnClickListener
         }
         // Undoes the quick setting's greyed-out state only when it applies, so the fade runs once
         // per change.
-        if (!settings.optionSwitch.isEnabled()) {
+        if (!settings.quickSwitch.isEnabled()) {
             settings.optionRow.animate()
                     .alpha(1)
                     .setDuration(200)
                     .start();
-            settings.optionSwitch.setEnabled(true);
+            settings.quickSwitch.setEnabled(true);
         }
         // The four radios are set by hand, so exactly one stays checked.
         slowRadio.setChecked(false);

@@ -6,13 +6,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zipoapps.permissions.MultiplePermissionsRequester;
-import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import app.listeners.SettingsDeniedAction;
 import app.listeners.SettingsGrantedAction;
 import permissions.PermissionsHelper;
-import app.premium.AppSettings;
-import app.premium.RelaunchData;
 import cytanex.cubex.ui.PaletteSettings;
 import cytanex.cubex.ui.SettingsActivity;
 
@@ -34,38 +31,23 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         int i = this.id;
         AppCompatActivity appCompatActivity = this.activity;
         switch (i) {
-            case 0:
-                RelaunchPremiumActivity relaunchPremiumActivity = (RelaunchPremiumActivity) appCompatActivity;
-                RelaunchData relaunchData = relaunchPremiumActivity.k;
-                // Without relaunch data the click does nothing: no analytics and no coroutine.
-                if (relaunchData != null) {
-                    AppSettings appSettings = relaunchPremiumActivity.j;
-                    String str = relaunchPremiumActivity.l;
-                    // The source is logged before the coroutine starts, so it is recorded even if
-                    // the coroutine fails.
-                    appSettings.analytics.logSource(str, relaunchData.placement);
-                    com.google.android.play.core.appupdate.p_2.w(androidx.lifecycle.s_2.c(relaunchPremiumActivity), null, new RelaunchCoroutine(relaunchPremiumActivity, null), 3);
-                    return;
-                }
-                return;
             case 1:
                 PaletteSettings paletteSettings = (PaletteSettings) appCompatActivity;
                 MultiplePermissionsRequester multiplePermissionsRequester = paletteSettings.permissionsRequester;
                 // With no requester the click is ignored.
                 if (multiplePermissionsRequester != null) {
-                    if (multiplePermissionsRequester.e()) {
-                        paletteSettings.continueWithPermission();
+                    if (multiplePermissionsRequester.isGranted()) {
+                        paletteSettings.onPermissionsGranted();
                         return;
                     } else {
-                        // Camera permission is requested with separate granted and denied actions;
-                        // neither runs continueWithPermission directly here.
-                        PermissionsHelper.requestCameraPermission(paletteSettings, multiplePermissionsRequester, new SettingsGrantedAction(paletteSettings), new SettingsDeniedAction(paletteSettings));
+                        // Camera permission is requested with separate denied and granted actions.
+                        PermissionsHelper.requestCameraPermission(paletteSettings, multiplePermissionsRequester, new SettingsDeniedAction(paletteSettings), new SettingsGrantedAction(paletteSettings));
                         return;
                     }
                 } else {
                     return;
                 }
-            // Every id other than 0 and 1 opens PaletteSettings and needs a SettingsActivity.
+            // Every id other than 1 opens PaletteSettings and needs a SettingsActivity.
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) appCompatActivity;
                 settingsActivity.startActivity(new Intent(settingsActivity, PaletteSettings.class));

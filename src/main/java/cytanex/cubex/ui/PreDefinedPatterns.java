@@ -1,6 +1,21 @@
 package cytanex.cubex.ui;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PreDefinedPatterns extends AppCompatActivity {
+
+    public static int selectedIndex;
+
+    public void selectPreDef(View view) {
+    }
+
+    public void selectCust(View view) {
+    }
+
+    public void ItemLayout_Click(View view) {
+    }
+
+    public void patternClick(View view) {
+    }
 }
