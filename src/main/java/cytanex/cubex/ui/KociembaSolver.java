@@ -15,4 +15,9 @@ public class KociembaSolver extends AppCompatActivity {
     public TextView statusText;
     public LinearLayout statusLayout;
     public LinearLayout solutionLayout;
+
+    public static boolean FLAG;
+
+    public void handleSelection(String solution) {
+    }
 }

@@ -1,5 +1,8 @@
 package cytanex.cubex.ui;
 
+import android.view.View;
+import android.widget.ImageView;
+import java.util.Timer;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class VCube extends AppCompatActivity {
@@ -8,5 +11,21 @@ public class VCube extends AppCompatActivity {
     public boolean friendPending;
 
     public static void applyMode(VCube vCube, int mode) {
+    }
+
+    public ImageView playButton;
+    public boolean playing;
+    public Timer playTimer;
+    public View firstControl;
+    public View secondControl;
+    public View thirdControl;
+
+    public void onPlaybackStopped() {
+    }
+
+    public void onButtonClick() {
+    }
+
+    public void customPatternClick(View view) {
     }
 }
