@@ -17,7 +17,7 @@ public final class SolutionIterator {
             2, 5, 8, 1, 4, 7, 0, 3, 6,
             33, 30, 27, 34, 31, 28, 35, 32, 29};
 
-    private final Search search = new Search();
+    private final Tries search = new Tries();
     private long probe;
 
     /**
@@ -36,5 +36,17 @@ public final class SolutionIterator {
     /** A solution shorter than the last one, or "Error 7"/"Error 8" when there is none. */
     public String next() {
         return search.next(probe, 0, 0);
+    }
+
+    /** A search running now gives up at its next try: it answers "Error 8" or what it has found. */
+    public void stop() {
+        search.stop();
+    }
+
+    private static final class Tries extends Search {
+        void stop() {
+            probeMax = 0;
+            probeMin = 0;
+        }
     }
 }

@@ -17,4 +17,13 @@ public final class AppSettings {
 
     public void onLeaveApp() {
     }
+
+    /** The SDK's remote configuration: no values are served, so every key reads "". */
+    public final Config config = new Config();
+
+    public static final class Config {
+        public String get(String key) {
+            return "";
+        }
+    }
 }

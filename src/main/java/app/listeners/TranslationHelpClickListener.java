@@ -15,7 +15,7 @@ import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.SettingsActivity;
 
 import app.cubex.config.ConfigKeys;
-import app.cubex.premium.AppSettings;
+import settings.AppSettings;
 
 /**
  * Action 0 builds the solution preview dialog from the view's tag. Any other action opens the link
@@ -50,23 +50,23 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
                 AlertDialog create = builder.create();
                 // Colour 0 is fully transparent, so only the layout's own background is drawn.
                 create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                ((ImageView) inflate.findViewById(R.id_2.imageView1)).setImageResource(R.drawable.eye);
-                TextView textView = (TextView) inflate.findViewById(R.id_2.Tit);
+                ((ImageView) inflate.findViewById(R.id.imageView1)).setImageResource(R.drawable.eye);
+                TextView textView = (TextView) inflate.findViewById(R.id.Tit);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP and style 1 is Typeface.BOLD, the same for
                 // every text view here.
                 textView.setTextSize(2, 20.0f);
                 textView.setTypeface(typeface, 1);
                 textView.setText(kociembaSolver.getResources().getString(R.string.solution_preview));
-                TextView textView2 = (TextView) inflate.findViewById(R.id_2.Message);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.Message);
                 textView2.setTextSize(2, 18.0f);
                 textView2.setTypeface(typeface, 1);
                 textView2.setText(text);
-                TextView textView3 = (TextView) inflate.findViewById(R.id_2.Butt1);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.Butt1);
                 textView3.setTextSize(2, 13.0f);
                 textView3.setTypeface(typeface, 1);
                 textView3.setText(kociembaSolver.getResources().getString(R.string.close));
                 textView3.setOnClickListener(new DismissTimerDialogListener(kociembaSolver, create, 1));
-                TextView textView4 = (TextView) inflate.findViewById(R.id_2.Butt2);
+                TextView textView4 = (TextView) inflate.findViewById(R.id.Butt2);
                 textView4.setTextSize(2, 13.0f);
                 textView4.setTypeface(typeface, 1);
                 textView4.setText(kociembaSolver.getResources().getString(R.string.use_solve));
@@ -81,9 +81,9 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
             }
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
-                TextView textView5 = SettingsActivity.LABEL;
+                TextView textView5 = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
-                AppSettings.companion.getClass();
+                AppSettings.Companion.getClass();
                 com.zipoapps.premiumhelper.util.k0_2.n(settingsActivity, AppSettings.Companion.getInstance().config.get(ConfigKeys.SETTINGS_LINK));
             }
         }

@@ -17,8 +17,8 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.VCube;
-import cytanex.cubex.utils.AppSettings;
-import cytanex.cubex.utils.Palette;
+import cytanex.cubex.utils.AppPrefs.AppSettings;
+import cytanex.cubex.utils.AppPrefs.Palette;
 import cytanex.cubex.utils.gifimageview.GifImageView;
 
 import java.io.IOException;

@@ -2,7 +2,6 @@ package app.surface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,12 +11,9 @@ import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.PaletteSettings;
 import cytanex.cubex.ui.VCube;
 
-import f3.g0_2;
-
-import app.listeners.PalettePermissionCallback;
-import app.listeners.PalettePermissionFallback;
+import app.listeners.SettingsDeniedAction;
+import app.listeners.SettingsGrantedAction;
 import app.listeners.UiSetupRunnable;
-import app.tasks.QueryStub;
 import app.tasks.UiActionRunnable;
 import app.tasks.ViewActionRunnable;
 import app.camera.StatusTextUpdater;
@@ -41,51 +37,16 @@ public final class DispatchRunnable implements Runnable {
         int panelOffset;
         int cubeOffset = 0;
         switch (this.id) {
-            case 0:
-                ((r0.b_2.a_2) this.target).b(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
-                return;
-            case 1:
-                Intrinsics.checkNotNullParameter((QueryStub) this.target, "this$0");
-                throw null;
-            case 2:
-                androidx.work.impl.background.systemalarm.c_2 commandHandler = (androidx.work.impl.background.systemalarm.c_2) this.target;
-                // i acts as a started flag. Only a call that finds 0 sets it to 1 and starts work;
-                // later calls just log.
-                if (commandHandler.i == 0) {
-                    commandHandler.i = 1;
-                    v2.n_2.e().a(androidx.work.impl.background.systemalarm.c_2.o, "onAllConstraintsMet for " + commandHandler.e);
-                    // If j accepts the work, a 600000 ms (10 minute) time limit is armed;
-                    // otherwise d() runs.
-                    if (commandHandler.f.f.j(commandHandler.n, null)) {
-                        g0_2 timer = commandHandler.f.e;
-                        e3.m_2 workId = commandHandler.e;
-                        // a(workId) runs first, then the new limit is stored in b and c and
-                        // posted, all while holding timer.d.
-                        synchronized (timer.d) {
-                            v2.n_2.e().a(g0_2.e, "Starting timer for " + workId);
-                            timer.a(workId);
-                            g0_2.b_2 timeLimit = new g0_2.b_2(timer, workId);
-                            timer.b.put(workId, timeLimit);
-                            timer.c.put(workId, commandHandler);
-                            ((Handler) timer.a.a).postDelayed(timeLimit, 600000L);
-                        }
-                        return;
-                    }
-                    commandHandler.d();
-                    return;
-                }
-                v2.n_2.e().a(androidx.work.impl.background.systemalarm.c_2.o, "Already started work for " + commandHandler.e);
-                return;
             case 3:
                 KociembaSolver kociembaSolver = (KociembaSolver) this.target;
                 // stopped is static, so it is shared by every instance. Resetting it here restarts
-                // the loop; an error result or another writer ends it.
+                // the loop; an error result or the stop button ends it.
                 KociembaSolver.stopped = false;
                 while (!KociembaSolver.stopped) {
                     kociembaSolver.runOnUiThread(new UiSetupRunnable(kociembaSolver, 0));
-                    // The first pass calls h with 22, 1000000L and cubeString; every later pass
-                    // calls c() for the next result.
-                    kociembaSolver.currentSolution = kociembaSolver.solutionCount == 0 ? kociembaSolver.search.h(22, 1000000L, kociembaSolver.cubeString) : kociembaSolver.search.c();
+                    // The first pass calls solution with 22, 1000000L and cubeString; every later
+                    // pass calls next() for the next result.
+                    kociembaSolver.currentSolution = kociembaSolver.solutionCount == 0 ? kociembaSolver.search.solution(22, 1000000L, kociembaSolver.cubeString) : kociembaSolver.search.next();
                     // This is a single pass, so two spaces become one but three leave two: "R   U"
                     // becomes "R  U".
                     kociembaSolver.currentSolution = kociembaSolver.currentSolution.replace("  ", " ").trim();
@@ -96,16 +57,22 @@ public final class DispatchRunnable implements Runnable {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // Any result containing "Error" ends the loop. Any other result is counted and
-                    // kept in solutions.
-                    if (!kociembaSolver.currentSolution.contains("Error")) {
+                    // A stop during the pass or any result containing "Error" ends the loop, and the
+                    // status shows which of the two. Any other result is counted and kept in
+                    // solutions.
+                    if (!KociembaSolver.stopped && !kociembaSolver.currentSolution.contains("Error")) {
                         kociembaSolver.solutionCount++;
                         kociembaSolver.runOnUiThread(new StatusTextUpdater(kociembaSolver, 6, kociembaSolver.currentSolution));
                         kociembaSolver.solutions.add(kociembaSolver.currentSolution);
                         int length = kociembaSolver.currentSolution.split(" ").length;
                     } else {
+                        // With no solution at all (a cube that can't exist) the status says the
+                        // solver stopped rather than that no shorter solution was found.
+                        if (kociembaSolver.solutionCount == 0) {
+                            KociembaSolver.stopped = true;
+                        }
                         kociembaSolver.runOnUiThread(new ViewActionRunnable(kociembaSolver, 6));
-                        KociembaSolver.stopped = true;
+                        break;
                     }
                 }
                 return;
@@ -117,11 +84,11 @@ public final class DispatchRunnable implements Runnable {
                 // With no requester nothing happens. If permission is already held, the granted
                 // path runs at once; otherwise the camera permission is requested.
                 if (multiplePermissionsRequester != null) {
-                    if (multiplePermissionsRequester.e()) {
+                    if (multiplePermissionsRequester.isGranted()) {
                         paletteSettings.onPermissionsGranted();
                         return;
                     } else {
-                        PermissionsHelper.requestCameraPermission(paletteSettings, multiplePermissionsRequester, new PalettePermissionCallback(paletteSettings), new PalettePermissionFallback(paletteSettings));
+                        PermissionsHelper.requestCameraPermission(paletteSettings, multiplePermissionsRequester, new SettingsDeniedAction(paletteSettings), new SettingsGrantedAction(paletteSettings));
                         return;
                     }
                 }

@@ -28,4 +28,16 @@ public class VCube extends AppCompatActivity {
 
     public void customPatternClick(View view) {
     }
+
+    public static int requestCode;
+    public View topView;
+    public View middleView;
+    public View cubeView;
+    public View firstRow;
+    public View secondRow;
+    public View thirdRow;
+    public View bottomView;
+    public Integer cubeWidth;
+    public int cubeHeight;
+    public int totalHeight;
 }
