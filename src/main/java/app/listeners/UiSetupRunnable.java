@@ -116,11 +116,11 @@ public final class UiSetupRunnable implements Runnable {
                 animate.x(v3).setDuration(250).start();
                 // With custom colours the first palette entry is used; otherwise the fixed ARGB
                 // value equal to Color.GREEN.
-                mi.setIndicatorColor(AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(0)) : -16711936);
+                mi.setRippleColor(AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(0)) : -16711936);
                 int color = mi.selectedColor = Color.rgb(0, 170, 0);
                 // The fallback list has a pressed state and a default state, both set to the
                 // selected colour.
-                mi.selectedColorList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(color) : new ColorStateList(new int[][]{{android.R.attr.state_pressed}, new int[0]}, new int[]{mi.selectedColor, mi.selectedColor});
+                mi.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(color) : new ColorStateList(new int[][]{{android.R.attr.state_pressed}, new int[0]}, new int[]{mi.selectedColor, mi.selectedColor});
             }
             break;
             default: {
