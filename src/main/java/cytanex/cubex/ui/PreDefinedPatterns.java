@@ -12,4 +12,18 @@ public class PreDefinedPatterns extends AppCompatActivity {
     /** Long press on a pattern. */
     public void onPatternLongClick(View view) {
     }
+
+    public static int selectedIndex;
+
+    public void selectPreDef(View view) {
+    }
+
+    public void selectCust(View view) {
+    }
+
+    public void ItemLayout_Click(View view) {
+    }
+
+    public void patternClick(View view) {
+    }
 }

@@ -3,6 +3,8 @@ package cytanex.cubex.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.ImageView;
+import java.util.Timer;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class VCube extends AppCompatActivity {
@@ -17,8 +19,34 @@ public class VCube extends AppCompatActivity {
     public TextView minutesText;
     public TextView secondsText;
     public TextView tenthsText;
-    public TextView playButton;
     public TextView resetButton;
     public TextView nextButton;
     public View stopButton;
+    public ImageView playButton;
+    public boolean playing;
+    public Timer playTimer;
+    public View firstControl;
+    public View secondControl;
+    public View thirdControl;
+
+    public void onPlaybackStopped() {
+    }
+
+    public void onButtonClick() {
+    }
+
+    public void customPatternClick(View view) {
+    }
+
+    public static int requestCode;
+    public View topView;
+    public View middleView;
+    public View cubeView;
+    public View firstRow;
+    public View secondRow;
+    public View thirdRow;
+    public View bottomView;
+    public Integer cubeWidth;
+    public int cubeHeight;
+    public int totalHeight;
 }
