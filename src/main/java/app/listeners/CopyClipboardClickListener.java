@@ -42,7 +42,7 @@ public final class CopyClipboardClickListener implements View.OnClickListener {
                 break;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
-                TextView textView = SettingsActivity.LABEL;
+                TextView textView = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
                 SettingsActions.Companion.open(settingsActivity);
         }

@@ -14,6 +14,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
+        open(R.id.SettingsButton, SettingsActivity.class);
     }
 
     private void open(int button, Class<?> activity) {

@@ -1,0 +1,115 @@
+package cytanex.cubex;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.utils.AppPrefs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void defaults() {
+        AppPrefs.AppSettings.speed = 500;
+        AppPrefs.AppSettings.animationDuration = 1000;
+        AppPrefs.AppSettings.advancedSolver = false;
+        AppPrefs.AppSettings.isScanMode = true;
+        AppPrefs.AppSettings.useCustomColors = false;
+        AppPrefs.AppSettings.stepsEnabled = true;
+        AppPrefs.Palette.colorHexes = new java.util.ArrayList<>();
+    }
+
+    static SettingsActivity start() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    /** Clicks a row of the screen and returns the dialog it opened. */
+    static AlertDialog open(SettingsActivity settings, int row) {
+        settings.findViewById(row).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Forgets the settings in memory and reads them back as the app does at a restart. */
+    static SettingsActivity restart() {
+        AppPrefs.AppSettings.speed = 0;
+        AppPrefs.AppSettings.animationDuration = 0;
+        AppPrefs.AppSettings.advancedSolver = !AppPrefs.AppSettings.advancedSolver;
+        AppPrefs.AppSettings.isScanMode = !AppPrefs.AppSettings.isScanMode;
+        AppPrefs.load(RuntimeEnvironment.getApplication());
+        return start();
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void moveSpeedIsSavedAndShownAfterRestart() {
+        SettingsActivity settings = start();
+        AlertDialog dialog = open(settings, R.id.SpeedRow);
+        dialog.findViewById(R.id.SlowRadioButtonHolder).performClick();
+        assertEquals(800, AppPrefs.AppSettings.speed);
+        assertEquals("Slow", text(settings.speedLabel));
+        settings = restart();
+        assertEquals("Slow", text(settings.speedLabel));
+        assertTrue(((RadioButton) open(settings, R.id.SpeedRow).findViewById(R.id.SlowRadioButton)).isChecked());
+    }
+
+    @Test
+    public void animationLengthIsSavedAndShownAfterRestart() {
+        AlertDialog dialog = open(start(), R.id.AnimationRow);
+        SeekBar bar = dialog.findViewById(R.id.speedSeek);
+        bar.setProgress(1010);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 1010, true);
+        assertEquals("1250 ms", text(dialog.findViewById(R.id.SpeedInMsLabel)));
+        assertEquals("Medium", text(dialog.findViewById(R.id.SpeedMentionLable)));
+        dialog.findViewById(R.id.Butt2).performClick();
+        assertEquals(1250, AppPrefs.AppSettings.animationDuration);
+        dialog = open(restart(), R.id.AnimationRow);
+        assertEquals("1250 ms", text(dialog.findViewById(R.id.SpeedInMsLabel)));
+        assertEquals(1000, ((SeekBar) dialog.findViewById(R.id.speedSeek)).getProgress());
+    }
+
+    @Test
+    public void solverChoiceIsSavedAndShownAfterRestart() {
+        SettingsActivity settings = start();
+        open(settings, R.id.SolverRow).findViewById(R.id.AdvancedSolverButton).performClick();
+        assertTrue(AppPrefs.AppSettings.advancedSolver);
+        assertEquals("Advanced", text(settings.solverDescription));
+        settings = restart();
+        assertEquals("Advanced", text(settings.solverDescription));
+        open(settings, R.id.SolverRow).findViewById(R.id.FridrichRadio).performClick();
+        assertFalse(AppPrefs.AppSettings.advancedSolver);
+        assertEquals("Fridrich", text(settings.solverDescription));
+    }
+
+    @Test
+    public void quickSpeedTurnsTheOptionOffAndItsRowRefuses() {
+        SettingsActivity settings = start();
+        assertTrue(settings.quickSwitch.isChecked());
+        open(settings, R.id.SpeedRow).findViewById(R.id.QuickRadioButtonHolder).performClick();
+        assertEquals(85, AppPrefs.AppSettings.speed);
+        assertFalse(settings.quickSwitch.isEnabled());
+        assertFalse(AppPrefs.AppSettings.stepsEnabled);
+        settings.optionRow.performClick();
+        assertEquals(settings.getString(R.string.no_quick), ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.quickSwitch.isChecked());
+        assertFalse(restart().quickSwitch.isEnabled());
+    }
+}
