@@ -1,6 +1,10 @@
 package cytanex.cubex;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -17,6 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +87,7 @@ public class SettingsTest {
         assertEquals("1250 ms", text(dialog.findViewById(R.id.SpeedInMsLabel)));
         assertEquals("Medium", text(dialog.findViewById(R.id.SpeedMentionLable)));
         dialog.findViewById(R.id.Butt2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1250, AppPrefs.AppSettings.animationDuration);
         dialog = open(restart(), R.id.AnimationRow);
         assertEquals("1250 ms", text(dialog.findViewById(R.id.SpeedInMsLabel)));
@@ -111,5 +119,30 @@ public class SettingsTest {
         assertEquals(settings.getString(R.string.no_quick), ShadowToast.getTextOfLatestToast());
         assertFalse(settings.quickSwitch.isChecked());
         assertFalse(restart().quickSwitch.isEnabled());
+    }
+
+    /** ManualInput is not in the build on this branch yet: the stored scheme that it paints from is checked. */
+    @Test
+    public void customSchemeStoresThePickedColours() {
+        AlertDialog dialog = open(start(), R.id.SchemeRow);
+        View green = dialog.findViewById(R.id.GreenPlate);
+        assertFalse(green.isEnabled());
+        dialog.findViewById(R.id.ToggleBar).performClick();
+        assertTrue(AppPrefs.AppSettings.useCustomColors);
+        assertTrue(green.isEnabled());
+        green.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        green.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ArrayList<View> swatches = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(swatches, "#8800CC", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        swatches.get(0).performClick();
+        assertEquals(Arrays.asList("#8800CC", "#FF6600", "#0061FF", "#FF0000", "#EEDD00", "#EEEEEE"),
+                AppPrefs.Palette.colorHexes);
+        assertEquals(Color.parseColor("#8800CC"), ((ColorDrawable) green.getBackground()).getColor());
+        restart();
+        assertEquals("#8800CC", AppPrefs.Palette.colorHexes.get(0));
+        dialog.findViewById(R.id.ResetDefaultButton).performClick();
+        assertFalse(AppPrefs.AppSettings.useCustomColors);
+        assertEquals(Color.parseColor("#00AA00"), ((ColorDrawable) green.getBackground()).getColor());
     }
 }
