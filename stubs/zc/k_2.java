@@ -15,7 +15,7 @@ public final class k_2 {
     public final PremiumHelperConfiguration configuration;
     /** Purchases: i() tells whether the user is premium. */
     public final Purchases f = new Purchases();
-    /** Ads state: g is set when the app has shown a good moment for an ad. */
+    /** Ads state: g is set when the app has shown a good moment for an ad, h at a happy moment. */
     public final Ads l = new Ads();
 
     public k_2(Application application, PremiumHelperConfiguration configuration) {
@@ -44,5 +44,6 @@ public final class k_2 {
 
     public static final class Ads {
         public boolean g;
+        public boolean h;
     }
 }

@@ -3,35 +3,17 @@ package app.camera
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
-import androidx.camera.core.impl.j2_2
-import androidx.camera.core.impl.z1_2
 import cytanex.cubex.R
 import cytanex.cubex.ui.VCube
 import cytanex.cubex.utils.AppPrefs
 
 /**
- * The four untyped slots are cast according to kind. 0 resets a camera use case, and any other
- * value builds the empty-list message.
+ * The four untyped slots are cast according to kind: the empty-list message of the saved patterns
+ * (the camera library's kind 0 is not part of the app).
  */
 class PendingAction(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val session = first as CameraSession
-                val tag = second as String
-                val connection = third as z1_2
-                val config = fourth as j2_2
-                session.logEvent("Use case $tag RESET", null)
-                session.useCases.updateUseCase(tag, connection, config)
-                // State, surfaces and requests are rebuilt before any reopen. The camera reopens
-                // only if it was already OPENED.
-                session.resetState()
-                session.updateSurfaces()
-                session.refreshRequests()
-                if (session.state == CameraSession.State.OPENED) {
-                    session.openCamera()
-                }
-            }
             // иначе – сообщение-заглушка, когда нет сохранённых паттернов
             else -> {
                 val cube = first as VCube
@@ -39,7 +21,7 @@ class PendingAction(val first: Any?, val second: Any?, val third: Any?, val four
                 val scroll = third as android.widget.ScrollView
                 val container = fourth as LinearLayout
                 // The message is added only when no patterns are saved.
-                if (AppPrefs.Stats.savedPatternCount == 0) {
+                if (AppPrefs.Palette.patternCount == 0) {
                     val tw = android.widget.TextView(cube.applicationContext)
                     tw.layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)

@@ -8,6 +8,7 @@ import app.listeners.SolverClickListener;
 import app.listeners.TranslationHelpClickListener;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.KociembaSolver;
+import cytanex.cubex.ui.VCube;
 
 /**
  * Runs one action picked by type on the UI thread; the target and payload must match the casts of
@@ -39,6 +40,12 @@ public final class StatusTextUpdater implements Runnable {
                 kociembaSolver.previewButton.setOnClickListener(new TranslationHelpClickListener(kociembaSolver, 0));
                 kociembaSolver.solveButton.setOnClickListener(new SolverClickListener(kociembaSolver, solution, 0));
                 kociembaSolver.itemsHolder.setVisibility(View.VISIBLE);
+                break;
+            case 7:
+                // The solver dialog's title tells that the search runs.
+                TextView title = (TextView) target;
+                title.setText(((VCube) payload).getString(R.string.digging));
+                title.animate().alpha(1.0f).setDuration(150L).start();
                 break;
         }
     }

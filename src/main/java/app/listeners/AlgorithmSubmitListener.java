@@ -19,6 +19,9 @@ import app.cubex.util.PathJoiner;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Submit handler for the algorithm dialog. It trims the text, checks the optional repeat count,
@@ -255,7 +258,7 @@ public final class AlgorithmSubmitListener implements View.OnClickListener {
             }
             // Reached only when every token is valid. The started job is kept in applyJob on the
             // cube activity.
-            vCube.applyJob = com.google.android.play.core.appupdate.p_2.w(androidx.lifecycle.s_2.c(vCube), kotlinx.coroutines.o0_2.b, new ApplyAlgorithmCoroutine(vCube, Smove, dialog, null), 2);
+            vCube.applyJob = BuildersKt.launch(vCube.lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplyAlgorithmCoroutine(vCube, Smove, dialog, null));
         } else {
             // The algorithm was blank after trimming, so the field is cleared along with the
             // toast.

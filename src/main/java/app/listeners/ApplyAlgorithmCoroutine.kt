@@ -1,9 +1,11 @@
 package app.listeners
 
 import android.app.AlertDialog
-import androidx.activity.n_2
+import androidx.activity.ViewAnimations
 import app.cubex.input.PatternUtils
 import cytanex.cubex.ui.VCube
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,6 +32,12 @@ suspend fun applyAlgorithmCoroutine(cube: VCube, moves: Array<String>, dialog: A
 
     withContext(Dispatchers.Main) {
         cube.applyButton!!.isEnabled = false
-        n_2.e(cube.applyButton, 0.5f, 200L)
+        ViewAnimations.animateAlpha(cube.applyButton, 0.5f, 200L)
     }
+}
+
+/** The job AlgorithmSubmitListener launches: applyAlgorithmCoroutine with its arguments. */
+class ApplyAlgorithmCoroutine(val cube: VCube, val moves: Array<String>, val dialog: AlertDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = applyAlgorithmCoroutine(cube, moves, dialog)
 }

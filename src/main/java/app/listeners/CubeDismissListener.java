@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.ViewAnimations;
+
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.VCube;
 import cytanex.cubex.utils.AppPrefs;
@@ -35,11 +37,11 @@ public final class CubeDismissListener implements android.content.DialogInterfac
         if (indicator.getVisibility() == View.GONE) {
             KociembaSolver.searchStopped = true;
             if (!cube.primaryButtonEnabled)
-                androidx.activity.n_2.e(cube.primaryButton, 0.3F, 200L);
-            CubeWebViewClient client = cube.webClient;
+                ViewAnimations.animateAlpha(cube.primaryButton, 0.3F, 200L);
+            CubeWebViewClient client = cube.webViewClient;
             // SolverRunTask calls this with 0 before playing alignment moves; here the saved move
             // delay is put back.
-            if (client != null) client.runOnUiDelayed(AppPrefs.AppSettings.moveDelay);
+            if (client != null) client.runOnUiDelayed(AppPrefs.AppSettings.speed);
         }
         // Button states are restored on every dismiss, and checkNotNull throws if either button is
         // null.

@@ -142,7 +142,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // null animator counts as idle. Duration 1 is Toast.LENGTH_LONG.
                         if (cube.timerRunning) {
                             Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_alg), 1).show();
-                        } else if (cube.animator == null || !cube.animator.busy) {
+                        } else if (cube.webViewClient == null || !cube.webViewClient.busy) {
                             View dialogView = LayoutInflater.from(cube).inflate(R.layout.enter_alg_alert, (ViewGroup) null);
                             Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                             AlertDialog.Builder builder = new AlertDialog.Builder(cube);
@@ -211,7 +211,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.ApplyPattern:
                         if (cube.timerRunning) {
                             Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_pat), 1).show();
-                        } else if (cube.animator == null || !cube.animator.busy) {
+                        } else if (cube.webViewClient == null || !cube.webViewClient.busy) {
                             Typeface boldFont = Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf");
                             View selectorView = cube.getLayoutInflater().inflate(R.layout.pattern_selector, (ViewGroup) null);
                             Intrinsics.checkNotNullExpressionValue(selectorView, "inflate(...)");
@@ -300,7 +300,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             }
                             // One row is built per saved pattern. states, titles and faces are
                             // read at the same index, so each needs at least count entries.
-                            int patternCount = AppPrefs.Palette.count;
+                            int patternCount = AppPrefs.Palette.patternCount;
                             int index = 0;
                             while (index < patternCount) {
                                 View itemView = LayoutInflater.from(cube).inflate(R.layout.saved_pattern_item, (ViewGroup) null);
@@ -318,7 +318,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 row.setTag(Integer.valueOf(index));
                                 // The content description is the stored state string followed by
                                 // "Saved".
-                                row.setContentDescription(((String) AppPrefs.Palette.states.get(index)) + "Saved");
+                                row.setContentDescription(((String) AppPrefs.Palette.patternStates.get(index)) + "Saved");
                                 row.setOnClickListener(new ActionClickListener(cube, 2));
                                 row.setOnLongClickListener(new VCubeViewLongPressListener(cube));
                                 countText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
@@ -326,7 +326,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 countText.setText((index + 1) + ". ");
                                 nameText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
                                 nameText.setTextSize(2, 16.0f);
-                                nameText.setText((CharSequence) AppPrefs.Palette.titles.get(index));
+                                nameText.setText((CharSequence) AppPrefs.Palette.patternNames.get(index));
                                 // Any failure reading or parsing the face entry, including a
                                 // missing index, falls back to face 0. "0" is then appended to
                                 // faces and saved. A failed save is only printed.
@@ -347,31 +347,31 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 int offset = n * 9;
                                 View piece1 = itemView.findViewById(R.id.Piece1);
                                 Intrinsics.checkNotNullExpressionValue(piece1, "findViewById(...)");
-                                ((ImageView) piece1).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset)));
+                                ((ImageView) piece1).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset)));
                                 View piece2 = itemView.findViewById(R.id.Piece2);
                                 Intrinsics.checkNotNullExpressionValue(piece2, "findViewById(...)");
-                                ((ImageView) piece2).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 1)));
+                                ((ImageView) piece2).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 1)));
                                 View piece3 = itemView.findViewById(R.id.Piece3);
                                 Intrinsics.checkNotNullExpressionValue(piece3, "findViewById(...)");
-                                ((ImageView) piece3).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 2)));
+                                ((ImageView) piece3).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 2)));
                                 View piece4 = itemView.findViewById(R.id.Piece4);
                                 Intrinsics.checkNotNullExpressionValue(piece4, "findViewById(...)");
-                                ((ImageView) piece4).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 3)));
+                                ((ImageView) piece4).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 3)));
                                 View piece5 = itemView.findViewById(R.id.Piece5);
                                 Intrinsics.checkNotNullExpressionValue(piece5, "findViewById(...)");
-                                ((ImageView) piece5).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 4)));
+                                ((ImageView) piece5).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 4)));
                                 View piece6 = itemView.findViewById(R.id.Piece6);
                                 Intrinsics.checkNotNullExpressionValue(piece6, "findViewById(...)");
-                                ((ImageView) piece6).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 5)));
+                                ((ImageView) piece6).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 5)));
                                 View piece7 = itemView.findViewById(R.id.Piece7);
                                 Intrinsics.checkNotNullExpressionValue(piece7, "findViewById(...)");
-                                ((ImageView) piece7).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 6)));
+                                ((ImageView) piece7).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 6)));
                                 View piece8 = itemView.findViewById(R.id.Piece8);
                                 Intrinsics.checkNotNullExpressionValue(piece8, "findViewById(...)");
-                                ((ImageView) piece8).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 7)));
+                                ((ImageView) piece8).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 7)));
                                 View piece9 = itemView.findViewById(R.id.Piece9);
                                 Intrinsics.checkNotNullExpressionValue(piece9, "findViewById(...)");
-                                ((ImageView) piece9).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.states.get(index)).charAt(offset + 8)));
+                                ((ImageView) piece9).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 8)));
                                 savedList.addView(itemView);
                                 index++;
                             }

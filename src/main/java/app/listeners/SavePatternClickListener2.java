@@ -10,6 +10,11 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.ui.VCube;
 import cytanex.cubex.utils.AppPrefs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Saves the current cube state as a named pattern, using the name typed into the dialog.
@@ -17,13 +22,13 @@ import cytanex.cubex.utils.AppPrefs;
 public final class SavePatternClickListener2 implements View.OnClickListener {
     public final EditText nameInput;
 
-    public final se.z_2 state;
+    public final Ref.ObjectRef state;
 
     public final VCube cube;
 
     public final AlertDialog dialog;
 
-    public SavePatternClickListener2( EditText editText, VCube vCube, se.z_2 objectRef, AlertDialog alertDialog) {
+    public SavePatternClickListener2( EditText editText, VCube vCube, Ref.ObjectRef objectRef, AlertDialog alertDialog) {
         this.nameInput = editText;
         this.cube = vCube;
         this.state = objectRef;
@@ -35,7 +40,7 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
         int i = VCube.requestCode;
         VCube cube = this.cube;
 
-        se.z_2 currState = this.state;
+        Ref.ObjectRef currState = this.state;
 
         EditText nameInput = this.nameInput;
         Editable text = nameInput.getText();
@@ -43,15 +48,15 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
 
         // An empty or rejected name saves nothing. The user is told to name the pattern, and the
         // field is cleared.
-        if (text == null || af.j_2.R(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             Toast.makeText(cube, cube.getString(R.string.name_pattern), 0).show();
 
             nameInput.getText().clear();
         } else {
             // Names and states are parallel lists. Each save appends to both and bumps
             // patternCount, so all three must stay in step.
-            AppPrefs.Palette.patternNames.add(af.n_2.x0(nameInput.getText().toString()).toString());
-            AppPrefs.Palette.patternStates.add((String) currState.c);
+            AppPrefs.Palette.patternNames.add(StringsKt.trim((CharSequence) nameInput.getText().toString()).toString());
+            AppPrefs.Palette.patternStates.add((String) currState.element);
             AppPrefs.Palette.patternCount++;
             try {
                 // A failed save is ignored, and the in-memory lists keep the new pattern.
@@ -62,7 +67,7 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
             try {
                 // Failure to update the settings counter is ignored; the save itself is
                 // unaffected.
-                SettingsActivity.savedCountText.setText(AppPrefs.Palette.patternCount + " " + cube.getString(R.string.saved));
+                SettingsActivity.savedPatternsText.setText(AppPrefs.Palette.patternCount + " " + cube.getString(R.string.saved));
             } catch (Exception unused3) {
             }
 
@@ -74,8 +79,8 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
             cg.a_2.a("onHappyMoment: Activity=%s", "VCube");
             zc.k_2 appSettings = zc.k_2.a_2.a();
             appSettings.l.h = true;
-            com.google.android.play.core.appupdate.p_2.w(androidx.lifecycle.s_2.c(cube), null,
-                    new zc.u_2(1000, appSettings, cube, -1, null, null), 3);
+            BuildersKt.launch(cube.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new zc.u_2(1000, appSettings, cube, -1, null, null));
 
 
         }

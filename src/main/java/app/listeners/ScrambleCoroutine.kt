@@ -1,6 +1,6 @@
 package app.listeners
 
-import androidx.activity.n_2
+import androidx.activity.ViewAnimations
 import app.cubex.input.PatternUtils
 import cytanex.cubex.ui.VCube
 import cytanex.cubex.utils.CubeWebViewClient
@@ -61,7 +61,7 @@ suspend fun scrambleCoroutine(cube: VCube) {
         return
 
     withContext(Dispatchers.Main) {
-        n_2.e(cube.applyButton, 1.0f, 200L)
+        ViewAnimations.animateAlpha(cube.applyButton, 1.0f, 200L)
     }
 
     // The apply button stays disabled for 500 ms after it fades back in.

@@ -11,6 +11,11 @@ import cytanex.cubex.ui.VCube;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Joins the two move strings into one sequence and starts playing it on the virtual cube.
  */
@@ -47,7 +52,7 @@ public final class SolveClickListener implements View.OnClickListener {
 
         // Split on single spaces with empty tokens dropped, so "R  U " gives [R, U]. A null
         // firstMoves yields null.
-        String[] strArray1 = firstMoves != null ? ((List<String>) af.n_2.r0(firstMoves, new String[]{" "})).stream()
+        String[] strArray1 = firstMoves != null ? ((List<String>) StringsKt.split(firstMoves, new String[]{" "}, false, 0)).stream()
                 .filter(move -> move.length() > 0)
                 .toArray(String[]::new) : null;
 
@@ -55,7 +60,7 @@ public final class SolveClickListener implements View.OnClickListener {
         String secondMoves = this.secondMoves;
         Intrinsics.checkNotNull(secondMoves);
         // Unlike firstMoves, secondMoves has no null branch.
-        String[] strArray2 = ((List<String>) af.n_2.r0(secondMoves, new String[]{" "})).stream()
+        String[] strArray2 = ((List<String>) StringsKt.split(secondMoves, new String[]{" "}, false, 0)).stream()
                 .filter(move -> move.length() > 0)
                 .toArray(String[]::new);
 
@@ -83,7 +88,7 @@ public final class SolveClickListener implements View.OnClickListener {
         cube.stopRequested = false;
         cube.pauseRequested = false;
 
-        cube.solutionJob = com.google.android.play.core.appupdate.p_2.w(androidx.lifecycle.s_2.c(cube),
-                kotlinx.coroutines.o0_2.b, new VCubeSolutionCoroutine(moves, cube, null), 2);
+        cube.solutionJob = BuildersKt.launch(cube.lifecycleScope,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new VCubeSolutionCoroutine(moves, cube, null));
     }
 }

@@ -23,8 +23,7 @@ import kociemba.SolutionIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import preview.ImagePreviewUpdater;
-import text.StringReplacer;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -91,7 +90,7 @@ public final class SolverRunTask implements Runnable {
 
         cube.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(solverStat, 7, typeface));
 
-        CubeWebViewClient userDefined = cube.webClient;
+        CubeWebViewClient userDefined = cube.webViewClient;
         // If webClient is null, result stays null and the checkNotNull on the state below throws.
         String[] result = null;
         if (userDefined != null) {
@@ -176,23 +175,23 @@ public final class SolverRunTask implements Runnable {
             }
             // The trim removes the leading space a suffix leaves on an empty base, so "" + " Z"
             // becomes "Z".
-            String solutionText = StringUtils.trim(alignment).toString();
+            String solutionText = StringsKt.trim((CharSequence) alignment).toString();
             if (solutionText.length() > 0) {
                 userDefined.runOnUiDelayed(0);
                 // busy stays set while the alignment is played and the state is read, and it is
                 // cleared below even when no moves were played.
                 userDefined.busy = true;
                 Ref.ObjectRef ref = new Ref.ObjectRef();
-                String[] moves = (String[]) StringUtils.split(solutionText, new String[]{" "}).toArray(new String[0]);
+                String[] moves = (String[]) StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
                 ref.element = CubeWebViewClient.MoveTranslator.invertMoves(moves);
                 userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 8, ref));
                 // The state is read after the first update is posted and 120 ms have passed. The
                 // second update is posted only after that read.
                 PatternUtils.pause(120);
                 state = userDefined.evalJsString();
-                String unSolved = PatternUtils.reverseMoves(StringUtils.split(solutionText, new String[]{" "}).size(), solutionText);
+                String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
-                ref.element = CubeWebViewClient.MoveTranslator.invertMoves((String[]) StringUtils.split(unSolved, new String[]{" "}).toArray(new String[0]));
+                ref.element = CubeWebViewClient.MoveTranslator.invertMoves((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
                 userDefined.cubeView.runOnUiThread(new SolutionFinalUpdater(userDefined, 5, ref));
             }
             userDefined.busy = false;
@@ -202,8 +201,8 @@ public final class SolverRunTask implements Runnable {
         String str = result != null ? result[0] : null;
         String str2 = result != null ? result[1] : null;
         Intrinsics.checkNotNull(str2);
-        char[] solvedEnableColorStr = CharTable.SolvedCube;
-        Intrinsics.checkNotNullExpressionValue(solvedEnableColorStr, "SolvedCube");
+        char[] solvedEnableColorStr = CharTable.solvedState;
+        Intrinsics.checkNotNullExpressionValue(solvedEnableColorStr, "solvedState");
 
         // If the cube is solved, the dialog closes and the alignment string itself is played.
         // Otherwise the solver runs on the read state.
@@ -212,17 +211,17 @@ public final class SolverRunTask implements Runnable {
                 dialog.dismiss();
             }
             if (str != null) {
-                List<String> moveList = StringUtils.split(str, new String[]{" "});
+                List<String> moveList = StringsKt.split(str, new String[]{" "}, false, 0);
                 String[] moves = (String[]) moveList.toArray(new String[0]);
                 if (moves != null) {
-                    CubeWebViewClient v = cube.webClient;
+                    CubeWebViewClient v = cube.webViewClient;
                     if (v != null) {
                         v.playMoves(moves, false, true);
                     }
                 }
             }
         } else {
-            CubeWebViewClient v2 = cube.webClient;
+            CubeWebViewClient v2 = cube.webViewClient;
             String solveEcStr = v2 != null ? v2.solve(2, str2) : null;
             // The flag is cleared before the loop. Only the error branch below or an external
             // dismiss sets it again.
@@ -250,13 +249,13 @@ public final class SolverRunTask implements Runnable {
                 designCounter++;
                 // Double spaces are collapsed before splitting on single spaces, so a double gap
                 // does not produce an empty move entry.
-                String replacedSolutionString = StringReplacer.replace(solutionString, "  ", " ", false);
-                String trimmedSolutionString = StringUtils.trim(replacedSolutionString).toString();
-                if (!StringUtils.contains(trimmedSolutionString, "Error", false)) {
+                String replacedSolutionString = StringsKt.replace(solutionString, "  ", " ", false);
+                String trimmedSolutionString = StringsKt.trim((CharSequence) replacedSolutionString).toString();
+                if (!StringsKt.contains(trimmedSolutionString, "Error", false)) {
                     // This is a word count, so "R U R' U'" gives 4.
-                    int moveCount = StringUtils.split(trimmedSolutionString, new String[]{" "}).size();
-                    cube.runOnUiThread(new SolutionLabelUpdater(typeText, moveCount, cube));
-                    cube.runOnUiThread(new SolutionItemBinder(previewButton, (String) PatternUtils.reverseMoves(moveCount, trimmedSolutionString),
+                    int moveCount = StringsKt.split(trimmedSolutionString, new String[]{" "}, false, 0).size();
+                    cube.runOnUiThread(new MoveCountUpdater(typeText, moveCount, cube));
+                    cube.runOnUiThread(new ViewPopulateTask(previewButton, (String) PatternUtils.reverseMoves(moveCount, trimmedSolutionString),
                             clicker, typeText, solutionHolder, solutionItem, cube, str, dialog));
                     maxLayer = moveCount - 1;
                 } else {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
 import app.surface.UiUpdateRunnable;
+import androidx.activity.ViewAnimations;
 
 /**
  * Mode 0 starts playback and closes the dialog. Any other mode only closes it.
@@ -42,12 +43,12 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
                 activity.thirdCount = 0;
                 activity.fourthCount = 0;
                 activity.runOnUiThread(new UiUpdateRunnable(activity, 8));
-                androidx.activity.n_2.e(activity.playButton, 0.1f, 150L);
+                ViewAnimations.animateAlpha(activity.playButton, 0.1f, 150L);
                 ImageView ic = activity.playButton;
                 Intrinsics.checkNotNull(ic);
                 // The stop icon is swapped in between the two animation calls on the button.
                 ic.setImageResource(R.drawable.stop);
-                androidx.activity.n_2.e(activity.playButton, 0.3f, 150L);
+                ViewAnimations.animateAlpha(activity.playButton, 0.3f, 150L);
                 AlertDialog alert = dialog;
                 // In mode 0 the dialog may be null, so that is checked. The other mode assumes it
                 // is not.

@@ -43,7 +43,7 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
                 MenuItem edit = popupMenu.getMenu().getItem(3);
                 edit.setCheckable(true);
                 popupMenu.getMenu().getItem(3).setChecked(cube.optionChecked);
-                popupMenu.setOnMenuItemClickListener(new VCubeMenuItemClickListener(cube, 1));
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(cube, 1));
                 popupMenu.show();
                 return;
             default:

@@ -3,6 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ViewAnimations;
+
 import cytanex.cubex.ui.VCube;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,22 +40,22 @@ public final class VCubeRevealRunnable implements Runnable {
         // Whenever the buttons are left disabled, skipEnable is reset, so one set flag suppresses
         // only a single run.
         if (!thisCube.busy && !thisCube.skipEnable) {
-            TextView textView = thisCube.firstOptionButton;
+            TextView textView = thisCube.firstControl;
             Intrinsics.checkNotNull(textView);
             textView.setEnabled(true);
-            TextView textView2 = thisCube.secondOptionButton;
+            TextView textView2 = thisCube.secondControl;
             Intrinsics.checkNotNull(textView2);
             textView2.setEnabled(true);
-            TextView textView3 = thisCube.thirdOptionButton;
+            TextView textView3 = thisCube.thirdControl;
             Intrinsics.checkNotNull(textView3);
             textView3.setEnabled(true);
             View view3 = thisCube.optionsButton;
             Intrinsics.checkNotNull(view3);
             view3.setEnabled(true);
-            androidx.activity.o_2.h(thisCube.firstOptionButton, 1.0f, 200L);
-            androidx.activity.o_2.h(thisCube.secondOptionButton, 1.0f, 200L);
-            androidx.activity.o_2.h(thisCube.thirdOptionButton, 1.0f, 200L);
-            androidx.activity.n_2.e(thisCube.optionsButton, 1.0f, 200L);
+            androidx.activity.o_2.h(thisCube.firstControl, 1.0f, 200L);
+            androidx.activity.o_2.h(thisCube.secondControl, 1.0f, 200L);
+            androidx.activity.o_2.h(thisCube.thirdControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(thisCube.optionsButton, 1.0f, 200L);
         } else {
             thisCube.skipEnable = false;
         }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import cytanex.cubex.ui.VCube;
 import cytanex.cubex.utils.CubeWebViewClient;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * always returns Unit.
  */
 @DebugMetadata(c = "cytanex.cubex.ui.VCube$onVcubeSolutionItemClick$1", f = "VCube.kt", l = {}, m = "invokeSuspend")
-public final class VCubeSolutionCoroutine extends SuspendLambda implements Function2 {
+public final class VCubeSolutionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String[] solution;
     public final VCube cube;
@@ -40,7 +41,7 @@ public final class VCubeSolutionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.gson.internal.k_2.u(result);
+        ResultKt.throwOnFailure(result);
         String[] moves = solution;
         // Null moves or a missing webViewClient skip playback without any error.
         if (moves != null) {

@@ -44,7 +44,7 @@ public final class ViewPopulateTask implements Runnable {
         // appears.
         image.setOnClickListener(new ItemImageClick(cube, 1));
         container.setContentDescription(description);
-        container.setOnClickListener(new ItemSelectClick(cube, name, description, dialog));
+        container.setOnClickListener(new SolveClickListener(cube, name, description, dialog));
         image.setVisibility(View.VISIBLE);
         label.setVisibility(View.VISIBLE);
         // addView throws if view already has a parent, so each instance can only be run once.

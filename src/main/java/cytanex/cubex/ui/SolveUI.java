@@ -51,4 +51,12 @@ public class SolveUI extends AppCompatActivity {
 
     public void updateView() {
     }
+    public static int solveMode;
+    public static int sharedState;
+
+    public void showSpeedDialog() {
+    }
+
+    public void showHelp(boolean firstTime) {
+    }
 }

@@ -1,44 +1,85 @@
 package cytanex.cubex.ui;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
-import java.util.Timer;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Arrays;
+import java.util.Timer;
+
+import app.cubex.input.PatternUtils;
+import app.cubex.input.SaveSolveListener;
+import app.listeners.AdvancedSolverStartRunnable;
+import app.listeners.CubeDismissListener;
+import app.listeners.ScrambleCoroutineKt;
+import app.listeners.SettingsClickListener;
+import app.listeners.VCubeDialogClickListener;
+import app.listeners.VCubeMenuClickListener;
+import app.listeners.VCubeRevealRunnable;
+import app.relaunch.ClickDispatcher;
+import app.tasks.MultiTaskRunnable;
+import cytanex.cubex.R;
+import cytanex.cubex.utils.AppPrefs;
+import cytanex.cubex.utils.CubeHost;
+import cytanex.cubex.utils.CubeWebViewClient;
+import cytanex.cubex.utils.SolveHistoryArchive;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+/**
+ * The 3D cube: the web cube page with Scramble, Solve and Reset under it, the menu (algorithm,
+ * pattern, save pattern, timer, history, zoom, settings, help) and a stopwatch whose solves are
+ * saved by name.
+ */
 public class VCube extends AppCompatActivity {
     public static int classInit;
-    public boolean advPending;
-    public boolean friendPending;
-
-    public static void applyMode(VCube vCube, int mode) {
-    }
-
-    public int moveCount;
-    public TextView minutesText;
-    public TextView secondsText;
-    public TextView tenthsText;
-    public TextView resetButton;
-    public TextView nextButton;
-    public View stopButton;
-    public ImageView playButton;
-    public boolean playing;
-    public Timer playTimer;
-    public View firstControl;
-    public View secondControl;
-    public View thirdControl;
-
-    public void onPlaybackStopped() {
-    }
-
-    public void onButtonClick() {
-    }
-
-    public void customPatternClick(View view) {
-    }
-
     public static int requestCode;
+    public static int sharedState;
+    public static int STATE;
+    public static int mode;
+
+    /** Jobs of this screen; cancelled when it is destroyed. */
+    public final CoroutineScope lifecycleScope = CoroutineScopeKt.MainScope();
+
+    public CubeWebViewClient webViewClient;
+    public Typeface font;
+    public Dialog dialog;
+    public Dialog patternDialog;
+    public Job solutionJob;
+    public Job applyJob;
+
+    /** Scramble, Solve and Reset under the cube, and the menu button. */
+    public TextView firstControl;
+    public TextView secondControl;
+    public TextView thirdControl;
+    public View optionsButton;
+    public View scrambleButton;
+    public View applyButton;
+    /** The controls the solver dialog disables while it is open, and whether they were enabled. */
+    public View primaryButton;
+    public View secondaryButton;
+    public boolean primaryButtonEnabled;
+    public boolean secondaryButtonEnabled;
+
     public View topView;
     public View middleView;
     public View cubeView;
@@ -46,7 +87,325 @@ public class VCube extends AppCompatActivity {
     public View secondRow;
     public View thirdRow;
     public View bottomView;
+    public View bottomPanel;
+    public View slidingPanel;
     public Integer cubeWidth;
     public int cubeHeight;
     public int totalHeight;
+
+    /** The stopwatch: minutes, seconds, tenths and its start/stop button. */
+    public ImageView playButton;
+    public TextView minutesText;
+    public TextView secondsText;
+    public TextView tenthsText;
+    public Timer playTimer;
+    public int firstCount;
+    public int secondCount;
+    public int thirdCount;
+    public int fourthCount;
+    public int moveCount;
+
+    public boolean busy;
+    public boolean skipEnable;
+    public boolean menuLocked;
+    public boolean optionChecked;
+    public boolean timerRunning;
+    public boolean zoomed;
+    public boolean playing;
+    public boolean stopRequested;
+    public boolean pauseRequested;
+    public boolean isSolving;
+    public boolean solverDialogOpen;
+    public boolean stepsLoaded;
+    public boolean advPending;
+    public boolean friendPending;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vcube);
+        font = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Regular.ttf");
+        topView = findViewById(R.id.TopView);
+        middleView = findViewById(R.id.MiddleView);
+        cubeView = findViewById(R.id.CubeHolder);
+        bottomView = bottomPanel = findViewById(R.id.BottomPanel);
+        slidingPanel = findViewById(R.id.TimerPanel);
+        firstControl = findViewById(R.id.ScrambleButton);
+        secondControl = findViewById(R.id.SolveButton);
+        thirdControl = findViewById(R.id.ResetButton);
+        optionsButton = findViewById(R.id.Veyu);
+        scrambleButton = primaryButton = firstControl;
+        applyButton = secondControl;
+        secondaryButton = thirdControl;
+        playButton = findViewById(R.id.PlayButton);
+        minutesText = findViewById(R.id.MinutesText);
+        secondsText = findViewById(R.id.SecondsText);
+        tenthsText = findViewById(R.id.TenthsText);
+        for (TextView control : new TextView[]{firstControl, secondControl, thirdControl}) {
+            control.setTypeface(font, Typeface.BOLD);
+        }
+
+        webViewClient = new CubeWebViewClient(this, (WebView) findViewById(R.id.CubeWeb), (ProgressBar) findViewById(R.id.MoveProgress), 0);
+        // While moves play the controls are off; afterwards they come back.
+        webViewClient.onSolveStart = () -> {
+            runOnUiThread(this::disableControls);
+            return Unit.INSTANCE;
+        };
+        webViewClient.onReset = () -> {
+            runOnUiThread(new VCubeRevealRunnable(false, this));
+            return Unit.INSTANCE;
+        };
+
+        optionsButton.setOnClickListener(new VCubeMenuClickListener(this, 0));
+        firstControl.setOnClickListener(v -> {
+            disableControls();
+            BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ScrambleCoroutineKt.scrambleCoroutine(this, continuation));
+        });
+        secondControl.setOnClickListener(v -> showSolver());
+        thirdControl.setOnClickListener(v -> {
+            disableControls();
+            new Thread(() -> webViewClient.resetView(1)).start();
+        });
+        playButton.setOnClickListener(new SettingsClickListener(this, 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(lifecycleScope, null);
+        if (playTimer != null) {
+            playTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (zoomed) {
+            zoomed = false;
+            menuLocked = false;
+            cubeView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    private void disableControls() {
+        for (View control : new View[]{firstControl, secondControl, thirdControl, optionsButton}) {
+            control.setEnabled(false);
+            control.animate().alpha(0.3f).setDuration(200L).start();
+        }
+    }
+
+    /** The sticker colour of a state letter (g o b r y w), in the colours the web cube shows. */
+    public static int colorFor(char c) {
+        int face = "gobryw".indexOf(c);
+        if (face < 0) {
+            return Color.GRAY;
+        }
+        String hex = AppPrefs.AppSettings.useCustomColors ? AppPrefs.Palette.colorHexes.get(face)
+                : new String[]{"#00AA00", "#FF6600", "#0061FF", "#FF0000", "#EEDD00", "#EEEEEE"}[face];
+        return Color.parseColor(hex);
+    }
+
+    /** A long press on a pattern row tells its name. */
+    public static void handleLongPress(VCube cube, View view) {
+        CharSequence key = view.getContentDescription();
+        Integer index = key != null ? PatternUtils.patternIndices.get(key.toString()) : null;
+        String name;
+        if (index != null) {
+            name = PatternUtils.getPatternName(index, cube);
+        } else {
+            name = AppPrefs.Palette.patternNames.get((Integer) view.getTag());
+        }
+        Toast.makeText(cube, name, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Mode 1: the cube state is read from the page, solved by the Fridrich solver and the solution
+     * played. Other modes only bring the controls back once a job has ended.
+     */
+    public static void runSolver(VCube cube, int mode) {
+        if (mode != 1) {
+            applyMode(cube, mode);
+            return;
+        }
+        cube.solutionJob = BuildersKt.launch(cube.lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            String solution = cube.webViewClient.solve(2, "");
+            String[] moves = StringsKt.split(StringsKt.trim((CharSequence) solution).toString(), new String[]{" "}, false, 0)
+                    .stream().filter(move -> move.length() > 0).toArray(String[]::new);
+            if (moves.length > 0) {
+                cube.webViewClient.playMoves(moves, false, true);
+            } else {
+                cube.runOnUiThread(new VCubeRevealRunnable(false, cube));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * After the page loads (mode 0 and 1) or a solver dialog closes (mode 2): the controls come
+     * back; Solve only after a scramble (mode 0 is a solved cube).
+     */
+    public static void applyMode(VCube cube, int mode) {
+        cube.isSolving = false;
+        cube.solverDialogOpen = false;
+        cube.runOnUiThread(new VCubeRevealRunnable(false, cube));
+        if (mode == 0) {
+            cube.runOnUiThread(() -> {
+                cube.applyButton.setEnabled(false);
+                cube.applyButton.animate().alpha(0.3f).setDuration(200L).start();
+            });
+        }
+    }
+
+    /** The solver dialog: Fridrich or the two-phase solver, which lists its solutions. */
+    private void showSolver() {
+        if (webViewClient.busy || isSolving) {
+            Toast.makeText(this, getString(R.string.cube_is_moving), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        isSolving = true;
+        solverDialogOpen = true;
+        View root = getLayoutInflater().inflate(R.layout.vcube_solver, (ViewGroup) null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(root);
+        AlertDialog solverDialog = builder.create();
+        solverDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ImageView titleImage = root.findViewById(R.id.SolverImage);
+        primaryButtonEnabled = primaryButton.isEnabled();
+        secondaryButtonEnabled = secondaryButton.isEnabled();
+        primaryButton.setEnabled(false);
+        secondaryButton.setEnabled(false);
+        solverDialog.setOnDismissListener(new CubeDismissListener(titleImage, this));
+        root.findViewById(R.id.SolverHelp).setOnClickListener(new ClickDispatcher(this, 4));
+        root.findViewById(R.id.FridButton).setOnClickListener(v -> {
+            AppPrefs.AppSettings.advancedSolver = false;
+            root.post(new AdvancedSolverStartRunnable(root, this, solverDialog, builder, titleImage, font));
+        });
+        root.findViewById(R.id.AdvButton).setOnClickListener(v -> {
+            AppPrefs.AppSettings.advancedSolver = true;
+            root.post(new AdvancedSolverStartRunnable(root, this, solverDialog, builder, titleImage, font));
+        });
+        root.findViewById(R.id.Butt1).setOnClickListener(v -> root.post(new MultiTaskRunnable(root, this, solverDialog, 2)));
+        if (!isFinishing()) {
+            solverDialog.show();
+        }
+    }
+
+    /** Puts the web cube in the given 54-letter state. */
+    public void applyPattern(String state) {
+        webViewClient.onReset(state);
+        applyButton.setEnabled(true);
+        applyButton.animate().alpha(1.0f).setDuration(200L).start();
+    }
+
+    /** A saved pattern row: its content description is the state followed by "Saved". */
+    public void customPatternClick(View view) {
+        String description = view.getContentDescription().toString();
+        applyPattern(description.substring(0, description.length() - "Saved".length()));
+        if (!isFinishing() && patternDialog != null) {
+            patternDialog.dismiss();
+        }
+    }
+
+    /** Shows or hides the stopwatch. */
+    public void toggleTimer() {
+        optionChecked = !optionChecked;
+        slidingPanel.setVisibility(optionChecked ? View.VISIBLE : View.GONE);
+    }
+
+    public void zoom() {
+        zoomed = true;
+        menuLocked = true;
+        cubeView.animate().scaleX(1.3f).scaleY(1.3f).setDuration(200L).start();
+    }
+
+    /** A step back through the recorded moves. */
+    public void previousStep() {
+        if (fourthCount > 0) {
+            fourthCount--;
+            String move = (String) webViewClient.moveList.get(fourthCount);
+            String undo = PatternUtils.reverseMoves(1, move);
+            webViewClient.webView.evaluateJavascript("cube.twistQueue.add('"
+                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{undo.trim()}) + "');", null);
+        }
+    }
+
+    /** A step forward through the recorded moves. */
+    public void nextStep() {
+        if (fourthCount < webViewClient.moveList.size()) {
+            String move = (String) webViewClient.moveList.get(fourthCount);
+            fourthCount++;
+            webViewClient.webView.evaluateJavascript("cube.twistQueue.add('"
+                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{move}) + "');", null);
+        }
+    }
+
+    /** The timer was disabled while it ran: it stops and is hidden. */
+    public void onPlaybackStopped() {
+        timerRunning = false;
+        playButton.setEnabled(true);
+        playButton.setImageResource(R.drawable.play);
+        if (optionChecked) {
+            toggleTimer();
+        }
+    }
+
+    /** The stopwatch button: asks to start it, or stops it and offers to save the solve. */
+    public void onButtonClick() {
+        if (!playing) {
+            View alertView = getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, (ViewGroup) null);
+            AlertDialog startDialog = new AlertDialog.Builder(this).setView(alertView).create();
+            startDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            ((TextView) alertView.findViewById(R.id.Tit)).setText(getString(R.string.toggle_timer));
+            ((TextView) alertView.findViewById(R.id.Message)).setText(getString(R.string.start_timer));
+            TextView closeButton = alertView.findViewById(R.id.Butt1);
+            closeButton.setText(getString(R.string.close));
+            closeButton.setOnClickListener(new VCubeDialogClickListener(this, startDialog, 1));
+            TextView startButton = alertView.findViewById(R.id.Butt2);
+            startButton.setText(getString(R.string.start));
+            startButton.setOnClickListener(new VCubeDialogClickListener(this, startDialog, 0));
+            if (!isFinishing()) {
+                startDialog.show();
+            }
+            return;
+        }
+        playing = false;
+        timerRunning = false;
+        playTimer.cancel();
+        playButton.setImageResource(R.drawable.play);
+        for (View control : new View[]{firstControl, secondControl, thirdControl, optionsButton}) {
+            control.setEnabled(true);
+            control.animate().alpha(1.0f).setDuration(200L).start();
+        }
+        View saveView = getLayoutInflater().inflate(R.layout.save_solve_alert, (ViewGroup) null);
+        AlertDialog saveDialog = new AlertDialog.Builder(this).setView(saveView).create();
+        saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ((TextView) saveView.findViewById(R.id.Message)).setText(minutesText.getText() + " : " + secondsText.getText()
+                + " : " + tenthsText.getText());
+        AutoCompleteTextView nameInput = saveView.findViewById(R.id.NameText);
+        saveView.findViewById(R.id.Butt1).setOnClickListener(new VCubeDialogClickListener(this, saveDialog, 1));
+        saveView.findViewById(R.id.Butt2).setOnClickListener(new SaveSolveListener(new CubeHost(this), nameInput,
+                new SolveHistoryArchive(AppPrefs.AppFlags.savedSolves), saveDialog));
+        if (!isFinishing()) {
+            saveDialog.show();
+        }
+    }
+
+    /** One stopwatch tick (a tenth of a second), on the UI thread. */
+    public void tick() {
+        thirdCount++;
+        if (thirdCount == 10) {
+            thirdCount = 0;
+            secondCount++;
+        }
+        if (secondCount == 60) {
+            secondCount = 0;
+            firstCount++;
+        }
+        minutesText.setText(String.valueOf(firstCount));
+        secondsText.setText(secondCount < 10 ? "0" + secondCount : String.valueOf(secondCount));
+        tenthsText.setText(String.valueOf(thirdCount));
+    }
 }

@@ -559,12 +559,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         CubeSolver solver = new CubeSolver(state);
         solver.solve();
         if (solveType == 2) {
-            String solution = solver.solution;
+            String solution = solver.moves;
             return solution;
         }
         // searchActive stays false for the whole search and is set back to true afterwards.
         KociembaSolver.searchActive = false;
-        String solution2 = solver.solution;
+        String solution2 = solver.moves;
         String convert =
                 CubeStringConverter.convert(solution2.trim());
         SolutionIterator solutionIterator = new SolutionIterator();
@@ -594,18 +594,18 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         VCube vCube = this.cubeView;
         if (!loaded) {
             this.pageLoaded = true;
-            TextView textView = vCube.playButton;
+            TextView textView = vCube.firstControl;
             textView.setEnabled(true);
-            TextView textView2 = vCube.resetButton;
+            TextView textView2 = vCube.secondControl;
             textView2.setEnabled(true);
-            TextView textView3 = vCube.nextButton;
+            TextView textView3 = vCube.thirdControl;
             textView3.setEnabled(true);
-            View stopView = vCube.stopButton;
+            View stopView = vCube.optionsButton;
             stopView.setEnabled(true);
-            ViewAnimations.animateAlpha(vCube.playButton, 1.0f, 200L);
-            ViewAnimations.animateAlpha(vCube.resetButton, 1.0f, 200L);
-            ViewAnimations.animateAlpha(vCube.nextButton, 1.0f, 200L);
-            ViewAnimations.animateAlpha(vCube.stopButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.firstControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.secondControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.thirdControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(vCube.optionsButton, 1.0f, 200L);
             this.webView.animate().alpha(1.0f).setDuration(300L).start();
         }
         vCube.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));

@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.b;
 
+import android.graphics.Typeface;
+import android.widget.TextView;
+
 import java.util.List;
 
 import cytanex.cubex.ui.CubeTimer;
@@ -28,6 +31,9 @@ public final class e0_2 implements Runnable {
                 timer.algorithmLabel.setText(String.join(" ", (List<String>) payload));
                 break;
             }
+            case 7:
+                ((TextView) target).setTypeface((Typeface) payload);
+                break;
         }
     }
 }

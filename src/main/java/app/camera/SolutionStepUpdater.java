@@ -1,0 +1,22 @@
+package app.camera;
+
+import cytanex.cubex.utils.CubeWebViewClient;
+import kotlin.jvm.internal.Ref;
+
+/** Kind 8: the twists that turn the whole cube to the solver's orientation. */
+public final class SolutionStepUpdater implements Runnable {
+    public final CubeWebViewClient client;
+    public final int kind;
+    public final Ref.ObjectRef twists;
+
+    public SolutionStepUpdater(CubeWebViewClient client, int kind, Ref.ObjectRef twists) {
+        this.client = client;
+        this.kind = kind;
+        this.twists = twists;
+    }
+
+    @Override
+    public final void run() {
+        client.webView.evaluateJavascript("cube.twistQueue.add('" + twists.element + "');", null);
+    }
+}
