@@ -1,0 +1,197 @@
+package cytanex.cubex;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.cubex.input.PatternUtils;
+import cytanex.cubex.ui.VCube;
+import cytanex.cubex.utils.AppPrefs;
+import cytanex.cubex.utils.CubeWebViewClient;
+import cytanex.cubex.utils.SolveHistoryArchive;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VCubeTest {
+
+    VCube cube;
+    CubeWebViewClient client;
+    WebView web;
+    /** The twists the page was asked to play, one script each. */
+    final List<String> twists = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AppPrefs.AppSettings.speed = 85;
+        cube = Robolectric.buildActivity(VCube.class).setup().get();
+        client = cube.webViewClient;
+        web = client.webView;
+        client.onPageFinished(web, web.getUrl());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs the screen's jobs until done: the page answers "cube.getState();" with state and the
+     * twist-queue poll with an empty queue, as the web cube does.
+     */
+    void drive(String state, BooleanSupplier done) throws InterruptedException {
+        String seen = null;
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            ShadowWebView page = shadowOf(web);
+            String script = page.getLastEvaluatedJavascript();
+            ValueCallback<String> callback = page.getLastEvaluatedJavascriptCallback();
+            if (script != null && script != seen && script.startsWith("cube.twistQueue.add(")) {
+                twists.add(script);
+            }
+            seen = script;
+            if ("cube.getState();".equals(script) && client.waitingForResult) {
+                callback.onReceiveValue("\"" + state + "\"");
+            } else if ("cube.twistQueue.future.length;".equals(script) && client.waitingForQueue) {
+                callback.onReceiveValue("0");
+            }
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("job ended", done.getAsBoolean());
+    }
+
+    void menu(int item) {
+        cube.findViewById(R.id.Veyu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    AlertDialog dialog() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void algorithmPlaysItsTwistsAndABadTokenIsShown() throws Exception {
+        menu(R.id.ApplyAlgorithm);
+        AlertDialog dialog = dialog();
+        ((EditText) dialog.findViewById(R.id.NameText)).setText("R U Q");
+        dialog.findViewById(R.id.Butt2).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.BadAlgText).getVisibility());
+        assertNull(cube.applyJob);
+
+        ((EditText) dialog.findViewById(R.id.NameText)).setText("R U R' U2");
+        dialog.findViewById(R.id.Butt2).performClick();
+        drive(PatternUtils.patternStates.get("Wire"), () -> !twists.isEmpty() && cube.applyJob.isCompleted());
+        assertEquals("cube.twistQueue.add('UBuBB');", twists.get(0));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void presetPatternIsSentToThePage() {
+        menu(R.id.ApplyPattern);
+        ViewGroup presets = dialog().findViewById(R.id.AyshuKushumbi);
+        presets.findViewWithTag(4).performClick();
+        String key = presets.getChildAt(4).getContentDescription().toString();
+        assertEquals("cube.setState('" + PatternUtils.patternStates.get(key) + "');", shadowOf(web).getLastEvaluatedJavascript());
+        assertFalse(cube.patternDialog.isShowing());
+    }
+
+    @Test
+    public void savedPatternIsKeptAndSurvivesAReload() throws Exception {
+        String state = PatternUtils.patternStates.get("Cross");
+        int before = AppPrefs.Palette.patternCount;
+        AlertDialog selector = ShadowAlertDialog.getLatestAlertDialog();
+        menu(R.id.SaveToPatterns);
+        drive(state, () -> dialog() != selector && dialog() != null);
+        AlertDialog dialog = dialog();
+        dialog.findViewById(R.id.Butt2).performClick();
+        assertEquals(cube.getString(R.string.name_pattern), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppPrefs.Palette.patternCount);
+
+        ((EditText) dialog.findViewById(R.id.NameText)).setText("  My cross ");
+        dialog.findViewById(R.id.Butt2).performClick();
+        AppPrefs.Palette.patternNames = new ArrayList<>();
+        AppPrefs.Palette.patternStates = new ArrayList<>();
+        AppPrefs.Palette.patternCount = 0;
+        AppPrefs.load(cube);
+        assertEquals(before + 1, AppPrefs.Palette.patternCount);
+        assertEquals("My cross", AppPrefs.Palette.patternNames.get(before));
+        assertEquals(state, AppPrefs.Palette.patternStates.get(before));
+
+        // the saved tab lists it, and a tap puts it on the cube
+        menu(R.id.ApplyPattern);
+        ViewGroup saved = dialog().findViewById(R.id.BusyGirl);
+        saved.findViewWithTag(before).performClick();
+        assertEquals("cube.setState('" + state + "');", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void scrambleSends25To29Twists() throws Exception {
+        cube.firstControl.performClick();
+        drive(SolverTest.SOLVED, () -> !twists.isEmpty() && !client.busy && cube.applyButton.isEnabled());
+        String letters = twists.get(0).replace("cube.twistQueue.add('", "").replace("');", "");
+        assertTrue(letters, letters.length() >= 25 && letters.length() <= 29);
+        assertTrue(letters, letters.matches("[UuBbLlDdFfRrEeSsMm]+"));
+    }
+
+    @Test
+    public void solveSendsMovesThatSolveTheStateRead() throws Exception {
+        String state = SolverTest.apply(SolverTest.SOLVED, "R U F' L2 D B' R2 U' F D2 L'");
+        cube.secondControl.performClick();
+        dialog().findViewById(R.id.FridButton).performClick();
+        drive(state, () -> !twists.isEmpty() && cube.solutionJob.isCompleted());
+        String letters = twists.get(0).replace("cube.twistQueue.add('", "").replace("');", "");
+        StringBuilder moves = new StringBuilder();
+        for (char letter : letters.toCharArray()) {
+            moves.append(CubeWebViewClient.remapRotation(letter)).append(' ');
+        }
+        assertEquals(SolverTest.SOLVED, SolverTest.apply(state, moves.toString()));
+    }
+
+    @Test
+    public void timerSaveRefusesAnEmptyNameAndSavesANamedSolve() throws Exception {
+        AppPrefs.AppFlags.savedSolves = "";
+        menu(R.id.ToggleTimer);
+        assertEquals(View.VISIBLE, cube.findViewById(R.id.TimerPanel).getVisibility());
+        cube.playButton.performClick();
+        dialog().findViewById(R.id.Butt2).performClick();
+        assertTrue(cube.timerRunning);
+        Thread.sleep(350);
+        ShadowLooper.idleMainLooper();
+        cube.playButton.performClick();
+        assertFalse(cube.timerRunning);
+        String time = ((TextView) dialog().findViewById(R.id.Message)).getText().toString();
+        assertNotEquals("0 : 00 : 0", time);
+
+        AlertDialog saveDialog = dialog();
+        saveDialog.findViewById(R.id.Butt2).performClick();
+        assertEquals(cube.getString(R.string.enter_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(saveDialog.isShowing());
+
+        ((EditText) saveDialog.findViewById(R.id.NameText)).setText("Morning");
+        saveDialog.findViewById(R.id.Butt2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(saveDialog.isShowing());
+        SolveHistoryArchive history = new SolveHistoryArchive(AppPrefs.AppFlags.savedSolves);
+        assertEquals("Morning", history.Names.get(0));
+        assertEquals(time, history.Times.get(0));
+    }
+}
