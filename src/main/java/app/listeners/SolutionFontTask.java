@@ -30,7 +30,7 @@ public final class SolutionFontTask implements Runnable {
 
         // index is checked against Palette.patterns only when the task runs, and an out-of-range
         // index throws IndexOutOfBoundsException.
-        String face = AppPrefs.Palette.patterns.get(index);
+        String face = AppPrefs.Palette.patternNames.get(index);
         PatternUtils.showPatternExistsDialog(v, typeface, face);
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.cubex.input.PatternUtils;
+import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.VCube;
 import cytanex.cubex.utils.AppPrefs;
 import cytanex.cubex.utils.CubeWebViewClient;
@@ -152,18 +153,38 @@ public class VCubeTest {
         assertTrue(letters, letters.matches("[UuBbLlDdFfRrEeSsMm]+"));
     }
 
-    @Test
-    public void solveSendsMovesThatSolveTheStateRead() throws Exception {
-        String state = SolverTest.apply(SolverTest.SOLVED, "R U F' L2 D B' R2 U' F D2 L'");
-        cube.secondControl.performClick();
-        dialog().findViewById(R.id.FridButton).performClick();
-        drive(state, () -> !twists.isEmpty() && cube.solutionJob.isCompleted());
-        String letters = twists.get(0).replace("cube.twistQueue.add('", "").replace("');", "");
+    static final String STATE = SolverTest.apply(SolverTest.SOLVED, "R U F' L2 D B' R2 U' F D2 L'");
+
+    /** The twists sent last, in standard notation, turn STATE solved. */
+    void assertSolvesState() {
+        String letters = twists.get(twists.size() - 1).replace("cube.twistQueue.add('", "").replace("');", "");
         StringBuilder moves = new StringBuilder();
         for (char letter : letters.toCharArray()) {
             moves.append(CubeWebViewClient.remapRotation(letter)).append(' ');
         }
-        assertEquals(SolverTest.SOLVED, SolverTest.apply(state, moves.toString()));
+        assertEquals(SolverTest.SOLVED, SolverTest.apply(STATE, moves.toString()));
+    }
+
+    @Test
+    public void solveSendsMovesThatSolveTheStateRead() throws Exception {
+        cube.secondControl.performClick();
+        dialog().findViewById(R.id.FridButton).performClick();
+        drive(STATE, () -> !twists.isEmpty() && cube.solutionJob.isCompleted());
+        assertSolvesState();
+    }
+
+    @Test
+    public void advancedSolverListsSolutionsAndPlaysTheOneTapped() throws Exception {
+        cube.secondControl.performClick();
+        AlertDialog solver = dialog();
+        solver.findViewById(R.id.AdvButton).performClick();
+        ViewGroup solutions = solver.findViewById(R.id.SolutionItemHolder);
+        drive(STATE, () -> solutions.getChildCount() > 0);
+        solutions.getChildAt(0).findViewById(R.id.Clicker).performClick();
+        drive(STATE, () -> !twists.isEmpty() && cube.solutionJob.isCompleted());
+        assertSolvesState();
+        assertFalse(solver.isShowing());
+        assertTrue(KociembaSolver.searchStopped);
     }
 
     @Test

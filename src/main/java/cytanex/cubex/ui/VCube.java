@@ -17,16 +17,17 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Arrays;
 import java.util.Timer;
 
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SaveSolveListener;
 import app.listeners.AdvancedSolverStartRunnable;
 import app.listeners.CubeDismissListener;
+import app.listeners.DialogDismissClickListener2;
 import app.listeners.ScrambleCoroutineKt;
 import app.listeners.SettingsClickListener;
 import app.listeners.VCubeDialogClickListener;
+import app.listeners.VCubeHelpLongClickListener;
 import app.listeners.VCubeMenuClickListener;
 import app.listeners.VCubeRevealRunnable;
 import app.relaunch.ClickDispatcher;
@@ -279,6 +280,7 @@ public class VCube extends AppCompatActivity {
         secondaryButton.setEnabled(false);
         solverDialog.setOnDismissListener(new CubeDismissListener(titleImage, this));
         root.findViewById(R.id.SolverHelp).setOnClickListener(new ClickDispatcher(this, 4));
+        root.findViewById(R.id.SolverHelp).setOnLongClickListener(new VCubeHelpLongClickListener(this));
         root.findViewById(R.id.FridButton).setOnClickListener(v -> {
             AppPrefs.AppSettings.advancedSolver = false;
             root.post(new AdvancedSolverStartRunnable(root, this, solverDialog, builder, titleImage, font));
@@ -385,7 +387,7 @@ public class VCube extends AppCompatActivity {
         ((TextView) saveView.findViewById(R.id.Message)).setText(minutesText.getText() + " : " + secondsText.getText()
                 + " : " + tenthsText.getText());
         AutoCompleteTextView nameInput = saveView.findViewById(R.id.NameText);
-        saveView.findViewById(R.id.Butt1).setOnClickListener(new VCubeDialogClickListener(this, saveDialog, 1));
+        saveView.findViewById(R.id.Butt1).setOnClickListener(new DialogDismissClickListener2(this, saveDialog));
         saveView.findViewById(R.id.Butt2).setOnClickListener(new SaveSolveListener(new CubeHost(this), nameInput,
                 new SolveHistoryArchive(AppPrefs.AppFlags.savedSolves), saveDialog));
         if (!isFinishing()) {
