@@ -570,7 +570,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         SolutionIterator solutionIterator = new SolutionIterator();
         long presolveCycleSpeed = 10000;
         String search =
-                solutionIterator.search(25, presolveCycleSpeed, convert);
+                solutionIterator.solution(25, presolveCycleSpeed, convert);
         KociembaSolver.searchActive = true;
         String algorithm =
                 StringsKt.trim(StringsKt.replace(search, "  ", " ", false)).toString();
