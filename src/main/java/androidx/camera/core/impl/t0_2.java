@@ -7,6 +7,7 @@ import app.cubex.input.InitiateRetryTask;
 import app.cubex.input.TimerInputController;
 import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 
@@ -14,6 +15,7 @@ import cytanex.cubex.utils.AppPrefs.Palette;
  * The app's own runnable under this name: runs one action picked by type; the target must match
  * the cast of the chosen case. Type 6 is the timer's right hand going down.
  * Type 2 picks yellow in ManualInput.
+ * Type 4 starts SolveUI's player once its first help is closed.
  */
 public final class t0_2 implements Runnable {
     public final int type;
@@ -27,6 +29,9 @@ public final class t0_2 implements Runnable {
     @Override
     public final void run() {
         switch (type) {
+            case 4:
+                ((SolveUI) target).startPlay(null);
+                break;
             case 6: {
                 TimerInputController controller = (TimerInputController) target;
                 CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) controller.callback;
