@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -106,6 +108,39 @@ public class VCubeTest {
     }
 
     @Test
+    public void repeatCountOutsideTwoToFiftyIsRefused() throws Exception {
+        menu(R.id.ApplyAlgorithm);
+        AlertDialog dialog = dialog();
+        ((EditText) dialog.findViewById(R.id.NameText)).setText("R U");
+        ((CheckBox) dialog.findViewById(R.id.TimesCheck)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.TimesText)).setText("51");
+        dialog.findViewById(R.id.Butt2).performClick();
+        assertEquals(cube.getString(R.string.enter_range), ShadowToast.getTextOfLatestToast());
+        assertNull(cube.applyJob);
+
+        ((EditText) dialog.findViewById(R.id.TimesText)).setText("3");
+        dialog.findViewById(R.id.Butt2).performClick();
+        drive(SolverTest.SOLVED, () -> !twists.isEmpty() && cube.applyJob.isCompleted());
+        assertEquals("cube.twistQueue.add('UBUBUB');", twists.get(0));
+    }
+
+    @Test
+    public void runningTimerRefusesAlgorithmsUntilItIsDisabled() {
+        menu(R.id.ToggleTimer);
+        cube.playButton.performClick();
+        dialog().findViewById(R.id.Butt2).performClick();
+        menu(R.id.ApplyAlgorithm);
+        assertEquals(cube.getString(R.string.stop_timer_alg), ShadowToast.getTextOfLatestToast());
+
+        menu(R.id.ToggleTimer);
+        dialog().findViewById(R.id.Butt2).performClick();
+        assertFalse(cube.timerRunning);
+        assertEquals(View.GONE, cube.findViewById(R.id.TimerPanel).getVisibility());
+        menu(R.id.ApplyAlgorithm);
+        assertNotNull(dialog().findViewById(R.id.BadAlgText));
+    }
+
+    @Test
     public void presetPatternIsSentToThePage() {
         menu(R.id.ApplyPattern);
         ViewGroup presets = dialog().findViewById(R.id.AyshuKushumbi);
@@ -142,6 +177,20 @@ public class VCubeTest {
         ViewGroup saved = dialog().findViewById(R.id.BusyGirl);
         saved.findViewWithTag(before).performClick();
         assertEquals("cube.setState('" + state + "');", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aStateSavedBeforeIsNotSavedTwice() throws Exception {
+        String state = PatternUtils.patternStates.get("Python");
+        AppPrefs.Palette.patternNames.add("Snake");
+        AppPrefs.Palette.patternStates.add(state);
+        AppPrefs.Palette.patternCount++;
+        int count = AppPrefs.Palette.patternCount;
+        menu(R.id.SaveToPatterns);
+        drive(state, () -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.Message);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("'Snake'"));
+        assertEquals(count, AppPrefs.Palette.patternCount);
     }
 
     @Test

@@ -166,7 +166,7 @@ public class VCube extends AppCompatActivity {
         secondControl.setOnClickListener(v -> showSolver());
         thirdControl.setOnClickListener(v -> {
             disableControls();
-            new Thread(() -> webViewClient.resetView(1)).start();
+            new Thread(() -> webViewClient.resetView(0)).start();
         });
         playButton.setOnClickListener(new SettingsClickListener(this, 2));
     }
@@ -262,7 +262,7 @@ public class VCube extends AppCompatActivity {
 
     /** The solver dialog: Fridrich or the two-phase solver, which lists its solutions. */
     private void showSolver() {
-        if (webViewClient.busy || isSolving) {
+        if (webViewClient.busy) {
             Toast.makeText(this, getString(R.string.cube_is_moving), Toast.LENGTH_SHORT).show();
             return;
         }
