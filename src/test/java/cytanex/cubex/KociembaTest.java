@@ -96,6 +96,18 @@ public class KociembaTest {
     }
 
     @Test
+    public void leavingTheScreenEndsTheSearch() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KociembaSolver.class).putExtra("STAT", LONG_STATE);
+        org.robolectric.android.controller.ActivityController<KociembaSolver> controller =
+                Robolectric.buildActivity(KociembaSolver.class, intent).setup();
+        KociembaSolver solver = controller.get();
+        runUntil(solver, () -> solver.solutionCount > 0);
+        controller.pause().stop().destroy();
+        runUntil(solver, () -> solver.statusLayout.getChildCount() == 0);
+        assertEquals(0, solver.statusLayout.getChildCount());
+    }
+
+    @Test
     public void copyPutsTheMovesOnTheClipboard() throws InterruptedException {
         KociembaSolver solver = searched();
         View row = solutionRows(solver)[0];
