@@ -12,7 +12,8 @@ import cytanex.cubex.ui.KociembaSolver;
 /**
  * Runs one action picked by type on the UI thread; the target and payload must match the casts of
  * the chosen case. Type 6 shows a solution that KociembaSolver's search found (the payload) in its
- * newest row: the move count, the moves, and the copy, preview and solve buttons for them.
+ * newest row in place of its loading image: the move count, the moves, and the copy, preview and
+ * solve buttons for them.
  */
 public final class StatusTextUpdater implements Runnable {
     public final Object target;
@@ -31,6 +32,7 @@ public final class StatusTextUpdater implements Runnable {
             case 6:
                 KociembaSolver kociembaSolver = (KociembaSolver) target;
                 String solution = (String) payload;
+                kociembaSolver.loadingGif.setVisibility(View.GONE);
                 kociembaSolver.statusText.setText(kociembaSolver.getString(R.string.solution_moves, solution.split(" ").length));
                 ((TextView) kociembaSolver.solutionView.findViewById(R.id.MovesLabel)).setText(solution);
                 kociembaSolver.copyButton.setContentDescription(solution);
