@@ -12,4 +12,6 @@ public class CameraInput extends AppCompatActivity {
 
     public void updateColors() {
     }
+
+    public static int sharedState;
 }

@@ -1,5 +1,8 @@
 package cytanex.cubex.ui;
 
+import android.view.View;
+import android.widget.ImageView;
+import java.util.Timer;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class VCube extends AppCompatActivity {
@@ -9,4 +12,32 @@ public class VCube extends AppCompatActivity {
 
     public static void applyMode(VCube vCube, int mode) {
     }
+
+    public ImageView playButton;
+    public boolean playing;
+    public Timer playTimer;
+    public View firstControl;
+    public View secondControl;
+    public View thirdControl;
+
+    public void onPlaybackStopped() {
+    }
+
+    public void onButtonClick() {
+    }
+
+    public void customPatternClick(View view) {
+    }
+
+    public static int requestCode;
+    public View topView;
+    public View middleView;
+    public View cubeView;
+    public View firstRow;
+    public View secondRow;
+    public View thirdRow;
+    public View bottomView;
+    public Integer cubeWidth;
+    public int cubeHeight;
+    public int totalHeight;
 }
