@@ -1,7 +1,10 @@
 package cytanex.cubex;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.LinkClickableSpan;
@@ -17,6 +21,8 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import cytanex.cubex.ui.AboutActivity;
 import cytanex.cubex.ui.BillingActivity;
 import cytanex.cubex.ui.Help;
+
+import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,5 +77,44 @@ public class ShellTest {
     public void helpOpensAtTheSectionThatLineNames() {
         Help timer = help("timer-finger");
         assertEquals(timer.getString(R.string.help_timer_finger), ((TextView) timer.findViewById(R.id.HelpText)).getText().toString());
+    }
+
+    private static void slide(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void helpStartPagesForwardAndBackThenDismisses() {
+        Help start = help("start");
+        Dialog pager = ShadowDialog.getLatestDialog();
+        TextView next = pager.findViewById(R.id.HelpNext), back = pager.findViewById(R.id.HelpBack);
+        View strip = pager.findViewById(R.id.HelpPager);
+        assertEquals("1/3", start.pageCounter.getText().toString());
+        next.performClick();
+        slide(400);
+        assertEquals("2/3", start.pageCounter.getText().toString());
+        assertEquals(-start.pageWidth, strip.getX(), 0.5f);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        next.performClick();
+        slide(400);
+        assertEquals("3/3", start.pageCounter.getText().toString());
+        assertEquals(start.getString(R.string.dismiss), next.getText().toString());
+        back.performClick();
+        slide(400);
+        assertEquals(start.getString(R.string.next), next.getText().toString());
+        back.performClick();
+        slide(400);
+        assertEquals("1/3", start.pageCounter.getText().toString());
+        assertEquals(0f, strip.getX(), 0.5f);
+        assertEquals(View.GONE, back.getVisibility());
+        start.firstTapCount = 2;
+        next.performClick();
+        slide(400);
+        next.performClick();
+        slide(400);
+        next.performClick();
+        slide(0);
+        assertFalse(pager.isShowing());
+        assertEquals(0, start.firstTapCount);
     }
 }

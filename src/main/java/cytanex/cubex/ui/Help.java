@@ -1,15 +1,24 @@
 package cytanex.cubex.ui;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.cubex.input.PatternUtils;
+import app.listeners.DialogDismissListener;
+import app.listeners.HelpPageClickListener;
+import app.listeners.HelpPageListener;
 import cytanex.cubex.R;
 
 /**
  * Plain help, one section at a time. The extra "Line" names the section it opens at; the three
- * buttons at the bottom open the camera, manual and solver sections.
+ * buttons at the bottom open the camera, manual and solver sections. "start" also shows the
+ * three-page getting-started pager.
  */
 public class Help extends AppCompatActivity {
     /** The page of the getting-started pager, 0 to 2. */
@@ -27,7 +36,28 @@ public class Help extends AppCompatActivity {
         setContentView(R.layout.help);
         title = findViewById(R.id.HelpTitle);
         text = findViewById(R.id.HelpText);
-        showSection(getIntent().getStringExtra("Line"));
+        String line = getIntent().getStringExtra("Line");
+        showSection(line);
+        if (line.equals("start")) {
+            showPager();
+        }
+    }
+
+    private void showPager() {
+        View layout = LayoutInflater.from(this).inflate(R.layout.help_pager, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(layout).create();
+        dialog.setOnDismissListener(new DialogDismissListener(this, 1));
+        PatternUtils.AnimationFlagListener sliding = new PatternUtils.AnimationFlagListener();
+        LinearLayout pager = layout.findViewById(R.id.HelpPager);
+        pager.animate().setListener(sliding);
+        TextView back = layout.findViewById(R.id.HelpBack);
+        TextView next = layout.findViewById(R.id.HelpNext);
+        pageCounter = layout.findViewById(R.id.HelpCounter);
+        pageWidth = getResources().getDimension(R.dimen.help_page_width);
+        currentPage = 0;
+        next.setOnClickListener(new HelpPageListener(this, sliding, back, pager, next, dialog));
+        back.setOnClickListener(new HelpPageClickListener(this, sliding, next, pager, back));
+        dialog.show();
     }
 
     public void showSection(String name) {
