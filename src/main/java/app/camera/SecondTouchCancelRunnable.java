@@ -1,10 +1,12 @@
 package app.camera;
 
 import app.cubex.input.TimerInputController;
+import cytanex.cubex.ui.ManualInput;
 
 /**
  * Runs one action picked by type; the target must match the cast of the chosen case. Type 8 is a
  * cancel on a timer hand after a second pointer: the timer resets and warns.
+ * Type 5 is ManualInput's back button.
  */
 public final class SecondTouchCancelRunnable implements Runnable {
     public final int type;
@@ -20,6 +22,9 @@ public final class SecondTouchCancelRunnable implements Runnable {
         switch (type) {
             case 8:
                 TimerInputController.resetAndShowWarning((TimerInputController) target);
+                break;
+            case 5:
+                ((ManualInput) target).onBackPressed();
                 break;
         }
     }

@@ -14,4 +14,7 @@ public class CameraInput extends AppCompatActivity {
     }
 
     public static int sharedState;
+
+    // Used by DialogDismissListener (shell part); the camera part fills it in.
+    public boolean dialogOpen;
 }

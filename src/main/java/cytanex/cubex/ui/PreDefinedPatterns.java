@@ -1,6 +1,7 @@
 package cytanex.cubex.ui;
 
 import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PreDefinedPatterns extends AppCompatActivity {
@@ -17,5 +18,12 @@ public class PreDefinedPatterns extends AppCompatActivity {
     }
 
     public void patternClick(View view) {
+    }
+
+    /** The state the pattern list starts from. */
+    public String currentState;
+
+    /** Long press on a pattern. */
+    public void onPatternLongClick(View view) {
     }
 }

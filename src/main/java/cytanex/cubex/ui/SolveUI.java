@@ -13,13 +13,6 @@ import java.util.List;
 import app.cubex.input.PatternUtils;
 
 public class SolveUI extends AppCompatActivity {
-    public static int classInit;
-    public View animatedView;
-
-    public static class UiRunnable {
-        public SolveUI outer;
-    }
-
     public ImageView resetArrow;
     public ImageView nextArrow;
     public boolean playing;
@@ -48,5 +41,12 @@ public class SolveUI extends AppCompatActivity {
     }
 
     public void showMove(String move) {
+    }
+
+    public static int classInit;
+    public View animatedView;
+
+    public static class UiRunnable {
+        public SolveUI outer;
     }
 }
