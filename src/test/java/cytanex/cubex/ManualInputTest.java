@@ -26,6 +26,7 @@ import cube.solver.CubeSolver;
 import cytanex.cubex.ui.MainActivity;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.PatternSolver;
+import cytanex.cubex.ui.PreDefinedPatterns;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
 
@@ -217,5 +218,20 @@ public class ManualInputTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ManualButton).performClick();
         assertEquals(ManualInput.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backGoesToTheScreenOfTheMode() {
+        ManualInput input = start(new Intent().putExtra("New", true).putExtra("ToState", SOLVED));
+        touch(view(input, "backButton"));
+        Intent back = shadowOf(input).getNextStartedActivity();
+        assertEquals(PreDefinedPatterns.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("GotoCust", false));
+        assertEquals(SOLVED, back.getStringExtra("ToState"));
+        assertTrue(input.isFinishing());
+        ManualInput plain = start(new Intent());
+        touch(view(plain, "backButton"));
+        assertNull(shadowOf(plain).getNextStartedActivity());
+        assertTrue(plain.isFinishing());
     }
 }
