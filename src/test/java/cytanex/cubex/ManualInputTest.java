@@ -215,6 +215,9 @@ public class ManualInputTest {
         ManualInput input = start(new Intent().putExtra("PreSet", true).putExtra("PreSetState", SOLVED.toCharArray()));
         touch(input.actionButtonText);
         assertEquals(input.getString(R.string.solved_title), dialogTitle());
+        ShadowDialog.getLatestDialog().findViewById(R.id.Butt2).performClick();
+        assertEquals(ManualInput.class.getName(), shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(input.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ManualButton).performClick();
         assertEquals(ManualInput.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
