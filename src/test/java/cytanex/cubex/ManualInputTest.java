@@ -42,6 +42,7 @@ public class ManualInputTest {
     @Before
     public void quiet() {
         AppPrefs.AppFlags.introShown = true;
+        AppPrefs.AppSettings.isScanMode = true;
     }
 
     /** Applies moves such as "R U' F2" to state with the app's own move code. */
@@ -173,6 +174,11 @@ public class ManualInputTest {
         touch(view(input, "PreviousButton"));
         assertEquals(0, input.currentFace);
         assertEquals(0, input.cubeHolder.getX(), 1);
+        AppPrefs.AppSettings.isScanMode = false;
+        ManualInput openCube = start(new Intent());
+        assertTrue(openCube.scanModeActive);
+        assertEquals(-view(openCube, "TheHolder").getHeight(), view(openCube, "HolderToAnimate").getTranslationY(), 1);
+        assertFalse(openCube.nextButtonLayout.isEnabled());
     }
 
     @Test
