@@ -88,9 +88,11 @@ public final class ShowSolutionRunnable implements Runnable {
         AlertDialog dialog = new AlertDialog.Builder(input).setView(view).create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         TextView title = view.findViewById(R.id.Tit);
+        title.setText(R.string.invalid_title);
         title.setTextSize(2, 20.0f);
         title.setTypeface(typeface, Typeface.BOLD);
         TextView message = view.findViewById(R.id.Message);
+        message.setText(R.string.invalid_message);
         message.setTextSize(2, 14.0f);
         message.setTypeface(typeface, Typeface.BOLD);
         TextView button = view.findViewById(R.id.Butt2);

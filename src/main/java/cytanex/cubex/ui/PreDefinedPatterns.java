@@ -6,13 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class PreDefinedPatterns extends AppCompatActivity {
 
-    /** The state the pattern list starts from. */
-    public String currentState;
-
-    /** Long press on a pattern. */
-    public void onPatternLongClick(View view) {
-    }
-
     public static int selectedIndex;
 
     public void selectPreDef(View view) {
@@ -25,5 +18,12 @@ public class PreDefinedPatterns extends AppCompatActivity {
     }
 
     public void patternClick(View view) {
+    }
+
+    /** The state the pattern list starts from. */
+    public String currentState;
+
+    /** Long press on a pattern. */
+    public void onPatternLongClick(View view) {
     }
 }
