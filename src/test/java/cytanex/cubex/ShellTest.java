@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public class ShellTest {
     }
 
     @Test
-    public void treatsShowPricesAndOnlyAPaidBuyThanks() {
+    public void treatsShowPricesOnlyAPaidBuyThanksAndBackCloses() {
         BillingActivity treats = Robolectric.buildActivity(BillingActivity.class).setup().get();
         assertEquals("$0.99", treats.coffeePriceView.getText().toString());
         assertEquals("$2.49", treats.smoothiePriceView.getText().toString());
@@ -67,6 +68,11 @@ public class ShellTest {
         buy(treats, R.id.BuyCoffee);
         assertEquals(treats.getString(R.string.wont_appear), ShadowToast.getTextOfLatestToast());
         assertTrue(treats.isFinishing());
+        BillingActivity again = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        View backButton = again.findViewById(R.id.backButton);
+        backButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        backButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(again.isFinishing());
     }
 
     private static Help help(String line) {
