@@ -42,4 +42,11 @@ public class SolveUI extends AppCompatActivity {
 
     public void showMove(String move) {
     }
+
+    public static int classInit;
+    public View animatedView;
+
+    public static class UiRunnable {
+        public SolveUI outer;
+    }
 }
