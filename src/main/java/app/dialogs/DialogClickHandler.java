@@ -55,7 +55,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 2:
                 PreDefinedPatterns predefinedPatterns = (PreDefinedPatterns) target;
-                int selection = PreDefinedPatterns.selection;
+                int selection = PreDefinedPatterns.selectedIndex;
                 predefinedPatterns.getClass();
                 View pvalidator_dialog_layout = LayoutInflater.from(predefinedPatterns).inflate(R.layout.new_pattern_popup, null);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(predefinedPatterns);
@@ -96,7 +96,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                TextView textView = SettingsActivity.titleView;
+                TextView textView = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
                 View view_source_selector_layout = LayoutInflater.from(settingsActivity).inflate(R.layout.manual_view_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
@@ -148,7 +148,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 4:
                 VCube vCube = (VCube) target;
-                int mode = VCube.mode;
+                int mode = VCube.classInit;
                 Intrinsics.checkNotNullParameter(vCube, "this$0");
                 // Steps back only once steps are loaded. Earlier clicks do nothing.
                 if (vCube.stepsLoaded) {

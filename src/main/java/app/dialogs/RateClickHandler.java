@@ -51,7 +51,7 @@ public final class RateClickHandler implements View.OnClickListener {
 
             case 3:
                 SolveUI solveUI = (SolveUI) target;
-                int solveMode = SolveUI.solveMode;
+                int solveMode = SolveUI.classInit;
                 solveUI.getClass();
                 PopupMenu popupMenu = new PopupMenu(solveUI, solveUI.findViewById(R.id.SolAnchor));
                 popupMenu.getMenuInflater().inflate(R.menu.solverpop, popupMenu.getMenu());
@@ -61,7 +61,7 @@ public final class RateClickHandler implements View.OnClickListener {
 
             case 4:
                 VCube vCube = (VCube) target;
-                int mode = VCube.mode;
+                int mode = VCube.classInit;
                 Intrinsics.checkNotNullParameter(vCube, "this$0");
                 vCube.startActivity(new Intent(vCube.getApplicationContext(), Help.class).putExtra("Line", "notations"));
                 break;

@@ -47,7 +47,7 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
 
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                TextView textView = SettingsActivity.titleView;
+                TextView textView = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
                 // Builds the speed selector. Each option's holder row, not its radio button,
                 // carries the click listener.
@@ -107,7 +107,7 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
 
             case 3:
                 VCube vCube = (VCube) target;
-                int mode = VCube.mode;
+                int mode = VCube.classInit;
                 Intrinsics.checkNotNullParameter(vCube, "this$0");
                 // Advances on every click, with no stepsLoaded check.
                 vCube.nextStep();

@@ -40,4 +40,13 @@ public class VCube extends AppCompatActivity {
     public Integer cubeWidth;
     public int cubeHeight;
     public int totalHeight;
+
+    // Step buttons (DialogClickHandler/SpeedDialogClickHandler); the web cube's part fills them in.
+    public boolean stepsLoaded;
+
+    public void previousStep() {
+    }
+
+    public void nextStep() {
+    }
 }
