@@ -80,9 +80,12 @@ public class ShellTest {
     }
 
     @Test
-    public void helpOpensAtTheSectionThatLineNames() {
+    public void helpOpensAtTheSectionThatLineNamesAndItsButtonsOpenTheirs() {
         Help timer = help("timer-finger");
-        assertEquals(timer.getString(R.string.help_timer_finger), ((TextView) timer.findViewById(R.id.HelpText)).getText().toString());
+        TextView text = timer.findViewById(R.id.HelpText);
+        assertEquals(timer.getString(R.string.help_timer_finger), text.getText().toString());
+        timer.findViewById(R.id.HelpSolver).performClick();
+        assertEquals(timer.getString(R.string.help_solver), text.getText().toString());
     }
 
     private static void slide(long millis) {

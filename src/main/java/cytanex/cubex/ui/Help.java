@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cubex.input.PatternUtils;
+import app.dialogs.SpeedDialogClickHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.HelpPageClickListener;
 import app.listeners.HelpPageListener;
@@ -36,6 +37,7 @@ public class Help extends AppCompatActivity {
         setContentView(R.layout.help);
         title = findViewById(R.id.HelpTitle);
         text = findViewById(R.id.HelpText);
+        findViewById(R.id.HelpSolver).setOnClickListener(new SpeedDialogClickHandler(this, 1));
         String line = getIntent().getStringExtra("Line");
         showSection(line);
         if (line.equals("start")) {
