@@ -111,6 +111,10 @@ public class SettingsTest {
     public void quickSpeedTurnsTheOptionOffAndItsRowRefuses() {
         SettingsActivity settings = start();
         assertTrue(settings.quickSwitch.isChecked());
+        settings.optionRow.performClick();
+        assertFalse(AppPrefs.AppSettings.stepsEnabled);
+        settings.optionRow.performClick();
+        assertTrue(AppPrefs.AppSettings.stepsEnabled);
         open(settings, R.id.SpeedRow).findViewById(R.id.QuickRadioButtonHolder).performClick();
         assertEquals(85, AppPrefs.AppSettings.speed);
         assertFalse(settings.quickSwitch.isEnabled());

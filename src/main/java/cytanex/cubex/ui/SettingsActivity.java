@@ -17,6 +17,7 @@ import app.listeners.CopyClipboardClickListener;
 import app.listeners.SettingsCheckListener;
 import app.listeners.SettingsClickListener;
 import app.relaunch.ButtonClickDispatcher;
+import app.relaunch.ClickDispatcher;
 import cytanex.cubex.R;
 import cytanex.cubex.utils.AppPrefs;
 import errorview.DialogClickListener;
@@ -74,6 +75,7 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.AnimationRow).setOnClickListener(new errorview.ActionClickListener(this, 4));
         findViewById(R.id.SolverRow).setOnClickListener(new DialogClickListener(this, 3));
         findViewById(R.id.SchemeRow).setOnClickListener(new SettingsClickListener(this, 1));
+        optionRow.setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.PalettesRow).setOnClickListener(new ButtonClickDispatcher(this, 2));
         findViewById(R.id.PremiumRow).setOnClickListener(new ActionClickListener(this, 1));
         findViewById(R.id.PremiumSettingsRow).setOnClickListener(new CopyClipboardClickListener(this, 1));
