@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cubex.input.PatternUtils;
+import app.dialogs.SpeedDialogClickHandler;
 import app.listeners.ActionClickListener;
 import app.listeners.CopyClipboardClickListener;
 import app.listeners.SettingsCheckListener;
@@ -72,6 +73,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         quickSwitch.setOnCheckedChangeListener(new SettingsCheckListener(this, 1));
 
+        findViewById(R.id.SpeedRow).setOnClickListener(new SpeedDialogClickHandler(this, 2));
         findViewById(R.id.AnimationRow).setOnClickListener(new errorview.ActionClickListener(this, 4));
         findViewById(R.id.SolverRow).setOnClickListener(new DialogClickListener(this, 3));
         findViewById(R.id.SchemeRow).setOnClickListener(new SettingsClickListener(this, 1));
