@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
 
@@ -125,9 +126,8 @@ public class SettingsTest {
         assertFalse(restart().quickSwitch.isEnabled());
     }
 
-    /** ManualInput is not in the build on this branch yet: the stored scheme that it paints from is checked. */
     @Test
-    public void customSchemeStoresThePickedColours() {
+    public void customSchemeChangesTheColoursManualInputPaints() {
         AlertDialog dialog = open(start(), R.id.SchemeRow);
         View green = dialog.findViewById(R.id.GreenPlate);
         assertFalse(green.isEnabled());
@@ -144,9 +144,13 @@ public class SettingsTest {
                 AppPrefs.Palette.colorHexes);
         assertEquals(Color.parseColor("#8800CC"), ((ColorDrawable) green.getBackground()).getColor());
         restart();
-        assertEquals("#8800CC", AppPrefs.Palette.colorHexes.get(0));
+        AppPrefs.AppFlags.introShown = true;
+        ManualInput input = Robolectric.buildActivity(ManualInput.class).setup().get();
+        assertEquals(Color.parseColor("#8800CC"), input.selectGreenButton.getBackgroundTintList().getDefaultColor());
         dialog.findViewById(R.id.ResetDefaultButton).performClick();
         assertFalse(AppPrefs.AppSettings.useCustomColors);
         assertEquals(Color.parseColor("#00AA00"), ((ColorDrawable) green.getBackground()).getColor());
+        input = Robolectric.buildActivity(ManualInput.class).setup().get();
+        assertEquals(Color.rgb(0, 0xaa, 0), input.selectGreenButton.getBackgroundTintList().getDefaultColor());
     }
 }

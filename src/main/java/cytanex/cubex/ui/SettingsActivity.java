@@ -17,6 +17,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.CopyClipboardClickListener;
 import app.listeners.SettingsCheckListener;
 import app.listeners.SettingsClickListener;
+import app.listeners.TranslationHelpClickListener;
 import app.relaunch.ButtonClickDispatcher;
 import app.relaunch.ClickDispatcher;
 import cytanex.cubex.R;
@@ -79,6 +80,7 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.SchemeRow).setOnClickListener(new SettingsClickListener(this, 1));
         optionRow.setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.PalettesRow).setOnClickListener(new ButtonClickDispatcher(this, 2));
+        findViewById(R.id.LinkRow).setOnClickListener(new TranslationHelpClickListener(this, 1));
         findViewById(R.id.PremiumRow).setOnClickListener(new ActionClickListener(this, 1));
         findViewById(R.id.PremiumSettingsRow).setOnClickListener(new CopyClipboardClickListener(this, 1));
         PatternUtils.styleText(this, (TextView) findViewById(R.id.SettingsTitle), 22, true);
