@@ -39,9 +39,9 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 SettingsActivity settings = (SettingsActivity) host;
-                TextView textView = SettingsActivity.labelView;
+                TextView textView = SettingsActivity.savedPatternsText;
                 settings.getClass();
-                AppPrefs.AppSettings.settingsOption = isChecked;
+                AppPrefs.AppSettings.stepsEnabled = isChecked;
                 try { AppPrefs.save(settings); } catch (Exception e) { e.printStackTrace(); }
         }
     }

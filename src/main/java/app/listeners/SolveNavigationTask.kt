@@ -103,7 +103,7 @@ class SolveNavigationTask(
                     try {
                         // The settings screen's count label may not exist, so any failure updating
                         // it is ignored.
-                        SettingsActivity.savedCountText.text = "${AppPrefs.Palette.patternCount} ${activity.resources.getString(R.string.saved)}"
+                        SettingsActivity.savedPatternsText.text = "${AppPrefs.Palette.patternCount} ${activity.resources.getString(R.string.saved)}"
                     } catch (e: Exception) {
                         // do nothing
                     }

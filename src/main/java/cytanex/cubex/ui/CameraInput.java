@@ -103,7 +103,6 @@ public class CameraInput extends AppCompatActivity {
         scanGrid = findViewById(R.id.ScanGrid);
         gridSize = scanGrid.getLayoutParams().width;
         menuAnchor = findViewById(R.id.MenuAnchor);
-        menuAnchor.setOnClickListener(new MenuClickListener2(this, 0));
         findViewById(R.id.NextFace).setOnClickListener(new HelpMenuClickListener(this, 0));
         findViewById(R.id.PreviousFace).setOnClickListener(new CameraControlClickListener(this, 0));
         previewView.setOnTouchListener(new ColorSwipeListener(this));
@@ -204,7 +203,6 @@ public class CameraInput extends AppCompatActivity {
         stickers[29].setOnClickListener(new CameraInputTopPopupListener(this, 1));
         stickers[30].setOnClickListener(new CameraInputBottomPopupListener(this, 1));
         stickers[33].setOnClickListener(new PopupToggleClickListener(this, 1));
-        stickers[34].setOnClickListener(new MenuClickListener2(this, 1));
         stickers[35].setOnClickListener(new PopupAnchorClickListener(this, 1));
         stickers[36].setOnClickListener(new PopupToggleListener(this, 1));
         stickers[37].setOnClickListener(new HintPopupListener(this, 1));

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SettingsActivity extends AppCompatActivity {
 
-    /** The count of saved patterns on the settings screen, while it is open. */
-    public static TextView savedCountText;
+    /** The saved-pattern count, which the pattern screens update when they save or delete one. */
+    public static TextView savedPatternsText;
     /** The quick-switch toggle of the settings screen. */
     public CompoundButton quickSwitch;
 }
