@@ -1,7 +1,6 @@
 package cytanex.cubex.ui;
 
 import android.view.View;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PreDefinedPatterns extends AppCompatActivity {
@@ -11,5 +10,19 @@ public class PreDefinedPatterns extends AppCompatActivity {
 
     /** Long press on a pattern. */
     public void onPatternLongClick(View view) {
+    }
+
+    public static int selectedIndex;
+
+    public void selectPreDef(View view) {
+    }
+
+    public void selectCust(View view) {
+    }
+
+    public void ItemLayout_Click(View view) {
+    }
+
+    public void patternClick(View view) {
     }
 }
