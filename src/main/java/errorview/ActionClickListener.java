@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Any kind other than 2 to 4 goes here, so the target must be a
                 // SettingsClickHandler.
-                SettingsClickHandler.dispatchClick((SettingsClickHandler) obj, view);
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) obj, view);
                 return;
         }
     }

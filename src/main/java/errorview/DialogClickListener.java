@@ -120,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Any kind other than 1 to 4 comes here, and the target must be a
                 // SettingsClickHandler.
-                SettingsClickHandler.dispatchClick((SettingsClickHandler) obj, view);
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) obj, view);
                 return;
         }
     }

@@ -71,7 +71,7 @@ public final class PopupToggleClick implements View.OnClickListener {
             }
             default: {
                 VCube cube = (VCube) host;
-                HashMap states = PatternUtils.PreDefinedPatternStates;
+                HashMap states = PatternUtils.patternStates;
                 // The tapped view must be a LinearLayout, and its content description is the
                 // lookup key. An unknown key skips applyPattern, but the dialog still closes.
                 String state = (String) states.get(((LinearLayout) toggle).getContentDescription());

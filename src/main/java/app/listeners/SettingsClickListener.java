@@ -201,7 +201,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 // Every action other than 0, 1 and 2 lands here, and target must be a
                 // SettingsClickHandler.
-                SettingsClickHandler.handleClick((SettingsClickHandler) target, view);
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) target, view);
                 break;
             }
         }

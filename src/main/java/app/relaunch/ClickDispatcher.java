@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 vCube.startActivity(new Intent(vCube, Help.class).putExtra("Line", "solvers"));
                 return;
             default:
-                SettingsClickHandler.handleClick((SettingsClickHandler) objectRef, view);
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) objectRef, view);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import android.view.View;
 import android.widget.ImageView;
 import java.util.Timer;
+import android.app.Dialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class VCube extends AppCompatActivity {
@@ -46,4 +47,11 @@ public class VCube extends AppCompatActivity {
     public Integer cubeWidth;
     public int cubeHeight;
     public int totalHeight;
+
+    /** The pattern chooser while it is open. */
+    public Dialog patternDialog;
+
+    /** Shows a pattern (a 54-letter state) on the cube. */
+    public void applyPattern(String state) {
+    }
 }
