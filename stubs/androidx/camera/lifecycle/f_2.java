@@ -1,6 +1,7 @@
 // Stand-in for CameraX's ProcessCameraProvider (not served by any registry). Its camera sees the
 // image files of the folder that the system property cubex.camera.frames names, in name order, each
-// for 3 s from the moment the camera is bound (the last one stays); else a plain grey picture.
+// for 3 s from the moment the camera is bound (the last one stays; files that come later are read
+// then); else a plain grey picture.
 // It sends a frame every 100 ms to the preview and the image analysis while the owner lives.
 // cubex.camera.lens=back (default), front or none says which lens the device has;
 // cubex.camera.flash=false gives a camera without a flash unit.
@@ -23,6 +24,8 @@ import x.f1_2;
 import x.r_2;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,23 +49,7 @@ public final class f_2 {
 
     /** bindToLifecycle */
     public final CameraController a(LifecycleOwner owner, r_2 selector, c1_2 preview, f0_2 analysis) {
-        List<Bitmap> pictures = new ArrayList<>();
-        String folder = System.getProperty("cubex.camera.frames");
-        File[] files = folder == null ? null : new File(folder).listFiles();
-        if (files != null) {
-            Arrays.sort(files);
-            for (File file : files) {
-                Bitmap picture = BitmapFactory.decodeFile(file.getPath());
-                if (picture != null) {
-                    pictures.add(picture);
-                }
-            }
-        }
-        if (pictures.isEmpty()) {
-            Bitmap grey = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            grey.eraseColor(0xFF808080);
-            pictures.add(grey);
-        }
+        Pictures pictures = new Pictures();
         Handler handler = new Handler(Looper.getMainLooper());
         long start = SystemClock.uptimeMillis();
         handler.post(new Runnable() {
@@ -71,8 +58,7 @@ public final class f_2 {
                 if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
-                int index = (int) Math.min(pictures.size() - 1, (SystemClock.uptimeMillis() - start) / PICTURE_MS);
-                Bitmap picture = pictures.get(index);
+                Bitmap picture = pictures.at(SystemClock.uptimeMillis() - start);
                 if (preview.surfaceProvider != null) {
                     preview.surfaceProvider.show(picture);
                 }
@@ -84,5 +70,40 @@ public final class f_2 {
             }
         });
         return new CameraController(!"false".equals(System.getProperty("cubex.camera.flash")));
+    }
+
+    /** The pictures of the folder, read again when files come or go. */
+    static final class Pictures {
+        private final List<Bitmap> bitmaps = new ArrayList<>();
+        private String names = "";
+
+        Bitmap at(long elapsed) {
+            String folder = System.getProperty("cubex.camera.frames");
+            File[] files = folder == null ? null : new File(folder).listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
+            Arrays.sort(files);
+            if (bitmaps.isEmpty() || !Arrays.toString(files).equals(names)) {
+                names = Arrays.toString(files);
+                bitmaps.clear();
+                for (File file : files) {
+                    try (FileInputStream in = new FileInputStream(file)) {
+                        Bitmap picture = BitmapFactory.decodeStream(in);
+                        if (picture != null) {
+                            bitmaps.add(picture);
+                        }
+                    } catch (IOException e) {
+                        // not a picture that can be read: left out
+                    }
+                }
+                if (bitmaps.isEmpty()) {
+                    Bitmap grey = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+                    grey.eraseColor(0xFF808080);
+                    bitmaps.add(grey);
+                }
+            }
+            return bitmaps.get((int) Math.min(bitmaps.size() - 1, elapsed / PICTURE_MS));
+        }
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -119,6 +118,7 @@ public class CameraInput extends AppCompatActivity {
             grid.setGravity(Gravity.CENTER);
             for (int row = 0; row < 3; row++) {
                 LinearLayout line = new LinearLayout(this);
+                line.setGravity(Gravity.CENTER_HORIZONTAL);
                 for (int col = 0; col < 3; col++) {
                     ImageView sticker = new ImageView(this);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(stickerSize, stickerSize);

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import app.listeners.PermissionDeniedExitCallback;
+import app.listeners.SplashToCameraAction;
 import permissions.PermissionsHelper;
 
 /** The launcher: opens the home screen, then asks for the camera. */
@@ -21,10 +22,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         startActivity(new Intent(this, MainActivity.class));
         PermissionsHelper.requestCameraPermission(this, cameraPermission,
-                new PermissionDeniedExitCallback(this), () -> {
-                    finish();
-                    return null;
-                });
+                new PermissionDeniedExitCallback(this), new SplashToCameraAction(this));
     }
 
     public void openActivity(Class<?> activity, boolean finishAfter) {
