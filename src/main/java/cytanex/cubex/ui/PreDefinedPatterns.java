@@ -1,16 +1,10 @@
 package cytanex.cubex.ui;
 
 import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PreDefinedPatterns extends AppCompatActivity {
-
-    /** The state the pattern list starts from. */
-    public String currentState;
-
-    /** Long press on a pattern. */
-    public void onPatternLongClick(View view) {
-    }
 
     public static int selectedIndex;
 
@@ -24,5 +18,12 @@ public class PreDefinedPatterns extends AppCompatActivity {
     }
 
     public void patternClick(View view) {
+    }
+
+    /** The state the pattern list starts from. */
+    public String currentState;
+
+    /** Long press on a pattern. */
+    public void onPatternLongClick(View view) {
     }
 }

@@ -1,0 +1,148 @@
+package cytanex.cubex;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.utils.AppPrefs;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void defaults() {
+        AppPrefs.AppSettings.speed = 500;
+        AppPrefs.AppSettings.animationDuration = 1000;
+        AppPrefs.AppSettings.advancedSolver = false;
+        AppPrefs.AppSettings.isScanMode = true;
+        AppPrefs.AppSettings.useCustomColors = false;
+        AppPrefs.AppSettings.stepsEnabled = true;
+        AppPrefs.Palette.colorHexes = new java.util.ArrayList<>();
+    }
+
+    static SettingsActivity start() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    /** Clicks a row of the screen and returns the dialog it opened. */
+    static AlertDialog open(SettingsActivity settings, int row) {
+        settings.findViewById(row).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Forgets the settings in memory and reads them back as the app does at a restart. */
+    static SettingsActivity restart() {
+        AppPrefs.AppSettings.speed = 0;
+        AppPrefs.AppSettings.animationDuration = 0;
+        AppPrefs.AppSettings.advancedSolver = !AppPrefs.AppSettings.advancedSolver;
+        AppPrefs.AppSettings.isScanMode = !AppPrefs.AppSettings.isScanMode;
+        AppPrefs.load(RuntimeEnvironment.getApplication());
+        return start();
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void moveSpeedIsSavedAndShownAfterRestart() {
+        SettingsActivity settings = start();
+        AlertDialog dialog = open(settings, R.id.SpeedRow);
+        dialog.findViewById(R.id.SlowRadioButtonHolder).performClick();
+        assertEquals(800, AppPrefs.AppSettings.speed);
+        assertEquals("Slow", text(settings.speedLabel));
+        settings = restart();
+        assertEquals("Slow", text(settings.speedLabel));
+        assertTrue(((RadioButton) open(settings, R.id.SpeedRow).findViewById(R.id.SlowRadioButton)).isChecked());
+    }
+
+    @Test
+    public void animationLengthIsSavedAndShownAfterRestart() {
+        AlertDialog dialog = open(start(), R.id.AnimationRow);
+        SeekBar bar = dialog.findViewById(R.id.speedSeek);
+        bar.setProgress(1010);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 1010, true);
+        assertEquals("1250 ms", text(dialog.findViewById(R.id.SpeedInMsLabel)));
+        assertEquals("Medium", text(dialog.findViewById(R.id.SpeedMentionLable)));
+        dialog.findViewById(R.id.Butt2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1250, AppPrefs.AppSettings.animationDuration);
+        dialog = open(restart(), R.id.AnimationRow);
+        assertEquals("1250 ms", text(dialog.findViewById(R.id.SpeedInMsLabel)));
+        assertEquals(1000, ((SeekBar) dialog.findViewById(R.id.speedSeek)).getProgress());
+    }
+
+    @Test
+    public void solverChoiceIsSavedAndShownAfterRestart() {
+        SettingsActivity settings = start();
+        open(settings, R.id.SolverRow).findViewById(R.id.AdvancedSolverButton).performClick();
+        assertTrue(AppPrefs.AppSettings.advancedSolver);
+        assertEquals("Advanced", text(settings.solverDescription));
+        settings = restart();
+        assertEquals("Advanced", text(settings.solverDescription));
+        open(settings, R.id.SolverRow).findViewById(R.id.FridrichRadio).performClick();
+        assertFalse(AppPrefs.AppSettings.advancedSolver);
+        assertEquals("Fridrich", text(settings.solverDescription));
+    }
+
+    @Test
+    public void quickSpeedTurnsTheOptionOffAndItsRowRefuses() {
+        SettingsActivity settings = start();
+        assertTrue(settings.quickSwitch.isChecked());
+        open(settings, R.id.SpeedRow).findViewById(R.id.QuickRadioButtonHolder).performClick();
+        assertEquals(85, AppPrefs.AppSettings.speed);
+        assertFalse(settings.quickSwitch.isEnabled());
+        assertFalse(AppPrefs.AppSettings.stepsEnabled);
+        settings.optionRow.performClick();
+        assertEquals(settings.getString(R.string.no_quick), ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.quickSwitch.isChecked());
+        assertFalse(restart().quickSwitch.isEnabled());
+    }
+
+    /** ManualInput is not in the build on this branch yet: the stored scheme that it paints from is checked. */
+    @Test
+    public void customSchemeStoresThePickedColours() {
+        AlertDialog dialog = open(start(), R.id.SchemeRow);
+        View green = dialog.findViewById(R.id.GreenPlate);
+        assertFalse(green.isEnabled());
+        dialog.findViewById(R.id.ToggleBar).performClick();
+        assertTrue(AppPrefs.AppSettings.useCustomColors);
+        assertTrue(green.isEnabled());
+        green.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        green.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ArrayList<View> swatches = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(swatches, "#8800CC", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        swatches.get(0).performClick();
+        assertEquals(Arrays.asList("#8800CC", "#FF6600", "#0061FF", "#FF0000", "#EEDD00", "#EEEEEE"),
+                AppPrefs.Palette.colorHexes);
+        assertEquals(Color.parseColor("#8800CC"), ((ColorDrawable) green.getBackground()).getColor());
+        restart();
+        assertEquals("#8800CC", AppPrefs.Palette.colorHexes.get(0));
+        dialog.findViewById(R.id.ResetDefaultButton).performClick();
+        assertFalse(AppPrefs.AppSettings.useCustomColors);
+        assertEquals(Color.parseColor("#00AA00"), ((ColorDrawable) green.getBackground()).getColor());
+    }
+}
