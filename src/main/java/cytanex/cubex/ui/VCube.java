@@ -1,8 +1,11 @@
 package cytanex.cubex.ui;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 import java.util.Timer;
+import android.app.Dialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class VCube extends AppCompatActivity {
@@ -13,6 +16,10 @@ public class VCube extends AppCompatActivity {
     public static void applyMode(VCube vCube, int mode) {
     }
 
+    public int moveCount;
+    public TextView minutesText;
+    public TextView secondsText;
+    public TextView tenthsText;
     public ImageView playButton;
     public boolean playing;
     public Timer playTimer;
@@ -48,5 +55,12 @@ public class VCube extends AppCompatActivity {
     }
 
     public void nextStep() {
+    }
+
+    /** The pattern chooser while it is open. */
+    public Dialog patternDialog;
+
+    /** Shows a pattern (a 54-letter state) on the cube. */
+    public void applyPattern(String state) {
     }
 }
