@@ -1,6 +1,8 @@
 package cytanex.cubex;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -19,11 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listeners.SolveTask;
+import cube.solver.CubeSolver;
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
@@ -152,5 +160,24 @@ public class SettingsTest {
         assertEquals(Color.parseColor("#00AA00"), ((ColorDrawable) green.getBackground()).getColor());
         input = Robolectric.buildActivity(ManualInput.class).setup().get();
         assertEquals(Color.rgb(0, 0xaa, 0), input.selectGreenButton.getBackgroundTintList().getDefaultColor());
+    }
+
+    @Test
+    public void solverChoiceDecidesWhereAScannedCubeGoes() {
+        AppPrefs.AppSettings.cameraOption = true;
+        CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
+        String state = SolverTest.apply(SolverTest.SOLVED, "R U F' L2");
+        camera.scannedState = state.toCharArray();
+        int[] rows = {R.id.AdvancedSolverButton, R.id.FridrichSolverButton};
+        Class<?>[] screens = {KociembaSolver.class, SolveUI.class};
+        for (int i = 0; i < 2; i++) {
+            open(start(), R.id.SolverRow).findViewById(rows[i]).performClick();
+            Ref.ObjectRef<CubeSolver> solver = new Ref.ObjectRef<>();
+            solver.element = new CubeSolver(state);
+            new SolveTask(new ProgressDialog(camera), camera, solver, false).run();
+            Intent next = shadowOf(camera).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(state, next.getStringExtra("STAT"));
+        }
     }
 }

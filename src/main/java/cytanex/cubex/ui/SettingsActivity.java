@@ -15,6 +15,9 @@ import app.cubex.input.PatternUtils;
 import app.dialogs.SpeedDialogClickHandler;
 import app.listeners.ActionClickListener;
 import app.listeners.CopyClipboardClickListener;
+import app.listeners.HelpMenuClickListener;
+import app.listeners.MenuClickListener;
+import app.listeners.MenuClickListener3;
 import app.listeners.SettingsCheckListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.TranslationHelpClickListener;
@@ -80,9 +83,12 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.SchemeRow).setOnClickListener(new SettingsClickListener(this, 1));
         optionRow.setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.PalettesRow).setOnClickListener(new ButtonClickDispatcher(this, 2));
+        findViewById(R.id.PatternsRow).setOnClickListener(new MenuClickListener(this, 6));
+        findViewById(R.id.HelpRow).setOnClickListener(new HelpMenuClickListener(this, 3));
         findViewById(R.id.LinkRow).setOnClickListener(new TranslationHelpClickListener(this, 1));
         findViewById(R.id.PremiumRow).setOnClickListener(new ActionClickListener(this, 1));
         findViewById(R.id.PremiumSettingsRow).setOnClickListener(new CopyClipboardClickListener(this, 1));
+        findViewById(R.id.RateRow).setOnClickListener(new MenuClickListener3(this, 3));
         PatternUtils.styleText(this, (TextView) findViewById(R.id.SettingsTitle), 22, true);
     }
 
