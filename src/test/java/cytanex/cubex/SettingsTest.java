@@ -26,13 +26,16 @@ import cube.solver.CubeSolver;
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.ui.PaletteSettings;
+import cytanex.cubex.ui.PreDefinedPatterns;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Ref;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Ref;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,5 +182,20 @@ public class SettingsTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(state, next.getStringExtra("STAT"));
         }
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndTheCountShowsTheSavedPatterns() {
+        AppPrefs.Palette.patternCount = 2;
+        SettingsActivity settings = start();
+        assertEquals("2 saved", text(SettingsActivity.savedPatternsText));
+        settings.findViewById(R.id.PalettesRow).performClick();
+        assertEquals(PaletteSettings.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.PatternsRow).performClick();
+        Intent patterns = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PreDefinedPatterns.class.getName(), patterns.getComponent().getClassName());
+        assertTrue(patterns.getBooleanExtra("FromSettings", false));
+        settings.findViewById(R.id.HelpRow).performClick();
+        assertEquals("start", shadowOf(settings).getNextStartedActivity().getStringExtra("Line"));
     }
 }
