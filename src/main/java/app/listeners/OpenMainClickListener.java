@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import camera.CameraHandle;
+import camera.CameraController;
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.ManualInput;
 
@@ -25,7 +25,7 @@ public final class OpenMainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CameraHandle cc;
+        CameraController cc;
         CameraInput cameraInput1 = this.cameraInput;
         // The dialog is dismissed only while the activity is still alive.
         if (!cameraInput1.isFinishing()) {
@@ -34,14 +34,14 @@ public final class OpenMainClickListener implements View.OnClickListener {
         }
 
         // Switch the torch off before leaving the camera screen
-        if (cameraInput1.torchOn) {
+        if (cameraInput1.flashOn) {
             cc = cameraInput1.camera;
             Objects.requireNonNull(cc);
             // enableTorch is called only when the camera reports a flash unit.
-            if (cc.getInfo().hasFlashUnit()) {
+            if (cc.getCameraInfo().hasFlashUnit()) {
                 cc = cameraInput1.camera;
                 Objects.requireNonNull(cc);
-                cc.getControl().enableTorch(false);
+                cc.getCameraControl().enableTorch(false);
             }
         }
 
