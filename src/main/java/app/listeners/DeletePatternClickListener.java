@@ -45,9 +45,9 @@ public final class DeletePatternClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
             // Each later row shows its current tag as its number. Then its row and icon tags drop
             // by one, for example from 4 to 3, to follow the removal below.
-            for (int i = position + 1; i < AppPrefs.Palette.count; ++i) {
+            for (int i = position + 1; i < AppPrefs.Palette.patternCount; ++i) {
                 TextView nameView = (TextView) patterns.patternNames.get(i);
-                CharSequence name = (CharSequence) AppPrefs.Palette.names.get(i);
+                CharSequence name = (CharSequence) AppPrefs.Palette.patternNames.get(i);
                 int tag = (Integer) ((LinearLayout) patterns.patternRows.get(i)).getTag();
                 TextView numberView = (TextView) patterns.patternNumbers.get(i);
                 nameView.setText(name);
@@ -61,10 +61,10 @@ public final class DeletePatternClickListener implements View.OnClickListener {
             patterns.patternNumbers.remove(position);
             patterns.patternNames.remove(position);
             patterns.patternIcons.remove(position);
-            AppPrefs.Palette.names.remove(position);
-            AppPrefs.Palette.fromStates.remove(position);
-            AppPrefs.Palette.toStates.remove(position);
-            AppPrefs.Palette.count = AppPrefs.Palette.count - 1;
+            AppPrefs.Palette.patternNames.remove(position);
+            AppPrefs.Palette.patternStates.remove(position);
+            AppPrefs.Palette.faces.remove(position);
+            AppPrefs.Palette.patternCount = AppPrefs.Palette.patternCount - 1;
             // A failed save is only logged, and the in-memory deletion stands.
             try {
                 AppPrefs.save(patterns);
@@ -78,11 +78,11 @@ public final class DeletePatternClickListener implements View.OnClickListener {
 
                 TextView textView5 = SettingsActivity.savedPatternsText;
                 String s2;
-                if (AppPrefs.Palette.count == 0) {
+                if (AppPrefs.Palette.patternCount == 0) {
                     s2 = patterns.getResources().getString(R.string.none);
                     textView5.setText(s2);
                 } else {
-                    s2 = AppPrefs.Palette.count + " " + patterns.getResources().getString(R.string.saved);
+                    s2 = AppPrefs.Palette.patternCount + " " + patterns.getResources().getString(R.string.saved);
                     textView5.setText(s2);
                 }
             } catch (Exception ex2) {
@@ -92,7 +92,7 @@ public final class DeletePatternClickListener implements View.OnClickListener {
             // the lists.
             patterns.patternList.removeViewAt(position);
             // When no patterns are left, a gray placeholder as tall as scrollView1 fills the list.
-            if (AppPrefs.Palette.count == 0) {
+            if (AppPrefs.Palette.patternCount == 0) {
                 final TextView textView6 = new TextView(patterns);
                 textView6.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 textView6.setTextSize(2, 14f);

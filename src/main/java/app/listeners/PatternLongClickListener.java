@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.PreDefinedPatterns;
 import app.cubex.input.PatternUtils;
-import tasks.CubeStateRunnable;
+import app.tasks.LayoutActionRunnable;
 
 /**
  * Long-click handler for a pattern tile. It opens a read-only preview dialog that shows the
@@ -183,7 +183,7 @@ public final class PatternLongClickListener implements View.OnLongClickListener 
         s_54.setBackgroundColor(PreDefinedPatterns.colorForFace(s.charAt(53)));
         // Posted to the holder rather than run here, so it runs later on the UI thread after this
         // method has returned.
-        CubeHolder.post(new CubeStateRunnable(Popupview, 6, CubeHolder));
+        CubeHolder.post(new LayoutActionRunnable(Popupview, 6, CubeHolder));
         // Showing a dialog on a finishing activity can throw a window token error, so the dialog
         // is shown only while the activity is alive.
         if (!p.isFinishing()) {

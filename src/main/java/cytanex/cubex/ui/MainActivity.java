@@ -30,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
         open(R.id.TreatsButton, BillingActivity.class);
         findViewById(R.id.HelpButton).setOnClickListener(v -> startActivity(new Intent(this, Help.class).putExtra("Line", "start")));
         open(R.id.SettingsButton, SettingsActivity.class);
+        open(R.id.PatternsButton, PreDefinedPatterns.class);
         open(R.id.VCubeButton, VCube.class);
     }
 
