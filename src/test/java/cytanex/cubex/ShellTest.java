@@ -86,6 +86,10 @@ public class ShellTest {
         assertEquals(timer.getString(R.string.help_timer_finger), text.getText().toString());
         timer.findViewById(R.id.HelpSolver).performClick();
         assertEquals(timer.getString(R.string.help_solver), text.getText().toString());
+        timer.findViewById(R.id.HelpCamera).performClick();
+        assertEquals(timer.getString(R.string.help_camera), text.getText().toString());
+        timer.findViewById(R.id.HelpManual).performClick();
+        assertEquals(timer.getString(R.string.help_manual), text.getText().toString());
     }
 
     private static void slide(long millis) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cubex.input.PatternUtils;
+import app.dialogs.DialogClickHandler;
+import app.dialogs.RateClickHandler;
 import app.dialogs.SpeedDialogClickHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.HelpPageClickListener;
@@ -37,6 +39,8 @@ public class Help extends AppCompatActivity {
         setContentView(R.layout.help);
         title = findViewById(R.id.HelpTitle);
         text = findViewById(R.id.HelpText);
+        findViewById(R.id.HelpCamera).setOnClickListener(new DialogClickHandler(this, 1));
+        findViewById(R.id.HelpManual).setOnClickListener(new RateClickHandler(this, 1));
         findViewById(R.id.HelpSolver).setOnClickListener(new SpeedDialogClickHandler(this, 1));
         String line = getIntent().getStringExtra("Line");
         showSection(line);
