@@ -1,6 +1,8 @@
 package cytanex.cubex;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -19,11 +21,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listeners.SolveTask;
+import cube.solver.CubeSolver;
+import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.KociembaSolver;
+import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.ui.PaletteSettings;
+import cytanex.cubex.ui.PreDefinedPatterns;
 import cytanex.cubex.ui.SettingsActivity;
+import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Ref;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +123,10 @@ public class SettingsTest {
     public void quickSpeedTurnsTheOptionOffAndItsRowRefuses() {
         SettingsActivity settings = start();
         assertTrue(settings.quickSwitch.isChecked());
+        settings.optionRow.performClick();
+        assertFalse(AppPrefs.AppSettings.stepsEnabled);
+        settings.optionRow.performClick();
+        assertTrue(AppPrefs.AppSettings.stepsEnabled);
         open(settings, R.id.SpeedRow).findViewById(R.id.QuickRadioButtonHolder).performClick();
         assertEquals(85, AppPrefs.AppSettings.speed);
         assertFalse(settings.quickSwitch.isEnabled());
@@ -121,9 +137,8 @@ public class SettingsTest {
         assertFalse(restart().quickSwitch.isEnabled());
     }
 
-    /** ManualInput is not in the build on this branch yet: the stored scheme that it paints from is checked. */
     @Test
-    public void customSchemeStoresThePickedColours() {
+    public void customSchemeChangesTheColoursManualInputPaints() {
         AlertDialog dialog = open(start(), R.id.SchemeRow);
         View green = dialog.findViewById(R.id.GreenPlate);
         assertFalse(green.isEnabled());
@@ -140,9 +155,47 @@ public class SettingsTest {
                 AppPrefs.Palette.colorHexes);
         assertEquals(Color.parseColor("#8800CC"), ((ColorDrawable) green.getBackground()).getColor());
         restart();
-        assertEquals("#8800CC", AppPrefs.Palette.colorHexes.get(0));
+        AppPrefs.AppFlags.introShown = true;
+        ManualInput input = Robolectric.buildActivity(ManualInput.class).setup().get();
+        assertEquals(Color.parseColor("#8800CC"), input.selectGreenButton.getBackgroundTintList().getDefaultColor());
         dialog.findViewById(R.id.ResetDefaultButton).performClick();
         assertFalse(AppPrefs.AppSettings.useCustomColors);
         assertEquals(Color.parseColor("#00AA00"), ((ColorDrawable) green.getBackground()).getColor());
+        input = Robolectric.buildActivity(ManualInput.class).setup().get();
+        assertEquals(Color.rgb(0, 0xaa, 0), input.selectGreenButton.getBackgroundTintList().getDefaultColor());
+    }
+
+    @Test
+    public void solverChoiceDecidesWhereAScannedCubeGoes() {
+        AppPrefs.AppSettings.cameraOption = true;
+        CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
+        String state = SolverTest.apply(SolverTest.SOLVED, "R U F' L2");
+        camera.scannedState = state.toCharArray();
+        int[] rows = {R.id.AdvancedSolverButton, R.id.FridrichSolverButton};
+        Class<?>[] screens = {KociembaSolver.class, SolveUI.class};
+        for (int i = 0; i < 2; i++) {
+            open(start(), R.id.SolverRow).findViewById(rows[i]).performClick();
+            Ref.ObjectRef<CubeSolver> solver = new Ref.ObjectRef<>();
+            solver.element = new CubeSolver(state);
+            new SolveTask(new ProgressDialog(camera), camera, solver, false).run();
+            Intent next = shadowOf(camera).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(state, next.getStringExtra("STAT"));
+        }
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndTheCountShowsTheSavedPatterns() {
+        AppPrefs.Palette.patternCount = 2;
+        SettingsActivity settings = start();
+        assertEquals("2 saved", text(SettingsActivity.savedPatternsText));
+        settings.findViewById(R.id.PalettesRow).performClick();
+        assertEquals(PaletteSettings.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.PatternsRow).performClick();
+        Intent patterns = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PreDefinedPatterns.class.getName(), patterns.getComponent().getClassName());
+        assertTrue(patterns.getBooleanExtra("FromSettings", false));
+        settings.findViewById(R.id.HelpRow).performClick();
+        assertEquals("start", shadowOf(settings).getNextStartedActivity().getStringExtra("Line"));
     }
 }

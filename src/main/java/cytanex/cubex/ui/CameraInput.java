@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -103,7 +102,6 @@ public class CameraInput extends AppCompatActivity {
         scanGrid = findViewById(R.id.ScanGrid);
         gridSize = scanGrid.getLayoutParams().width;
         menuAnchor = findViewById(R.id.MenuAnchor);
-        menuAnchor.setOnClickListener(new MenuClickListener2(this, 0));
         findViewById(R.id.NextFace).setOnClickListener(new HelpMenuClickListener(this, 0));
         findViewById(R.id.PreviousFace).setOnClickListener(new CameraControlClickListener(this, 0));
         previewView.setOnTouchListener(new ColorSwipeListener(this));
@@ -120,6 +118,7 @@ public class CameraInput extends AppCompatActivity {
             grid.setGravity(Gravity.CENTER);
             for (int row = 0; row < 3; row++) {
                 LinearLayout line = new LinearLayout(this);
+                line.setGravity(Gravity.CENTER_HORIZONTAL);
                 for (int col = 0; col < 3; col++) {
                     ImageView sticker = new ImageView(this);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(stickerSize, stickerSize);
@@ -204,7 +203,6 @@ public class CameraInput extends AppCompatActivity {
         stickers[29].setOnClickListener(new CameraInputTopPopupListener(this, 1));
         stickers[30].setOnClickListener(new CameraInputBottomPopupListener(this, 1));
         stickers[33].setOnClickListener(new PopupToggleClickListener(this, 1));
-        stickers[34].setOnClickListener(new MenuClickListener2(this, 1));
         stickers[35].setOnClickListener(new PopupAnchorClickListener(this, 1));
         stickers[36].setOnClickListener(new PopupToggleListener(this, 1));
         stickers[37].setOnClickListener(new HintPopupListener(this, 1));
