@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VCubeTest {
 
+    ActivityController<VCube> controller;
     VCube cube;
     CubeWebViewClient client;
     WebView web;
@@ -48,7 +50,13 @@ public class VCubeTest {
     @Before
     public void setUp() {
         AppPrefs.AppSettings.speed = 85;
-        cube = Robolectric.buildActivity(VCube.class).setup().get();
+        AppPrefs.Palette.patternNames = new ArrayList<>();
+        AppPrefs.Palette.patternStates = new ArrayList<>();
+        AppPrefs.Palette.faces = new ArrayList<>();
+        AppPrefs.Palette.patternCount = 0;
+        AppPrefs.AppFlags.savedSolves = "";
+        controller = Robolectric.buildActivity(VCube.class).setup();
+        cube = controller.get();
         client = cube.webViewClient;
         web = client.webView;
         client.onPageFinished(web, web.getUrl());
@@ -141,6 +149,29 @@ public class VCubeTest {
     }
 
     @Test
+    public void playedMovesCanBeSteppedBackAndForth() throws Exception {
+        menu(R.id.ApplyAlgorithm);
+        ((EditText) dialog().findViewById(R.id.NameText)).setText("R U'");
+        dialog().findViewById(R.id.Butt2).performClick();
+        drive(SolverTest.SOLVED, () -> !twists.isEmpty() && cube.applyJob.isCompleted() && cube.stepsLoaded);
+        TextView stepText = cube.findViewById(R.id.StepText);
+        assertEquals("U'  2/2", stepText.getText().toString());
+        cube.findViewById(R.id.StepBack).performClick();
+        assertEquals("cube.twistQueue.add('B');", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals("R  1/2", stepText.getText().toString());
+        cube.findViewById(R.id.StepNext).performClick();
+        assertEquals("cube.twistQueue.add('b');", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void speedFromTheSettingsIsTheTwistDuration() {
+        AppPrefs.AppSettings.speed = 200;
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("cube.setDuration(200);", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void presetPatternIsSentToThePage() {
         menu(R.id.ApplyPattern);
         ViewGroup presets = dialog().findViewById(R.id.AyshuKushumbi);
@@ -153,14 +184,13 @@ public class VCubeTest {
     @Test
     public void savedPatternIsKeptAndSurvivesAReload() throws Exception {
         String state = PatternUtils.patternStates.get("Cross");
-        int before = AppPrefs.Palette.patternCount;
         AlertDialog selector = ShadowAlertDialog.getLatestAlertDialog();
         menu(R.id.SaveToPatterns);
         drive(state, () -> dialog() != selector && dialog() != null);
         AlertDialog dialog = dialog();
         dialog.findViewById(R.id.Butt2).performClick();
         assertEquals(cube.getString(R.string.name_pattern), ShadowToast.getTextOfLatestToast());
-        assertEquals(before, AppPrefs.Palette.patternCount);
+        assertEquals(0, AppPrefs.Palette.patternCount);
 
         ((EditText) dialog.findViewById(R.id.NameText)).setText("  My cross ");
         dialog.findViewById(R.id.Butt2).performClick();
@@ -168,14 +198,14 @@ public class VCubeTest {
         AppPrefs.Palette.patternStates = new ArrayList<>();
         AppPrefs.Palette.patternCount = 0;
         AppPrefs.load(cube);
-        assertEquals(before + 1, AppPrefs.Palette.patternCount);
-        assertEquals("My cross", AppPrefs.Palette.patternNames.get(before));
-        assertEquals(state, AppPrefs.Palette.patternStates.get(before));
+        assertEquals(1, AppPrefs.Palette.patternCount);
+        assertEquals("My cross", AppPrefs.Palette.patternNames.get(0));
+        assertEquals(state, AppPrefs.Palette.patternStates.get(0));
 
         // the saved tab lists it, and a tap puts it on the cube
         menu(R.id.ApplyPattern);
         ViewGroup saved = dialog().findViewById(R.id.BusyGirl);
-        saved.findViewWithTag(before).performClick();
+        saved.findViewWithTag(0).performClick();
         assertEquals("cube.setState('" + state + "');", shadowOf(web).getLastEvaluatedJavascript());
     }
 
@@ -238,7 +268,6 @@ public class VCubeTest {
 
     @Test
     public void timerSaveRefusesAnEmptyNameAndSavesANamedSolve() throws Exception {
-        AppPrefs.AppFlags.savedSolves = "";
         menu(R.id.ToggleTimer);
         assertEquals(View.VISIBLE, cube.findViewById(R.id.TimerPanel).getVisibility());
         cube.playButton.performClick();

@@ -17,9 +17,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 
 import app.cubex.input.PatternUtils;
+import app.dialogs.DialogClickHandler;
+import app.dialogs.SpeedDialogClickHandler;
 import app.cubex.input.SaveSolveListener;
 import app.listeners.AdvancedSolverStartRunnable;
 import app.listeners.CubeDismissListener;
@@ -118,6 +122,10 @@ public class VCube extends AppCompatActivity {
     public boolean isSolving;
     public boolean solverDialogOpen;
     public boolean stepsLoaded;
+    /** The moves last played with steps on, and how many of them are turned now. */
+    public List<String> steps = new ArrayList<>();
+    public int step;
+    public TextView stepText;
     public boolean advPending;
     public boolean friendPending;
 
@@ -149,13 +157,30 @@ public class VCube extends AppCompatActivity {
         webViewClient = new CubeWebViewClient(this, (WebView) findViewById(R.id.CubeWeb), (ProgressBar) findViewById(R.id.MoveProgress), 0);
         // While moves play the controls are off; afterwards they come back.
         webViewClient.onSolveStart = () -> {
-            runOnUiThread(this::disableControls);
+            List<String> recorded = webViewClient.showSteps ? new ArrayList<>(webViewClient.moveList) : new ArrayList<>();
+            runOnUiThread(() -> {
+                disableControls();
+                loadSteps(recorded);
+            });
+            return Unit.INSTANCE;
+        };
+        // With steps on, each move played is named as it turns, and afterwards the moves can be
+        // stepped back and forth.
+        webViewClient.onMoveStep = () -> {
+            runOnUiThread(() -> {
+                step++;
+                showStep();
+            });
             return Unit.INSTANCE;
         };
         webViewClient.onReset = () -> {
+            runOnUiThread(() -> stepsLoaded = !steps.isEmpty());
             runOnUiThread(new VCubeRevealRunnable(false, this));
             return Unit.INSTANCE;
         };
+        stepText = findViewById(R.id.StepText);
+        findViewById(R.id.StepBack).setOnClickListener(new DialogClickHandler(this, 4));
+        findViewById(R.id.StepNext).setOnClickListener(new SpeedDialogClickHandler(this, 3));
 
         optionsButton.setOnClickListener(new VCubeMenuClickListener(this, 0));
         firstControl.setOnClickListener(v -> {
@@ -169,6 +194,15 @@ public class VCube extends AppCompatActivity {
             new Thread(() -> webViewClient.resetView(0)).start();
         });
         playButton.setOnClickListener(new SettingsClickListener(this, 2));
+    }
+
+    /** The twists turn at the speed the settings hold, also after they were changed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (webViewClient.pageLoaded) {
+            webViewClient.runOnUiDelayed(AppPrefs.AppSettings.speed);
+        }
     }
 
     @Override
@@ -251,6 +285,7 @@ public class VCube extends AppCompatActivity {
     public static void applyMode(VCube cube, int mode) {
         cube.isSolving = false;
         cube.solverDialogOpen = false;
+        cube.webViewClient.runOnUiDelayed(AppPrefs.AppSettings.speed);
         cube.runOnUiThread(new VCubeRevealRunnable(false, cube));
         if (mode == 0) {
             cube.runOnUiThread(() -> {
@@ -323,24 +358,37 @@ public class VCube extends AppCompatActivity {
         cubeView.animate().scaleX(1.3f).scaleY(1.3f).setDuration(200L).start();
     }
 
-    /** A step back through the recorded moves. */
+    private void loadSteps(List<String> recorded) {
+        steps = recorded;
+        step = 0;
+        stepsLoaded = false;
+        findViewById(R.id.StepPanel).setVisibility(recorded.isEmpty() ? View.GONE : View.VISIBLE);
+        showStep();
+    }
+
+    /** The move last turned and how far into the moves it is, e.g. "R' 3/20". */
+    private void showStep() {
+        stepText.setText((step > 0 ? steps.get(step - 1) : "") + "  " + step + "/" + steps.size());
+    }
+
+    /** Turns back the move last turned. */
     public void previousStep() {
-        if (fourthCount > 0) {
-            fourthCount--;
-            String move = (String) webViewClient.moveList.get(fourthCount);
-            String undo = PatternUtils.reverseMoves(1, move);
+        if (step > 0) {
+            String undo = PatternUtils.reverseMoves(1, steps.get(step - 1)).trim();
             webViewClient.webView.evaluateJavascript("cube.twistQueue.add('"
-                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{undo.trim()}) + "');", null);
+                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{undo}) + "');", null);
+            step--;
+            showStep();
         }
     }
 
-    /** A step forward through the recorded moves. */
+    /** Turns the next move, once the moves have been played. */
     public void nextStep() {
-        if (fourthCount < webViewClient.moveList.size()) {
-            String move = (String) webViewClient.moveList.get(fourthCount);
-            fourthCount++;
+        if (stepsLoaded && step < steps.size()) {
             webViewClient.webView.evaluateJavascript("cube.twistQueue.add('"
-                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{move}) + "');", null);
+                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{steps.get(step)}) + "');", null);
+            step++;
+            showStep();
         }
     }
 
