@@ -27,6 +27,7 @@ import java.time.Duration;
 
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.ui.PaletteSettings;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
 
@@ -141,6 +142,20 @@ public class CameraTest {
         System.setProperty("cubex.camera.lens", "none");
         CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
         assertEquals(camera.getString(R.string.no_camera), ShadowToast.getTextOfLatestToast());
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void theCalibrationPromptRemembersItsBoxAndOpensThePalettes() {
+        AppPrefs.AppSettings.cameraOption = false;
+        CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.CheckBox) prompt.findViewById(R.id.checkBox)).setChecked(true);
+        assertTrue(AppPrefs.AppSettings.cameraOption);
+        prompt.findViewById(R.id.DoCalib).performClick();
+        Intent intent = shadowOf(camera).getNextStartedActivity();
+        assertEquals(PaletteSettings.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("Pop", false) && intent.getBooleanExtra("ThrowBack", false));
         assertTrue(camera.isFinishing());
     }
 }
