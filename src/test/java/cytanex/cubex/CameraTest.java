@@ -1,5 +1,6 @@
 package cytanex.cubex;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,9 +28,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import cytanex.cubex.ui.CameraInput;
+import cytanex.cubex.ui.MainActivity;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.PaletteSettings;
 import cytanex.cubex.ui.SolveUI;
+import cytanex.cubex.ui.SplashActivity;
 import cytanex.cubex.utils.AppPrefs;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -157,5 +161,16 @@ public class CameraTest {
         assertEquals(PaletteSettings.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("Pop", false) && intent.getBooleanExtra("ThrowBack", false));
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void withTheCameraAllowedSplashAndTheScanButtonOpenTheScan() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(CameraInput.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ScanButton).performClick();
+        assertEquals(CameraInput.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
