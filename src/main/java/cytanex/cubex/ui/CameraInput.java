@@ -267,13 +267,15 @@ public class CameraInput extends AppCompatActivity {
 
     /**
      * Takes the palette colour nearest to a colour seen by the camera as the sticker at idx
-     * (0..53) and returns the colour to show it in.
+     * (0..53) and returns the colour to show it in. A calibrated palette, when one is chosen, is
+     * what the camera's colour is compared with.
      */
     public int resolveStickerColor(int idx, int sampled) {
         int best = 0;
         long bestDistance = Long.MAX_VALUE;
         for (int i = 0; i < 6; i++) {
-            int color = paletteColor(i);
+            int color = AppPrefs.Palette.chosenPalette < 0 ? paletteColor(i)
+                    : Color.parseColor(AppPrefs.Palette.paletteColors.get(6 * AppPrefs.Palette.chosenPalette + i));
             long dr = Color.red(color) - Color.red(sampled), dg = Color.green(color) - Color.green(sampled),
                     db = Color.blue(color) - Color.blue(sampled);
             long distance = dr * dr + dg * dg + db * db;

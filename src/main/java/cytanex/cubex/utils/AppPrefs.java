@@ -49,6 +49,11 @@ public final class AppPrefs {
         public static ArrayList<String> patternNames = new ArrayList<>();
         public static ArrayList<String> patternStates = new ArrayList<>();
         public static ArrayList<String> faces = new ArrayList<>();
+        /** The camera's calibrated palettes: one name and six centre colours (g, o, b, r, y, w) each. */
+        public static ArrayList<String> paletteNames = new ArrayList<>();
+        public static ArrayList<String> paletteColors = new ArrayList<>();
+        /** The palette the scan reads colours by; -1 is the default one. */
+        public static int chosenPalette = -1;
     }
 
     private static SharedPreferences prefs(Context context) {
@@ -74,6 +79,9 @@ public final class AppPrefs {
         Palette.patternNames = list(p, "patternNames", Palette.patternNames);
         Palette.patternStates = list(p, "patternStates", Palette.patternStates);
         Palette.faces = list(p, "faces", Palette.faces);
+        Palette.paletteNames = list(p, "paletteNames", Palette.paletteNames);
+        Palette.paletteColors = list(p, "paletteColors", Palette.paletteColors);
+        Palette.chosenPalette = p.getInt("chosenPalette", Palette.chosenPalette);
     }
 
     public static void save(Context context) {
@@ -95,6 +103,9 @@ public final class AppPrefs {
                 .putString("patternNames", new JSONArray(Palette.patternNames).toString())
                 .putString("patternStates", new JSONArray(Palette.patternStates).toString())
                 .putString("faces", new JSONArray(Palette.faces).toString())
+                .putString("paletteNames", new JSONArray(Palette.paletteNames).toString())
+                .putString("paletteColors", new JSONArray(Palette.paletteColors).toString())
+                .putInt("chosenPalette", Palette.chosenPalette)
                 .apply();
     }
 
