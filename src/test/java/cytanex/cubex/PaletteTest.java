@@ -179,6 +179,18 @@ public class PaletteTest {
     }
 
     @Test
+    public void backFromThePalettesOfAPatternScanGoesBackToThatScan() {
+        PaletteSettings settings = palettes(new Intent(RuntimeEnvironment.getApplication(), PaletteSettings.class)
+                .putExtra("From", true).putExtra("FromState", "from").putExtra("ToState", "to"));
+        settings.findViewById(R.id.BackButton).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CameraInput.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("From", false));
+        assertEquals("to", intent.getStringExtra("ToState"));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void grantingTheCameraOpensTheNameDialog() {
         PaletteSettings settings = Robolectric.buildActivity(PaletteSettings.class).setup().get();
         settings.findViewById(R.id.NewPalette).performClick();
