@@ -50,6 +50,8 @@ public class VCubeTest {
     @Before
     public void setUp() {
         AppPrefs.AppSettings.speed = 85;
+        AppPrefs.AppSettings.stepsEnabled = true;
+        AppPrefs.AppSettings.useCustomColors = false;
         AppPrefs.Palette.patternNames = new ArrayList<>();
         AppPrefs.Palette.patternStates = new ArrayList<>();
         AppPrefs.Palette.faces = new ArrayList<>();
@@ -164,11 +166,18 @@ public class VCubeTest {
     }
 
     @Test
-    public void speedFromTheSettingsIsTheTwistDuration() {
+    public void speedAndColoursFromTheSettingsReachThePage() {
         AppPrefs.AppSettings.speed = 200;
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals("cube.setDuration(200);", shadowOf(web).getLastEvaluatedJavascript());
+        assertNull(ShadowToast.getLatestToast());
+
+        AppPrefs.AppSettings.useCustomColors = !AppPrefs.AppSettings.useCustomColors;
+        controller.pause().resume();
+        AppPrefs.AppSettings.useCustomColors = !AppPrefs.AppSettings.useCustomColors;
+        assertEquals(cube.getString(R.string.warn_color_change), ShadowToast.getTextOfLatestToast());
+        assertTrue(client.needsStyleReset);
     }
 
     @Test

@@ -30,6 +30,7 @@ import app.listeners.CubeDismissListener;
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.ScrambleCoroutineKt;
 import app.listeners.SettingsClickListener;
+import app.listeners.UiSetupRunnable;
 import app.listeners.VCubeDialogClickListener;
 import app.listeners.VCubeHelpLongClickListener;
 import app.listeners.VCubeMenuClickListener;
@@ -122,6 +123,8 @@ public class VCube extends AppCompatActivity {
     public boolean isSolving;
     public boolean solverDialogOpen;
     public boolean stepsLoaded;
+    /** The colours the page was styled with. */
+    private String colorScheme;
     /** The moves last played with steps on, and how many of them are turned now. */
     public List<String> steps = new ArrayList<>();
     public int step;
@@ -134,6 +137,7 @@ public class VCube extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vcube);
         font = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Regular.ttf");
+        colorScheme = colorScheme();
         topView = findViewById(R.id.TopView);
         middleView = findViewById(R.id.MiddleView);
         cubeView = findViewById(R.id.CubeHolder);
@@ -203,6 +207,16 @@ public class VCube extends AppCompatActivity {
         if (webViewClient.pageLoaded) {
             webViewClient.runOnUiDelayed(AppPrefs.AppSettings.speed);
         }
+        // Colours changed in the settings reach the page's style at the next reset or opening.
+        if (!colorScheme().equals(colorScheme)) {
+            colorScheme = colorScheme();
+            webViewClient.needsStyleReset = true;
+            runOnUiThread(new UiSetupRunnable(this, 2));
+        }
+    }
+
+    private static String colorScheme() {
+        return AppPrefs.AppSettings.useCustomColors + " " + AppPrefs.Palette.colorHexes;
     }
 
     @Override
