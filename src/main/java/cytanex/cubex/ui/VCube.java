@@ -309,7 +309,10 @@ public class VCube extends AppCompatActivity {
         }
     }
 
-    /** The solver dialog: Fridrich or the two-phase solver, which lists its solutions. */
+    /**
+     * The solver dialog: Fridrich or the two-phase solver, which lists its solutions. The choice is
+     * kept as the solver setting.
+     */
     private void showSolver() {
         if (webViewClient.busy) {
             Toast.makeText(this, getString(R.string.cube_is_moving), Toast.LENGTH_SHORT).show();
@@ -332,10 +335,12 @@ public class VCube extends AppCompatActivity {
         root.findViewById(R.id.SolverHelp).setOnLongClickListener(new VCubeHelpLongClickListener(this));
         root.findViewById(R.id.FridButton).setOnClickListener(v -> {
             AppPrefs.AppSettings.advancedSolver = false;
+            AppPrefs.save(this);
             root.post(new AdvancedSolverStartRunnable(root, this, solverDialog, builder, titleImage, font));
         });
         root.findViewById(R.id.AdvButton).setOnClickListener(v -> {
             AppPrefs.AppSettings.advancedSolver = true;
+            AppPrefs.save(this);
             root.post(new AdvancedSolverStartRunnable(root, this, solverDialog, builder, titleImage, font));
         });
         root.findViewById(R.id.Butt1).setOnClickListener(v -> root.post(new MultiTaskRunnable(root, this, solverDialog, 2)));
