@@ -191,7 +191,7 @@ public class TimerTest {
     }
 
     @Test
-    public void solveHistorySortsByNameAndRemovesAnEntry() {
+    public void solveHistorySortsByNameCopiesMovesAndRemovesAnEntry() {
         SolveHistoryArchive a = new SolveHistoryArchive("");
         String[] names = {"beta", "alpha", "gamma"};
         for (int i = 0; i < 3; i++) {
@@ -205,6 +205,10 @@ public class TimerTest {
         history.nameSortButton.performClick();
         assertEquals("d1", history.historyList.getChildAt(0).getTag());
         assertEquals("d0", history.historyList.getChildAt(1).getTag());
+        history.historyList.getChildAt(2).performClick();
+        history.findViewById(R.id.CopyMoves).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) history.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("22", clip.getPrimaryClip().getItemAt(0).getText().toString());
         history.historyList.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.RemoveButton).performClick();
         assertEquals(2, history.historyList.getChildCount());

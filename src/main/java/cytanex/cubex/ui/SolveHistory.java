@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.listeners.HistoryRemoveListener;
 import app.listeners.MenuClickListener;
+import app.listeners.MenuClickListener2;
 import cytanex.cubex.R;
 import cytanex.cubex.utils.AppPrefs;
 import cytanex.cubex.utils.SolveHistoryArchive;
@@ -30,6 +31,8 @@ import cytanex.cubex.utils.SolveHistoryArchive;
 public class SolveHistory extends AppCompatActivity {
     /** MenuClickListener's action for the name sort (its default case). */
     public static final int SORT_BY_NAME = 7;
+    /** MenuClickListener2's action for copying the moves (its default case). */
+    public static final int COPY_MOVES = 2;
     public static int sharedState;
     public SolveHistoryArchive history;
     public Typeface titleTypeface;
@@ -50,7 +53,7 @@ public class SolveHistory extends AppCompatActivity {
         nameSortButton = findViewById(R.id.NameSort);
         nameSortButton.setOnClickListener(new MenuClickListener(this, SORT_BY_NAME));
         movesView = findViewById(R.id.MovesView);
-        findViewById(R.id.CopyMoves).setOnClickListener(v -> copyText("moves", movesView.getContentDescription().toString()));
+        findViewById(R.id.CopyMoves).setOnClickListener(new MenuClickListener2(this, COPY_MOVES));
         findViewById(R.id.BackButton).setOnClickListener(v -> finish());
         showList();
     }
