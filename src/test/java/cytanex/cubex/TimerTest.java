@@ -100,6 +100,7 @@ public class TimerTest {
         assertEquals(TimerInputController.TimerState.Stopped, timer.inputController.state);
 
         AppPrefs.AppFlags.timesData = "";
+        AppPrefs.load(timer);
         timer.findViewById(R.id.StatsButton).performClick();
         TimerStats stats = Robolectric.buildActivity(TimerStats.class, shadowOf(timer).getNextStartedActivity()).setup().get();
         assertEquals(1, stats.solveList.getChildCount());

@@ -196,7 +196,6 @@ public class CubeTimer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cube_timer);
-        AppPrefs.load(this);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf");
         holdProgress = findViewById(R.id.HoldProgress);
         progressBar = holdProgress;

@@ -45,7 +45,6 @@ public class SolveHistory extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.solve_history);
-        AppPrefs.load(this);
         history = new SolveHistoryArchive(AppPrefs.AppFlags.savedSolves);
         titleTypeface = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf");
         bodyTypeface = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Regular.ttf");

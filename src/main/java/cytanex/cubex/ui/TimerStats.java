@@ -30,7 +30,6 @@ public class TimerStats extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.timer_stats);
-        AppPrefs.load(this);
         archive = new SolveTimesArchive(AppPrefs.AppFlags.timesData);
         timesData = archive;
         archive.onUpdate = this::showStatistics;
