@@ -26,6 +26,7 @@ import cube.solver.CubeSolver;
 import cytanex.cubex.ui.MainActivity;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.PatternSolver;
+import cytanex.cubex.ui.PreDefinedPatterns;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
 
@@ -41,6 +42,7 @@ public class ManualInputTest {
     @Before
     public void quiet() {
         AppPrefs.AppFlags.introShown = true;
+        AppPrefs.AppSettings.isScanMode = true;
     }
 
     /** Applies moves such as "R U' F2" to state with the app's own move code. */
@@ -172,6 +174,11 @@ public class ManualInputTest {
         touch(view(input, "PreviousButton"));
         assertEquals(0, input.currentFace);
         assertEquals(0, input.cubeHolder.getX(), 1);
+        AppPrefs.AppSettings.isScanMode = false;
+        ManualInput openCube = start(new Intent());
+        assertTrue(openCube.scanModeActive);
+        assertEquals(-view(openCube, "TheHolder").getHeight(), view(openCube, "HolderToAnimate").getTranslationY(), 1);
+        assertFalse(openCube.nextButtonLayout.isEnabled());
     }
 
     @Test
@@ -214,8 +221,26 @@ public class ManualInputTest {
         ManualInput input = start(new Intent().putExtra("PreSet", true).putExtra("PreSetState", SOLVED.toCharArray()));
         touch(input.actionButtonText);
         assertEquals(input.getString(R.string.solved_title), dialogTitle());
+        ShadowDialog.getLatestDialog().findViewById(R.id.Butt2).performClick();
+        assertEquals(ManualInput.class.getName(), shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(input.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ManualButton).performClick();
         assertEquals(ManualInput.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backGoesToTheScreenOfTheMode() {
+        ManualInput input = start(new Intent().putExtra("New", true).putExtra("ToState", SOLVED));
+        touch(view(input, "backButton"));
+        Intent back = shadowOf(input).getNextStartedActivity();
+        assertEquals(PreDefinedPatterns.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("GotoCust", false));
+        assertEquals(SOLVED, back.getStringExtra("ToState"));
+        assertTrue(input.isFinishing());
+        ManualInput plain = start(new Intent());
+        touch(view(plain, "backButton"));
+        assertNull(shadowOf(plain).getNextStartedActivity());
+        assertTrue(plain.isFinishing());
     }
 }
