@@ -1,7 +1,5 @@
 package app.camera;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Bundle;
 import android.util.JsonReader;
 import android.view.ViewGroup;
@@ -74,7 +72,7 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 7: {
             String text = (String)value;
             rb.j_2 validator = ic.m_2.i_3;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
          case 8: {
@@ -90,7 +88,7 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 12: {
             String text = (String)value;
             ic.j_2 holder = ic.z0_2.D;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
          case 15: {
@@ -106,7 +104,7 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 17: {
             String text = (String)value;
             FieldValidators validators = ic.a2_2.g_2.f_4;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
          // Kind 18 accepts 0.0 through 1.0 inclusive, and NaN is rejected.
@@ -124,13 +122,13 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
          case 27: {
             String text = (String)value;
             ic.j_2 holder = ic.u2_2.R;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
          default: {
             String text = (String)value;
             ic.j_2 holder = ic.a3_2.R;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
       }
@@ -147,52 +145,52 @@ public final class PayloadConverter implements m.a_2, com.applovin.exoplayer2.g_
       switch(this.kind) {
          case 10: {
             ic.j_2 holder = ic.p0_2.N;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 13: {
             fc.b_2<k7_2> defaultValue = ic.a1_2.h;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 20: {
             ic.j_2 holder = ic.g2_2.N;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 21: {
             ic.j_2 holder = ic.g2_2.N;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 22: {
             ic.j_2 holder = ic.i2_2.J;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 23: {
             ic.j_2 holder = ic.j2_2.S;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 24: {
             fc.b_2<Double> defaultValue = ic.l2_2.h_3;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 25: {
             ic.j_2 holder = ic.n2_2.S;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 26: {
             ic.j_2 holder = ic.r2_2.M;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          default: {
             ic.j_2 holder = ic.a3_2.R;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
       }

@@ -1,7 +1,5 @@
 package app.camera;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Bundle;
 import android.util.Base64;
@@ -102,7 +100,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          case 7: {
             String text = (String)value;
             rb.j_2 validator = ic.m_2.i_3;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
          case 8:
@@ -115,7 +113,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          case 12: {
             String text = (String)value;
             ic.j_2 holder = ic.z0_2.D;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
          case 14: {
@@ -136,7 +134,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          case 17: {
             String text = (String)value;
             FieldValidators validators = ic.a2_2.g_2.f_4;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
          // Kind 19 rejects zero as well, unlike the other Long kinds.
@@ -159,7 +157,7 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
          default: {
             String text = (String)value;
             ic.j_2 holder = ic.a3_2.R;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1;
          }
       }
@@ -184,47 +182,47 @@ public final class ValidatorAdapter implements CaptureTracker.ResultWait.Conditi
       switch(this.kind) {
          case 9: {
             ic.j_2 holder = ic.o0_2.N;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 10: {
             ic.j_2 holder = ic.p0_2.N;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 13: {
             fc.b_2<k7_2> defaultValue = ic.a1_2.h;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 20: {
             ic.j_2 holder = ic.g2_2.N;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 21: {
             ic.j_2 holder = ic.g2_2.N;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 22: {
             ic.j_2 holder = ic.i2_2.J;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 24: {
             fc.b_2<Double> defaultValue = ic.l2_2.h_3;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          case 26: {
             ic.j_2 holder = ic.r2_2.M;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
          default: {
             ic.j_2 holder = ic.a3_2.R;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1;
          }
       }

@@ -1,7 +1,5 @@
 package app.surface;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.net.Uri;
 
 import com.applovin.exoplayer2.an;
@@ -97,14 +95,14 @@ public final class CompositeCallback implements m.a_2, com.applovin.exoplayer2.e
                 {
                     String s = (String) obj;
                     e3.t_2 field = ic.d_2.a;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
             case 5:
                 {
                     String s = (String) obj;
                     fc.b_2<ic.j_2.c_2> field = ic.j_2.f;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
             case 6:
@@ -135,21 +133,21 @@ public final class CompositeCallback implements m.a_2, com.applovin.exoplayer2.e
                 {
                     String s = (String) obj;
                     CompositeCallback field = n1_2.c;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
             case 14:
                 {
                     String s = (String) obj;
                     fc.b_2<String> field = v1_2.b_2.d;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
             case 15:
                 {
                     String s = (String) obj;
                     CompositeValidator field = z1_2.b_2.f;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
             case 16:
@@ -169,14 +167,14 @@ public final class CompositeCallback implements m.a_2, com.applovin.exoplayer2.e
                 {
                     String s = (String) obj;
                     ic.j_2 field = n2_2.S;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
             case 27:
                 {
                     String s = (String) obj;
                     ic.j_2 field = a3_2.R;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
             // Ids not listed, such as 0 to 3, 8 or 28, land here and need a String; other types
@@ -185,7 +183,7 @@ public final class CompositeCallback implements m.a_2, com.applovin.exoplayer2.e
                 {
                     String s = (String) obj;
                     fc.b_2<Boolean> field = g3_2.e;
-                    Intrinsics.checkNotNullParameter(s, "it");
+                    se.l_2.f(s, "it");
                     return s.length() >= 1;
                 }
         }
@@ -204,73 +202,73 @@ public final class CompositeCallback implements m.a_2, com.applovin.exoplayer2.e
             case 8:
                 {
                     ic.j_2 field = p0_2.N;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 10:
                 {
                     ic.j_2 field = y0_2.D;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 11:
                 {
                     ic.j_2 field = z0_2.D;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 17:
                 {
                     ic.j_2 field = e2_2.J;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 18:
                 {
                     ic.j_2 field = f2_2.N;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 19:
                 {
                     ic.j_2 field = g2_2.N;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 20:
                 {
                     ic.j_2 field = h2_2.J;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 21:
                 {
                     ic.j_2 field = i2_2.J;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 24:
                 {
                     ic.j_2 field = o2_2.M;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 25:
                 {
                     ic.j_2 field = r2_2.M;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             case 26:
                 {
                     ic.j_2 field = u2_2.R;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
             default:
                 {
                     ic.j_2 field = b4_2.G;
-                    Intrinsics.checkNotNullParameter(list, "it");
+                    se.l_2.f(list, "it");
                     return list.size() >= 1;
                 }
         }

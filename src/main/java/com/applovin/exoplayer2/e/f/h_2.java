@@ -1,7 +1,5 @@
 package com.applovin.exoplayer2.e.f;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.net.Uri;
 
 import com.applovin.exoplayer2.e.b0_2;
@@ -88,7 +86,7 @@ public final class h_2 implements l_2, validation.Checks.Listener, Validator, Pr
          case 8:
             String text = (String)value;
             Key key = Names.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             // Any non-empty string passes, so a single space (length 1) is accepted.
             return text.length() >= 1 ? true : valid;
          case 11:
@@ -98,17 +96,17 @@ public final class h_2 implements l_2, validation.Checks.Listener, Validator, Pr
          case 13:
             text = (String)value;
             Key key1 = CloseDialogClickListener.Handlers.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 15:
             text = (String)value;
             Setting setting = Thresholds.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 17:
             text = (String)value;
             Setting setting1 = Timeouts.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 20:
             longValue = (Long)value;
@@ -117,7 +115,7 @@ public final class h_2 implements l_2, validation.Checks.Listener, Validator, Pr
          case 22:
             text = (String)value;
             Setting setting3 = Offsets.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            se.l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 25:
             double doubleValue = (Double)value;
@@ -141,47 +139,47 @@ public final class h_2 implements l_2, validation.Checks.Listener, Validator, Pr
       switch (type) {
          case 6:
             Setting setting = Windows.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 7:
             Setting setting1 = Buffers.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 9:
             Setting setting2 = Labels.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 12:
             options.Option<Boolean> option = Toggles.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 16:
             Setting setting3 = Steps.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 19:
             Setting setting4 = Sizes.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 21:
             Setting setting5 = Retries.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 23:
             Setting setting6 = Timers.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 24:
             Setting setting7 = Quotas.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 28:
             Setting setting8 = Counts.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          default:
             Entries.Entry entry = CloseClickListener.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            se.l_2.f(list, "it");
             // This branch needs two or more elements: a one-element list fails here although it
             // passes every listed case.
             return list.size() >= 2 ? true : valid;

@@ -29,7 +29,7 @@ import keys.Key;
 import validation.Predicate;
 import validation.Validator;
 
-import kotlin.jvm.internal.Intrinsics;
+import se.l_2;
 
 /**
  * Several interfaces share one class, and `type` picks the branch. Any type missing from a
@@ -61,7 +61,7 @@ public final class i_2 implements com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
       switch (type) {
          case 3:
             String text = (String)value;
-            Intrinsics.checkNotNullParameter(text, "it");
+            l_2.f(text, "it");
             // Only the empty string is rejected; whitespace counts toward the length.
             return text.length() >= 1 ? true : valid;
          case 5:
@@ -75,7 +75,7 @@ public final class i_2 implements com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
          case 9:
             text = (String)value;
             Key key = Names.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 11:
             longValue = (Long)value;
@@ -90,17 +90,17 @@ public final class i_2 implements com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
          case 15:
             text = (String)value;
             Setting setting1 = DelayedScrambleRunnable.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 16:
             text = (String)value;
             Setting setting2 = Thresholds.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 18:
             text = (String)value;
             Setting setting3 = Timeouts.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 19:
             longValue = (Long)value;
@@ -109,7 +109,7 @@ public final class i_2 implements com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
          case 22:
             text = (String)value;
             Setting setting5 = Retries.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          case 25:
             double doubleValue = (Double)value;
@@ -123,7 +123,7 @@ public final class i_2 implements com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
          case 27:
             text = (String)value;
             options.Option<Boolean> option3 = Flags.VALUE;
-            Intrinsics.checkNotNullParameter(text, "it");
+            l_2.f(text, "it");
             return text.length() >= 1 ? true : valid;
          default:
             // Strictly positive, so 0.0 and NaN are rejected, unlike the zero-tolerant long
@@ -153,23 +153,23 @@ public final class i_2 implements com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
       switch (type) {
          case 10:
             Setting setting = Labels.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 20:
             Setting setting1 = Sizes.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 21:
             Setting setting2 = Ratios.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          case 24:
             Setting setting3 = Timers.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
          default:
             Setting setting4 = Counts.VALUE;
-            Intrinsics.checkNotNullParameter(list, "it");
+            l_2.f(list, "it");
             return list.size() >= 1 ? true : valid;
       }
    }
