@@ -92,11 +92,6 @@ public class SettingsActivity extends AppCompatActivity {
         PatternUtils.styleText(this, (TextView) findViewById(R.id.SettingsTitle), 22, true);
     }
 
-    @Override
-    public void onBackPressed() {
-        findViewById(R.id.BackButton).performClick();
-    }
-
     /** A tap on a plate of the colour scheme: picks the colour of the face that its description names. */
     public void handleView(View plate) {
         int face = Integer.parseInt(plate.getContentDescription().toString());
