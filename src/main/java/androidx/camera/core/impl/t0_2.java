@@ -7,13 +7,14 @@ import app.cubex.input.InitiateRetryTask;
 import app.cubex.input.TimerInputController;
 import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 
 /**
  * The app's own runnable under this name: runs one action picked by type; the target must match
  * the cast of the chosen case. Type 6 is the timer's right hand going down.
- * Type 2 picks yellow in ManualInput.
+ * Type 2 picks yellow in ManualInput. Type 3 closes the settings screen after its fade.
  */
 public final class t0_2 implements Runnable {
     public final int type;
@@ -49,6 +50,10 @@ public final class t0_2 implements Runnable {
                 manualInput.setRippleColor(AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(4)) : Color.rgb(0xee, 0xdd, 0));
                 manualInput.selectedColor = Color.rgb(0xee, 0xdd, 0);
                 manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(manualInput.selectedColor) : new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
+                break;
+            case 3:
+                // The settings screen has faded out.
+                ((SettingsActivity) target).finish();
                 break;
         }
     }
