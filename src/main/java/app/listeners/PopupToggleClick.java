@@ -84,7 +84,7 @@ public final class PopupToggleClick implements View.OnClickListener {
                     Dialog dialog = cube.patternDialog;
                     if (dialog != null) {
                         dialog.dismiss();
-                        PremiumSetup.onDialogDismissed(cube);
+                        PremiumSetup.showInterstitial(cube);
                     }
                 }
                 break;
