@@ -32,6 +32,7 @@ import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.utils.AppPrefs;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -197,5 +198,29 @@ public class SettingsTest {
         assertTrue(patterns.getBooleanExtra("FromSettings", false));
         settings.findViewById(R.id.HelpRow).performClick();
         assertEquals("start", shadowOf(settings).getNextStartedActivity().getStringExtra("Line"));
+    }
+
+    @Test
+    public void manualViewIsSavedAndShownAfterRestart() {
+        SettingsActivity settings = start();
+        String facelet = text(settings.viewModeText);
+        open(settings, R.id.ViewRow).findViewById(R.id.OpCubeView).performClick();
+        assertFalse(AppPrefs.AppSettings.isScanMode);
+        assertEquals(settings.getString(R.string.open_cube_view), text(settings.viewModeText));
+        settings = restart();
+        assertEquals(settings.getString(R.string.open_cube_view), text(settings.viewModeText));
+        open(settings, R.id.ViewRow).findViewById(R.id.FaceletRadioButton).performClick();
+        assertTrue(AppPrefs.AppSettings.isScanMode);
+        assertEquals(facelet, text(settings.viewModeText));
+    }
+
+    @Test
+    public void backFadesTheScreenOutAndCloses() {
+        SettingsActivity settings = start();
+        settings.onBackPressed();
+        assertFalse(settings.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(0f, settings.content.getAlpha(), 0f);
+        assertTrue(settings.isFinishing());
     }
 }

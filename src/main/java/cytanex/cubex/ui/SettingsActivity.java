@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cubex.input.PatternUtils;
+import app.dialogs.DialogClickHandler;
+import app.dialogs.RateClickHandler;
 import app.dialogs.SpeedDialogClickHandler;
 import app.listeners.ActionClickListener;
 import app.listeners.CopyClipboardClickListener;
@@ -80,6 +82,7 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.SpeedRow).setOnClickListener(new SpeedDialogClickHandler(this, 2));
         findViewById(R.id.AnimationRow).setOnClickListener(new errorview.ActionClickListener(this, 4));
         findViewById(R.id.SolverRow).setOnClickListener(new DialogClickListener(this, 3));
+        findViewById(R.id.ViewRow).setOnClickListener(new DialogClickHandler(this, 3));
         findViewById(R.id.SchemeRow).setOnClickListener(new SettingsClickListener(this, 1));
         optionRow.setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.PalettesRow).setOnClickListener(new ButtonClickDispatcher(this, 2));
@@ -89,7 +92,13 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.PremiumRow).setOnClickListener(new ActionClickListener(this, 1));
         findViewById(R.id.PremiumSettingsRow).setOnClickListener(new CopyClipboardClickListener(this, 1));
         findViewById(R.id.RateRow).setOnClickListener(new MenuClickListener3(this, 3));
+        findViewById(R.id.BackButton).setOnClickListener(new RateClickHandler(this, 2));
         PatternUtils.styleText(this, (TextView) findViewById(R.id.SettingsTitle), 22, true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        findViewById(R.id.BackButton).performClick();
     }
 
     /** A tap on a plate of the colour scheme: picks the colour of the face that its description names. */
