@@ -262,6 +262,29 @@ public class VCubeTest {
     }
 
     @Test
+    public void solveWorksWithTheCentresMovedBySliceTurns() throws Exception {
+        // the whole cube turned a quarter about the up-down axis: the side colours trade places
+        StringBuilder turned = new StringBuilder();
+        for (char sticker : STATE.toCharArray()) {
+            int side = "gobr".indexOf(sticker);
+            turned.append(side < 0 ? sticker : "obrg".charAt(side));
+        }
+        cube.secondControl.performClick();
+        dialog().findViewById(R.id.FridButton).performClick();
+        drive(turned.toString(), () -> !twists.isEmpty() && cube.solutionJob.isCompleted());
+        String letters = twists.get(0).replace("cube.twistQueue.add('", "").replace("');", "");
+        StringBuilder moves = new StringBuilder();
+        for (char letter : letters.toCharArray()) {
+            moves.append(CubeWebViewClient.remapRotation(letter)).append(' ');
+        }
+        String end = SolverTest.apply(turned.toString(), moves.toString());
+        for (int face = 0; face < 54; face += 9) {
+            char centre = end.charAt(face + 4);
+            assertTrue(end, end.substring(face, face + 9).chars().allMatch(c -> c == centre));
+        }
+    }
+
+    @Test
     public void advancedSolverListsSolutionsAndPlaysTheOneTapped() throws Exception {
         cube.secondControl.performClick();
         AlertDialog solver = dialog();

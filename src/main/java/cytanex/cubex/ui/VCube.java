@@ -272,7 +272,7 @@ public class VCube extends AppCompatActivity {
 
     /**
      * Mode 1: the cube state is read from the page, solved by the Fridrich solver and the solution
-     * played. Other modes only bring the controls back once a job has ended.
+     * played, whichever way the centres stand. Other modes only bring the controls back once a job has ended.
      */
     public static void runSolver(VCube cube, int mode) {
         if (mode != 1) {
@@ -280,7 +280,16 @@ public class VCube extends AppCompatActivity {
             return;
         }
         cube.solutionJob = BuildersKt.launch(cube.lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-            String solution = cube.webViewClient.solve(2, "");
+            // Slice turns move the centres: the solver gets the cube with each colour named after
+            // the centre it has now, and solving that solves the cube as it stands.
+            String state = cube.webViewClient.evalJsString();
+            String centres = "" + state.charAt(4) + state.charAt(13) + state.charAt(22) + state.charAt(31)
+                    + state.charAt(40) + state.charAt(49);
+            StringBuilder named = new StringBuilder();
+            for (char sticker : state.toCharArray()) {
+                named.append("gobryw".charAt(centres.indexOf(sticker)));
+            }
+            String solution = cube.webViewClient.solve(2, named.toString());
             String[] moves = StringsKt.split(StringsKt.trim((CharSequence) solution).toString(), new String[]{" "}, false, 0)
                     .stream().filter(move -> move.length() > 0).toArray(String[]::new);
             if (moves.length > 0) {
