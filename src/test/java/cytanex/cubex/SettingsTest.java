@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest {
 
     @Before
+    @After
     public void defaults() {
         AppPrefs.AppSettings.speed = 500;
         AppPrefs.AppSettings.animationDuration = 1000;
@@ -53,6 +55,9 @@ public class SettingsTest {
         AppPrefs.AppSettings.useCustomColors = false;
         AppPrefs.AppSettings.stepsEnabled = true;
         AppPrefs.Palette.colorHexes = new java.util.ArrayList<>();
+        AppPrefs.Palette.patternCount = 0;
+        AppPrefs.Palette.patternNames = new java.util.ArrayList<>();
+        AppPrefs.Palette.patternStates = new java.util.ArrayList<>();
     }
 
     static SettingsActivity start() {
