@@ -140,7 +140,13 @@ public class SettingsTest {
         settings.optionRow.performClick();
         assertEquals(settings.getString(R.string.no_quick), ShadowToast.getTextOfLatestToast());
         assertFalse(settings.quickSwitch.isChecked());
-        assertFalse(restart().quickSwitch.isEnabled());
+        settings = restart();
+        assertFalse(settings.quickSwitch.isEnabled());
+        open(settings, R.id.SpeedRow).findViewById(R.id.FastRadioButtonHolder).performClick();
+        assertEquals(200, AppPrefs.AppSettings.speed);
+        assertTrue(settings.quickSwitch.isEnabled());
+        settings.optionRow.performClick();
+        assertTrue(AppPrefs.AppSettings.stepsEnabled);
     }
 
     @Test
