@@ -88,9 +88,11 @@ public class PatternSolver extends AppCompatActivity {
         startActivity(new Intent(this, SolveUI.class).putExtra("SOL", moves).putExtra("LEN", moves.length).putExtra("STAT", fromState));
     }
 
-    /** Turns state (54 letters) by one move such as R, R' or R2. */
+    /** Turns state (54 letters) by one move such as R, R' or R2, as the solver turns its cube. */
     public static void applyMove(String move, char[] state) {
-        CubeTimer.applyMove(move, state);
+        CubeSolver cube = new CubeSolver();
+        cube.cubeState = state;
+        MiscUtils.applyMove(cube, 14 + "RUFBLD".indexOf(move.charAt(0)), move.length() == 1 ? 1 : move.charAt(1) == '\'' ? 2 : 3);
     }
 
     /** The from-state's menu: the same items as the to-state's (PatternSolverMenuListener). */

@@ -1,0 +1,215 @@
+package cytanex.cubex;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.cubex.input.PatternUtils;
+import cube.solver.CubeSolver;
+import cytanex.cubex.ui.MainActivity;
+import cytanex.cubex.ui.ManualInput;
+import cytanex.cubex.ui.PatternSolver;
+import cytanex.cubex.ui.PreDefinedPatterns;
+import cytanex.cubex.ui.SolveUI;
+import cytanex.cubex.utils.AppPrefs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PatternsTest {
+
+    static final String SOLVED = PatternSolver.SOLVED;
+
+    @Before
+    public void emptyStore() {
+        AppPrefs.AppFlags.introShown = true;
+        AppPrefs.Palette.patternCount = 0;
+        AppPrefs.Palette.patternNames = new ArrayList<>();
+        AppPrefs.Palette.patternStates = new ArrayList<>();
+        AppPrefs.Palette.faces = new ArrayList<>();
+    }
+
+    static <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static View tile(PreDefinedPatterns patterns, String key) {
+        return ((View) patterns.findViewById(R.id.PreDefList)).findViewWithTag(key);
+    }
+
+    static int colour(View net, int cell) {
+        View view = net.findViewById(net.getResources().getIdentifier("s_" + cell, "id", net.getContext().getPackageName()));
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    static void save(String name, String state) {
+        AppPrefs.Palette.patternNames.add(name);
+        AppPrefs.Palette.patternStates.add(state);
+        AppPrefs.Palette.patternCount++;
+    }
+
+    @Test
+    public void pickingAPresetOpensPatternSolverWithItsState() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.findViewById(R.id.PatternsButton).performClick();
+        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(25, ((LinearLayout) patterns.findViewById(R.id.PreDefList)).getChildCount());
+        tile(patterns, "Wire").performClick();
+        Intent sent = shadowOf(patterns).getNextStartedActivity();
+        assertEquals(PatternSolver.class.getName(), sent.getComponent().getClassName());
+        String wire = PatternUtils.patternStates.get("Wire");
+        assertEquals(wire, sent.getStringExtra("ToState"));
+        assertEquals(SOLVED, sent.getStringExtra("FromState"));
+        PatternSolver solver = start(PatternSolver.class, sent);
+        assertEquals(wire, solver.toState);
+        assertEquals(PreDefinedPatterns.colorForFace(wire.charAt(7)), colour(solver.findViewById(R.id.ToNet), 8));
+        // With "From" the picked pattern is the start and the given target stays.
+        PreDefinedPatterns from = start(PreDefinedPatterns.class, new Intent().putExtra("From", true).putExtra("ToState", SOLVED));
+        tile(from, "Wire").performClick();
+        Intent fromSent = shadowOf(from).getNextStartedActivity();
+        assertEquals(wire, fromSent.getStringExtra("FromState"));
+        assertEquals(SOLVED, fromSent.getStringExtra("ToState"));
+    }
+
+    @Test
+    public void longPressShowsThePatternsCells() {
+        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent());
+        tile(patterns, "Spiral").performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(patterns.getString(R.string.spiral), ((TextView) dialog.findViewById(R.id.Tit)).getText().toString());
+        String spiral = PatternUtils.patternStates.get("Spiral");
+        View root = dialog.findViewById(R.id.root);
+        for (int cell = 1; cell <= 54; cell++) {
+            assertEquals(PreDefinedPatterns.colorForFace(spiral.charAt(cell - 1)), colour(root, cell));
+        }
+        dialog.findViewById(R.id.Butt3).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void shownMovesTurnTheFromStateIntoTheToState() {
+        String from = PatternUtils.patternStates.get("Checkerboard");
+        String to = PatternUtils.patternStates.get("CubeInCube");
+        PatternSolver solver = start(PatternSolver.class, new Intent().putExtra("WithData", true).putExtra("FromState", from).putExtra("ToState", to));
+        solver.findViewById(R.id.SolveButton).performClick();
+        Intent shown = shadowOf(solver).getNextStartedActivity();
+        assertEquals(SolveUI.class.getName(), shown.getComponent().getClassName());
+        assertEquals(from, shown.getStringExtra("STAT"));
+        String[] moves = shown.getStringArrayExtra("SOL");
+        assertEquals(moves.length, shown.getIntExtra("LEN", -1));
+        assertEquals(to, ManualInputTest.apply(from, String.join(" ", moves)));
+    }
+
+    @Test
+    public void aStateWithNoSolutionIsNotSolved() {
+        String blank = "ssssgssssssssossssssssbssssssssrssssssssysssssssswssss";
+        PatternSolver solver = start(PatternSolver.class, new Intent().putExtra("WithData", true).putExtra("FromState", blank).putExtra("ToState", SOLVED));
+        solver.findViewById(R.id.SolveButton).performClick();
+        assertNull(shadowOf(solver).getNextStartedActivity());
+        assertEquals(solver.getString(R.string.invalid_title), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newPatternEnteredByHandIsStoredAndListedAfterAReload() throws Exception {
+        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent());
+        patterns.findViewById(R.id.NewPattern).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.NameText);
+        assertEquals(patterns.getString(R.string.my_pattern) + " 1", name.getText().toString());
+        name.setText(" Zigzag ");
+        dialog.findViewById(R.id.ManIP).performClick();
+        Intent manual = shadowOf(patterns).getNextStartedActivity();
+        assertEquals(ManualInput.class.getName(), manual.getComponent().getClassName());
+        assertEquals("Zigzag", manual.getStringExtra("PatternName"));
+        String state = ManualInputTest.apply(SOLVED, "R2 L2 U2 D2");
+        ManualInput input = ManualInputTest.start(manual.putExtra("PreSet", true).putExtra("PreSetState", state.toCharArray()));
+        ManualInputTest.pressAction(input);
+        Intent back = shadowOf(input).getNextStartedActivity();
+        emptyStore();
+        AppPrefs.load(RuntimeEnvironment.getApplication());
+        assertEquals(Arrays.asList("Zigzag"), AppPrefs.Palette.patternNames);
+        assertEquals(Arrays.asList(state), AppPrefs.Palette.patternStates);
+        PreDefinedPatterns listed = start(PreDefinedPatterns.class, back);
+        assertTrue(listed.patternList.isShown());
+        assertEquals("Zigzag", listed.patternNames.get(0).getText().toString());
+        listed.patternRows.get(0).performClick();
+        assertEquals(state, shadowOf(listed).getNextStartedActivity().getStringExtra("ToState"));
+    }
+
+    @Test
+    public void aPatternWithAnEmptyNameIsRefused() {
+        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent());
+        patterns.findViewById(R.id.NewPattern).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.NameText)).setText("");
+        dialog.findViewById(R.id.ManIP).performClick();
+        dialog.findViewById(R.id.CamIP).performClick();
+        assertNull(shadowOf(patterns).getNextStartedActivity());
+        assertEquals(patterns.getString(R.string.name_pattern), ShadowToast.getTextOfLatestToast());
+        assertFalse(patterns.isFinishing());
+    }
+
+    @Test
+    public void deleteNeedsTwoClicksAndRemovesThePatternFromTheStore() {
+        save("First", ManualInputTest.apply(SOLVED, "R"));
+        save("Second", ManualInputTest.apply(SOLVED, "U"));
+        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent().putExtra("GotoCust", true));
+        patterns.patternIcons.get(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.Butt1).performClick();
+        assertEquals(patterns.getString(R.string.sureyn), ((TextView) dialog.findViewById(R.id.Mess)).getText().toString());
+        assertEquals(2, AppPrefs.Palette.patternCount);
+        dialog.findViewById(R.id.Butt1).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, patterns.patternList.getChildCount());
+        assertEquals("1. ", patterns.patternNumbers.get(0).getText().toString());
+        emptyStore();
+        AppPrefs.load(patterns);
+        assertEquals(1, AppPrefs.Palette.patternCount);
+        assertEquals(Arrays.asList("Second"), AppPrefs.Palette.patternNames);
+        // The renumbered row opens its own dialog, and a first click there only asks again.
+        patterns.patternRows.get(0).performLongClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertEquals("Second", ((TextView) second.findViewById(R.id.Tit)).getText().toString());
+        second.findViewById(R.id.Butt1).performClick();
+        assertEquals(1, AppPrefs.Palette.patternCount);
+    }
+
+    @Test
+    public void randomGivesAReachableState() {
+        PatternSolver solver = start(PatternSolver.class, new Intent());
+        solver.findViewById(R.id.ToMenu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.tRandom));
+        assertNotEquals(SOLVED, solver.toState);
+        CubeSolver cube = new CubeSolver(solver.toState);
+        cube.solve();
+        assertTrue(cube.solved);
+        assertEquals(PreDefinedPatterns.colorForFace(solver.toState.charAt(0)), colour(solver.findViewById(R.id.ToNet), 1));
+        assertEquals(SOLVED, solver.fromState);
+    }
+}
