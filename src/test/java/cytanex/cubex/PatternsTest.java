@@ -26,6 +26,7 @@ import java.util.Arrays;
 
 import app.cubex.input.PatternUtils;
 import cube.solver.CubeSolver;
+import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.MainActivity;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.PatternSolver;
@@ -171,6 +172,30 @@ public class PatternsTest {
         assertNull(shadowOf(patterns).getNextStartedActivity());
         assertEquals(patterns.getString(R.string.name_pattern), ShadowToast.getTextOfLatestToast());
         assertFalse(patterns.isFinishing());
+    }
+
+    @Test
+    public void newPatternByCameraAsksForThePermission() {
+        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent().putExtra("ToState", SOLVED));
+        patterns.findViewById(R.id.NewPattern).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.NameText)).setText("Seen");
+        dialog.findViewById(R.id.CamIP).performClick();
+        StartTest.answerCamera(patterns, false);
+        assertEquals(patterns.getString(R.string.cam_perm), ShadowToast.getTextOfLatestToast());
+        assertFalse(patterns.isFinishing());
+        dialog.findViewById(R.id.CamIP).performClick();
+        StartTest.answerCamera(patterns, true);
+        Intent camera;
+        do {
+            // The permission requests come first.
+            camera = shadowOf(patterns).getNextStartedActivity();
+        } while (camera.getComponent() == null);
+        assertEquals(CameraInput.class.getName(), camera.getComponent().getClassName());
+        assertEquals("Seen", camera.getStringExtra("PatternName"));
+        assertTrue(camera.getBooleanExtra("New", false));
+        assertEquals(SOLVED, camera.getStringExtra("ToState"));
+        assertTrue(patterns.isFinishing());
     }
 
     @Test

@@ -205,6 +205,15 @@ public class PreDefinedPatterns extends AppCompatActivity {
         }
     }
 
+    /** The ids of the 54 cells of a net, in the order of a state's letters. */
+    private static final int[] CELLS = {
+            R.id.s_1, R.id.s_2, R.id.s_3, R.id.s_4, R.id.s_5, R.id.s_6, R.id.s_7, R.id.s_8, R.id.s_9,
+            R.id.s_10, R.id.s_11, R.id.s_12, R.id.s_13, R.id.s_14, R.id.s_15, R.id.s_16, R.id.s_17, R.id.s_18,
+            R.id.s_19, R.id.s_20, R.id.s_21, R.id.s_22, R.id.s_23, R.id.s_24, R.id.s_25, R.id.s_26, R.id.s_27,
+            R.id.s_28, R.id.s_29, R.id.s_30, R.id.s_31, R.id.s_32, R.id.s_33, R.id.s_34, R.id.s_35, R.id.s_36,
+            R.id.s_37, R.id.s_38, R.id.s_39, R.id.s_40, R.id.s_41, R.id.s_42, R.id.s_43, R.id.s_44, R.id.s_45,
+            R.id.s_46, R.id.s_47, R.id.s_48, R.id.s_49, R.id.s_50, R.id.s_51, R.id.s_52, R.id.s_53, R.id.s_54};
+
     public static int colorForFace(char c) {
         return ManualInput.colorForStateChar(c);
     }
@@ -212,8 +221,7 @@ public class PreDefinedPatterns extends AppCompatActivity {
     /** Colours the cells s_1 to s_54 found in net by the 54 letters of state. */
     public static void showNet(View net, String state) {
         for (int i = 0; i < 54; i++) {
-            int id = net.getResources().getIdentifier("s_" + (i + 1), "id", net.getContext().getPackageName());
-            net.findViewById(id).setBackgroundColor(colorForFace(state.charAt(i)));
+            net.findViewById(CELLS[i]).setBackgroundColor(colorForFace(state.charAt(i)));
         }
     }
 }
