@@ -202,7 +202,9 @@ public class PatternsTest {
     public void deleteNeedsTwoClicksAndRemovesThePatternFromTheStore() {
         save("First", ManualInputTest.apply(SOLVED, "R"));
         save("Second", ManualInputTest.apply(SOLVED, "U"));
-        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent().putExtra("GotoCust", true));
+        PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent());
+        patterns.findViewById(R.id.CustTab).performClick();
+        assertTrue(patterns.patternList.isShown());
         patterns.patternIcons.get(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.Butt1).performClick();
@@ -236,5 +238,12 @@ public class PatternsTest {
         assertTrue(cube.solved);
         assertEquals(PreDefinedPatterns.colorForFace(solver.toState.charAt(0)), colour(solver.findViewById(R.id.ToNet), 1));
         assertEquals(SOLVED, solver.fromState);
+        // The from-state's menu hands both states on.
+        solver.findViewById(R.id.FromMenu).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.PreDefined));
+        Intent list = shadowOf(solver).getNextStartedActivity();
+        assertTrue(list.getBooleanExtra("From", false));
+        assertEquals(solver.toState, list.getStringExtra("ToState"));
     }
 }
