@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ public class PatternsTest {
     static final String SOLVED = PatternSolver.SOLVED;
 
     @Before
+    @After
     public void emptyStore() {
         AppPrefs.AppFlags.introShown = true;
         AppPrefs.Palette.patternCount = 0;
