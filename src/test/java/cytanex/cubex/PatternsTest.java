@@ -99,6 +99,24 @@ public class PatternsTest {
     }
 
     @Test
+    public void backReturnsToPatternSolverOnlyWhenItOpenedTheList() {
+        String wire = PatternUtils.patternStates.get("Wire");
+        PreDefinedPatterns fromSolver = start(PreDefinedPatterns.class, new Intent().putExtra("To", true).putExtra("FromState", wire).putExtra("ToState", SOLVED));
+        fromSolver.onBackPressed();
+        Intent back = shadowOf(fromSolver).getNextStartedActivity();
+        assertEquals(PatternSolver.class.getName(), back.getComponent().getClassName());
+        assertEquals(wire, back.getStringExtra("FromState"));
+        assertTrue(fromSolver.isFinishing());
+        String blank = "ssssgssssssssossssssssbssssssssrssssssssysssssssswssss";
+        PreDefinedPatterns fromSettings = start(PreDefinedPatterns.class, new Intent().putExtra("To", true).putExtra("GotoCust", true)
+                .putExtra("FromSettings", true).putExtra("FromState", blank).putExtra("ToState", blank));
+        assertTrue(fromSettings.patternList.isShown());
+        fromSettings.onBackPressed();
+        assertNull(shadowOf(fromSettings).getNextStartedActivity());
+        assertTrue(fromSettings.isFinishing());
+    }
+
+    @Test
     public void longPressShowsThePatternsCells() {
         PreDefinedPatterns patterns = start(PreDefinedPatterns.class, new Intent());
         tile(patterns, "Spiral").performLongClick();

@@ -43,8 +43,11 @@ public class PatternSolver extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pattern_solver);
-        if (getIntent().getBooleanExtra("WithData", false)) {
+        // A state not given (a pattern list opened from the home screen) stays solved.
+        if (getIntent().getBooleanExtra("WithData", false) && getIntent().getStringExtra("FromState") != null) {
             fromState = getIntent().getStringExtra("FromState");
+        }
+        if (getIntent().getBooleanExtra("WithData", false) && getIntent().getStringExtra("ToState") != null) {
             toState = getIntent().getStringExtra("ToState");
         }
         findViewById(R.id.FromMenu).setOnClickListener(v -> showMenu(v, new PatternMenuListener(this, this)));

@@ -140,6 +140,21 @@ public class PreDefinedPatterns extends AppCompatActivity {
         }
     }
 
+    /**
+     * Opened from PatternSolver's menus ("To" or "From"), back returns there with both states, as
+     * PatternSolver finished on opening this list; from the settings and the home screen back just
+     * closes it.
+     */
+    @Override
+    public void onBackPressed() {
+        if ((getIntent().getBooleanExtra("To", false) || getIntent().getBooleanExtra("From", false)) && !getIntent().getBooleanExtra("FromSettings", false)) {
+            startActivity(new Intent(this, PatternSolver.class).putExtra("WithData", true).putExtra("FromState", getIntent().getStringExtra("FromState")).putExtra("ToState", getIntent().getStringExtra("ToState")));
+            finish();
+            return;
+        }
+        super.onBackPressed();
+    }
+
     /** Shows the predefined tab. */
     public void selectPreDef(View view) {
         preDefList.setVisibility(View.VISIBLE);
