@@ -43,8 +43,11 @@ public class PatternSolver extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pattern_solver);
-        if (getIntent().getBooleanExtra("WithData", false)) {
+        // A state not given (a pattern list opened from the home screen) stays solved.
+        if (getIntent().getBooleanExtra("WithData", false) && getIntent().getStringExtra("FromState") != null) {
             fromState = getIntent().getStringExtra("FromState");
+        }
+        if (getIntent().getBooleanExtra("WithData", false) && getIntent().getStringExtra("ToState") != null) {
             toState = getIntent().getStringExtra("ToState");
         }
         findViewById(R.id.FromMenu).setOnClickListener(v -> showMenu(v, new PatternMenuListener(this, this)));
@@ -88,9 +91,11 @@ public class PatternSolver extends AppCompatActivity {
         startActivity(new Intent(this, SolveUI.class).putExtra("SOL", moves).putExtra("LEN", moves.length).putExtra("STAT", fromState));
     }
 
-    /** Turns state (54 letters) by one move such as R, R' or R2. */
+    /** Turns state (54 letters) by one move such as R, R' or R2, as the solver turns its cube. */
     public static void applyMove(String move, char[] state) {
-        CubeTimer.applyMove(move, state);
+        CubeSolver cube = new CubeSolver();
+        cube.cubeState = state;
+        MiscUtils.applyMove(cube, 14 + "RUFBLD".indexOf(move.charAt(0)), move.length() == 1 ? 1 : move.charAt(1) == '\'' ? 2 : 3);
     }
 
     /** The from-state's menu: the same items as the to-state's (PatternSolverMenuListener). */
