@@ -322,9 +322,4 @@ public final class PremiumSetup {
     public static final void enableAdsFlag() {
         k_2.a_2.a().l.g = true;
     }
-
-    /** After a chooser dialog closes: the moment for an interstitial. */
-    public static final void onDialogDismissed(Activity activity) {
-        showInterstitial(activity);
-    }
 }
