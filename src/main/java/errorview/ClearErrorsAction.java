@@ -1,12 +1,12 @@
 package errorview;
 
-import kotlin.Unit;
+import fe.v_2;
 
 /**
  * Close action of the details panel. It hides the panel by publishing a new state through the
  * model.
  */
-public final class ClearErrorsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ClearErrorsAction extends se.m_2 implements re.a_2 {
     public final ErrorOverlay overlay;
 
     public ClearErrorsAction(ErrorOverlay errorOverlay) {
@@ -20,6 +20,6 @@ public final class ClearErrorsAction extends kotlin.jvm.internal.Lambda implemen
         // Passes false where the badge click passes true, so the overlay's listener swaps the
         // panel back for the badge.
         errorModel.setState(ErrorViewState.copy(errorModel.state, false, 0, 0, (String) null, (String) null, 30));
-        return Unit.INSTANCE;
+        return v_2.a;
     }
 }

@@ -38,7 +38,7 @@ public final class ErrorCollector {
         // ConcurrentModificationException.
         Iterator it = this.observers.iterator();
         while (it.hasNext()) {
-            ((kotlin.jvm.functions.Function2) it.next()).invoke(arrayList, this.history);
+            ((re.p_2) it.next()).invoke(arrayList, this.history);
         }
     }
 }

@@ -1,7 +1,5 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import datamodel.ParsedData;
 
 import java.util.ArrayList;
@@ -23,13 +21,13 @@ public final class ErrorCollectorRegistry {
 
     public final ErrorCollector collectorFor(DataTag tag, ParsedData data) {
         ErrorCollector errorCollector;
-        Intrinsics.checkNotNullParameter(tag, "tag");
+        se.l_2.f(tag, "tag");
         // Lookup, creation and notification all run under this lock. Observers are therefore
         // called while it is held.
         synchronized (this.collectorsByTag) {
             LinkedHashMap linkedHashMap = this.collectorsByTag;
             String str = tag.id;
-            Intrinsics.checkNotNullExpressionValue(str, "tag.id");
+            se.l_2.e(str, "tag.id");
             Object obj = linkedHashMap.get(str);
             // Created on first use of a tag id, and reused on later calls for the same id.
             if (obj == null) {

@@ -1,7 +1,5 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -18,7 +16,7 @@ public final class ErrorModel {
     public final ArrayList warnings;
     public final ErrorListUpdater updater = new ErrorListUpdater(this);
     public ErrorModel(ErrorCollectorRegistry errorCollectorRegistry) {
-        Intrinsics.checkNotNullParameter(errorCollectorRegistry, "errorCollectors");
+        se.l_2.f(errorCollectorRegistry, "errorCollectors");
         this.collectors = errorCollectorRegistry;
         this.observers = new LinkedHashSet();
         this.errors = new ArrayList();
@@ -35,7 +33,7 @@ public final class ErrorModel {
         // iterated.
         Iterator it = this.observers.iterator();
         while (it.hasNext()) {
-            ((kotlin.jvm.functions.Function1) it.next()).invoke(newState);
+            ((re.l_2) it.next()).invoke(newState);
         }
     }
 }

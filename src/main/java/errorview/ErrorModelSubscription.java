@@ -1,7 +1,5 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import events.Subscription;
 
 /**
@@ -9,9 +7,9 @@ import events.Subscription;
  */
 public final class ErrorModelSubscription implements Subscription {
     public final ErrorModel model;
-    public final kotlin.jvm.functions.Function1 observer;
+    public final re.l_2 observer;
 
-    public ErrorModelSubscription(ErrorModel errorModel, kotlin.jvm.functions.Function1 stateObserver) {
+    public ErrorModelSubscription(ErrorModel errorModel, re.l_2 stateObserver) {
         this.model = errorModel;
         this.observer = stateObserver;
     }
@@ -19,9 +17,9 @@ public final class ErrorModelSubscription implements Subscription {
     @Override
     public final void close() {
         ErrorModel errorModel = this.model;
-        Intrinsics.checkNotNullParameter(errorModel, "this$0");
-        kotlin.jvm.functions.Function1 stateObserver = this.observer;
-        Intrinsics.checkNotNullParameter(stateObserver, "$observer");
+        se.l_2.f(errorModel, "this$0");
+        re.l_2 stateObserver = this.observer;
+        se.l_2.f(stateObserver, "$observer");
         // observers is a set, so removing an observer that is already gone does nothing.
         errorModel.observers.remove(stateObserver);
     }

@@ -1,7 +1,5 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import events.Subscription;
 
-import kotlin.Unit;
+import fe.v_2;
 
 import strings.TextConcat;
 
@@ -31,13 +29,13 @@ public final class ErrorOverlay implements Subscription {
     public ErrorViewState state;
 
     public ErrorOverlay(ViewGroup viewGroup, ErrorModel errorModel) {
-        Intrinsics.checkNotNullParameter(viewGroup, "root");
-        Intrinsics.checkNotNullParameter(errorModel, "errorModel");
+        se.l_2.f(viewGroup, "root");
+        se.l_2.f(errorModel, "errorModel");
         this.root = viewGroup;
         this.model = errorModel;
 
         // Switches between the details panel and the counter badge whenever the model state changes.
-        final class StateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final class StateListener extends se.m_2 implements re.l_2 {
             public StateListener() {
                 super(1);
             }
@@ -45,7 +43,7 @@ public final class ErrorOverlay implements Subscription {
             @Override
             public final Object invoke(Object obj) {
                 ErrorViewState newState = (ErrorViewState) obj;
-                Intrinsics.checkNotNullParameter(newState, "m");
+                se.l_2.f(newState, "m");
                 ErrorOverlay overlay = ErrorOverlay.this;
                 ErrorViewState previousState = overlay.state;
                 boolean showDetails = newState.showDetails;
@@ -71,7 +69,7 @@ public final class ErrorOverlay implements Subscription {
                     // The panel is created once per details session and added to fill root.
                     if (overlay.panelView == null) {
                         Context context = rootView.getContext();
-                        Intrinsics.checkNotNullExpressionValue(context, "root.context");
+                        se.l_2.e(context, "root.context");
                         ClearErrorsAction clearAction = new ClearErrorsAction(overlay);
                         SaveErrorsAction saveAction = new SaveErrorsAction(overlay);
                         ErrorPanelView newPanel = new ErrorPanelView(context, clearAction, saveAction);
@@ -90,7 +88,7 @@ public final class ErrorOverlay implements Subscription {
                         } else if (warningCount <= 0) {
                             text = errorText;
                         }
-                        Intrinsics.checkNotNullParameter(text, "value");
+                        se.l_2.f(text, "value");
                         detailsPanel.messageView.setText(text);
                     }
                 } else {
@@ -119,7 +117,7 @@ public final class ErrorOverlay implements Subscription {
                             params.bottomMargin = margin;
                             Object shared = ContainerLayout.shared;
                             Context containerContext = rootView.getContext();
-                            Intrinsics.checkNotNullExpressionValue(containerContext, "root.context");
+                            se.l_2.e(containerContext, "root.context");
                             // The badge is wrapped in a ContainerLayout that fills root, and it
                             // must stay that container's first child for the lookup below.
                             ContainerLayout badgeContainer = new ContainerLayout(containerContext, null, 0);
@@ -160,7 +158,7 @@ public final class ErrorOverlay implements Subscription {
                 }
                 // Saved last, so the next call compares against this state at the top.
                 overlay.state = newState;
-                return Unit.INSTANCE;
+                return v_2.a;
             }
         }
 

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cytanex.cubex.R;
 
-import kotlin.Unit;
+import fe.v_2;
 
 import units.DpConverter;
 
 @SuppressLint("ViewConstructor")
 public final class ErrorPanelView extends LinearLayout {
     public final AppCompatTextView messageView;
-    public final kotlin.jvm.functions.Function0<Unit> onClose;
-    public final kotlin.jvm.functions.Function0<Unit> onSave;
+    public final re.a_2<v_2> onClose;
+    public final re.a_2<v_2> onSave;
 
     public ErrorPanelView(Context context, ClearErrorsAction clearErrorsAction, SaveErrorsAction saveErrorsAction) {
         super(context);

@@ -1,7 +1,5 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import events.Subscription;
 
 /**
@@ -9,7 +7,7 @@ import events.Subscription;
  */
 public final class ObserverSubscription implements Subscription {
     public final ErrorCollector collector;
-    public final kotlin.jvm.functions.Function2 observer;
+    public final re.p_2 observer;
 
     public ObserverSubscription(ErrorCollector errorCollector, ErrorListUpdater errorListUpdater) {
         this.collector = errorCollector;
@@ -19,9 +17,9 @@ public final class ObserverSubscription implements Subscription {
     @Override
     public final void close() {
         ErrorCollector errorCollector = this.collector;
-        Intrinsics.checkNotNullParameter(errorCollector, "this$0");
-        kotlin.jvm.functions.Function2 listObserver = this.observer;
-        Intrinsics.checkNotNullParameter(listObserver, "$observer");
+        se.l_2.f(errorCollector, "this$0");
+        re.p_2 listObserver = this.observer;
+        se.l_2.f(listObserver, "$observer");
         // observers is a set, so closing twice has no further effect.
         errorCollector.observers.remove(listObserver);
     }

@@ -1,14 +1,12 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import diagnostics.ThrowableText;
 
 /**
  * Stateless and shared through INSTANCE. Unlike ThrowableLineFormatter, it adds no reason for
  * parsing errors.
  */
-public final class ThrowableMessageFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ThrowableMessageFormatter extends se.m_2 implements re.l_2 {
     public static final ThrowableMessageFormatter INSTANCE = new ThrowableMessageFormatter(1);
 
     public ThrowableMessageFormatter(int i) {
@@ -18,7 +16,7 @@ public final class ThrowableMessageFormatter extends kotlin.jvm.internal.Lambda 
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(th, "it");
-        return Intrinsics.stringPlus(ThrowableText.describe(th), " - ");
+        se.l_2.f(th, "it");
+        return se.l_2.k(ThrowableText.describe(th), " - ");
     }
 }
