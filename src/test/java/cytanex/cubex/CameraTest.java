@@ -21,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.MainActivity;
@@ -37,6 +39,8 @@ import cytanex.cubex.utils.AppPrefs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +60,13 @@ public class CameraTest {
         System.clearProperty("cubex.camera.frames");
         System.clearProperty("cubex.camera.lens");
         System.clearProperty("cubex.camera.flash");
+        AppPrefs.Palette.paletteColors = new ArrayList<>();
+        AppPrefs.Palette.chosenPalette = -1;
+    }
+
+    private static void menuItem(CameraInput camera, int id) {
+        camera.menuAnchor.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(id, 0);
     }
 
     /** Six pictures, one per face in the scan's order, each the face's 3x3 colours in the scan grid. */
@@ -172,5 +183,34 @@ public class CameraTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ScanButton).performClick();
         assertEquals(CameraInput.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTorchItemTogglesTheTorchOrSaysThereIsNoFlash() {
+        CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
+        menuItem(camera, R.id.ToggleFlash);
+        assertTrue(camera.camera.getCameraControl().torch);
+        menuItem(camera, R.id.ToggleFlash);
+        assertFalse(camera.camera.getCameraControl().torch);
+        System.setProperty("cubex.camera.flash", "false");
+        CameraInput noFlash = Robolectric.buildActivity(CameraInput.class).setup().get();
+        menuItem(noFlash, R.id.ToggleFlash);
+        assertEquals(noFlash.getString(R.string.flash_support), ShadowToast.getTextOfLatestToast());
+        assertFalse(noFlash.camera.getCameraControl().torch);
+    }
+
+    @Test
+    public void calibrateOpensThePalettesAndIsGoneOnceACalibratedPaletteIsChosen() {
+        CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
+        menuItem(camera, R.id.CalibrateLaunch);
+        Intent intent = shadowOf(camera).getNextStartedActivity();
+        assertEquals(PaletteSettings.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("Pop", false) && intent.getBooleanExtra("ThrowBack", false));
+        assertTrue(camera.isFinishing());
+        AppPrefs.Palette.paletteColors = new ArrayList<>(AppPrefs.Palette.defaultColorHexes);
+        AppPrefs.Palette.chosenPalette = 0;
+        CameraInput calibrated = Robolectric.buildActivity(CameraInput.class).setup().get();
+        calibrated.menuAnchor.performClick();
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.CalibrateLaunch));
     }
 }

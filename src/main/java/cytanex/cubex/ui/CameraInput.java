@@ -96,12 +96,13 @@ public class CameraInput extends AppCompatActivity {
         editingFromState = getIntent().getBooleanExtra("From", false);
         editingToState = getIntent().getBooleanExtra("To", false);
         addingPattern = getIntent().getBooleanExtra("New", false);
-        calibrated = AppPrefs.AppSettings.useCustomColors;
+        calibrated = AppPrefs.Palette.chosenPalette >= 0;
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Regular.ttf");
         previewView = findViewById(R.id.PreviewView);
         scanGrid = findViewById(R.id.ScanGrid);
         gridSize = scanGrid.getLayoutParams().width;
         menuAnchor = findViewById(R.id.MenuAnchor);
+        menuAnchor.setOnClickListener(new MenuClickListener2(this, 0));
         findViewById(R.id.NextFace).setOnClickListener(new HelpMenuClickListener(this, 0));
         findViewById(R.id.PreviousFace).setOnClickListener(new CameraControlClickListener(this, 0));
         previewView.setOnTouchListener(new ColorSwipeListener(this));
@@ -203,6 +204,7 @@ public class CameraInput extends AppCompatActivity {
         stickers[29].setOnClickListener(new CameraInputTopPopupListener(this, 1));
         stickers[30].setOnClickListener(new CameraInputBottomPopupListener(this, 1));
         stickers[33].setOnClickListener(new PopupToggleClickListener(this, 1));
+        stickers[34].setOnClickListener(new MenuClickListener2(this, 1));
         stickers[35].setOnClickListener(new PopupAnchorClickListener(this, 1));
         stickers[36].setOnClickListener(new PopupToggleListener(this, 1));
         stickers[37].setOnClickListener(new HintPopupListener(this, 1));
