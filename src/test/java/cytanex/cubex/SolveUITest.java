@@ -31,6 +31,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.cubex.input.PatternUtils;
+import cytanex.cubex.ui.PatternSolver;
 import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.ui.VCube;
 import cytanex.cubex.utils.AppPrefs;
@@ -92,9 +94,19 @@ public class SolveUITest {
         assertEquals(Arrays.asList("", "R", "U'", "F2"), labels);
         assertEquals("0/3", ui.stepText.getText().toString());
         pageLoaded(ui);
-        // The moves undone from the solved page: F2 U R'.
-        assertEquals("cube.setDuration(0); cube.twistQueue.add('LLBu'); cube.setDuration(1000);",
+        assertEquals("cube.setState('gggggggggooooooooobbbbbbbbbrrrrrrrrryyyyyyyyywwwwwwwww'); cube.setDuration(1000);",
                 web(ui).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aPatternPathStartsFromTheFromState() {
+        String from = PatternUtils.patternStates.get("Checkerboard");
+        PatternSolver solver = Robolectric.buildActivity(PatternSolver.class, new Intent().putExtra("WithData", true)
+                .putExtra("FromState", from).putExtra("ToState", PatternUtils.patternStates.get("CubeInCube"))).setup().get();
+        solver.findViewById(R.id.SolveButton).performClick();
+        SolveUI ui = Robolectric.buildActivity(SolveUI.class, shadowOf(solver).getNextStartedActivity()).setup().get();
+        pageLoaded(ui);
+        assertEquals("cube.setState('" + from + "'); cube.setDuration(1000);", web(ui).getLastEvaluatedJavascript());
     }
 
     @Test

@@ -19,9 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.cubex.input.TimerInputController;
-import cs.min2phase.Tools;
+import cube.solver.CubeSolver;
 import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.MainActivity;
+import cytanex.cubex.ui.PatternSolver;
 import cytanex.cubex.ui.SolveHistory;
 import cytanex.cubex.ui.TimerStats;
 import cytanex.cubex.utils.AppPrefs;
@@ -164,17 +165,16 @@ public class TimerTest {
         await(() -> timer.newButton.isEnabled() && timer.algorithmLabel.getText().length() > 0);
         String moves = timer.algorithmLabel.getText().toString();
         assertEquals(20, moves.split(" ").length);
-        // min2phase gives faces U R F D L B; the app's state is F R B L U D with g o b r y w.
-        String urfdlb = Tools.fromScramble(moves);
-        String order = "FRBLUD", faces = "URFDLB", colours = "yogwrb";
-        View[] net = {timer.facelet0, timer.facelet9, timer.facelet18, timer.facelet27, timer.facelet36, timer.facelet45};
-        for (int f = 0; f < 6; f++) {
-            int from = faces.indexOf(order.charAt(f)) * 9;
-            for (int i = 0; i < 9; i++) {
-                char expected = colours.charAt(faces.indexOf(urfdlb.charAt(from + i)));
-                View sticker = (View) CubeTimer.class.getField("facelet" + (f * 9 + i)).get(timer);
-                assertEquals("sticker " + (f * 9 + i), CubeTimer.colorFor(expected), ((ColorDrawable) sticker.getBackground()).getColor());
-            }
+        char[] state = PatternSolver.SOLVED.toCharArray();
+        for (String move : moves.split(" ")) {
+            PatternSolver.applyMove(move, state);
+        }
+        CubeSolver solver = new CubeSolver(new String(state));
+        solver.solve();
+        assertTrue(solver.solved);
+        for (int i = 0; i < 54; i++) {
+            View sticker = (View) CubeTimer.class.getField("facelet" + i).get(timer);
+            assertEquals("sticker " + i, CubeTimer.colorFor(state[i]), ((ColorDrawable) sticker.getBackground()).getColor());
         }
     }
 

@@ -38,19 +38,6 @@ import cytanex.cubex.utils.SolveTimesArchive;
 public class CubeTimer extends AppCompatActivity {
     /** Hold time in ms before a release starts the timer (the hold bar fills in this time). */
     public static final long HOLD_DELAY = 500L;
-    /** The faces of the 54-letter state in order (g, o, b, r, y, w), each row by row. */
-    private static final String FACES = "FRBLUD";
-    /** For each face, the 4 rows of 3 stickers around it; a turn moves each row to the next. */
-    private static final int[][] RINGS = {
-            {42, 43, 44, 9, 12, 15, 47, 46, 45, 35, 32, 29},
-            {2, 5, 8, 38, 41, 44, 24, 21, 18, 47, 50, 53},
-            {36, 37, 38, 33, 30, 27, 53, 52, 51, 11, 14, 17},
-            {0, 3, 6, 45, 48, 51, 26, 23, 20, 36, 39, 42},
-            {0, 1, 2, 27, 28, 29, 18, 19, 20, 9, 10, 11},
-            {6, 7, 8, 15, 16, 17, 24, 25, 26, 33, 34, 35}};
-    /** Where each of a face's 9 stickers goes in a clockwise turn. */
-    private static final int[] TURN = {2, 5, 8, 1, 4, 7, 0, 3, 6};
-
     public static int requestCode;
     public static int STATE;
     public static int classInit;
@@ -351,20 +338,9 @@ public class CubeTimer extends AppCompatActivity {
         return ManualInput.colorForStateChar(c);
     }
 
-    /** Turns state (54 letters, faces in FACES order) by one move: R, R' or R2 and the like. */
+    /** Turns state (54 letters) by one move: R, R' or R2 and the like, as the solver turns its cube. */
     public static void applyMove(String move, char[] state) {
-        int face = FACES.indexOf(move.charAt(0));
-        int turns = move.endsWith("'") ? 3 : move.endsWith("2") ? 2 : 1;
-        int[] ring = RINGS[face];
-        for (int t = 0; t < turns; t++) {
-            char[] old = state.clone();
-            for (int i = 0; i < 9; i++) {
-                state[face * 9 + TURN[i]] = old[face * 9 + i];
-            }
-            for (int i = 0; i < 12; i++) {
-                state[ring[(i + 3) % 12]] = old[ring[i]];
-            }
-        }
+        PatternSolver.applyMove(move, state);
     }
 
     /** The end of a scramble: the bar goes and the net shows. */

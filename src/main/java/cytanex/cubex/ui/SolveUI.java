@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +38,8 @@ import cytanex.cubex.utils.CubeWebViewClient;
 
 /**
  * Plays a solution on the web cube. Extras: SOL the moves (String[]), LEN their count, STAT the
- * state they solve. The page starts solved and first gets the moves undone at once, so it shows
- * that state; play then makes one move per animationDuration.
+ * state they start from. The page is first set to that state; play then makes one move per
+ * animationDuration.
  */
 public class SolveUI extends AppCompatActivity {
     public static int sharedState;
@@ -134,9 +133,7 @@ public class SolveUI extends AppCompatActivity {
         cubeView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                String undo = PatternUtils.reverseMoves(totalSteps, TextUtils.join(" ", moves));
-                cubeView.evaluateJavascript("cube.setDuration(0); cube.twistQueue.add('"
-                        + CubeWebViewClient.MoveTranslator.invertMoves(undo.split(" "))
+                cubeView.evaluateJavascript("cube.setState('" + getIntent().getStringExtra("STAT")
                         + "'); cube.setDuration(" + AppPrefs.AppSettings.animationDuration + ");", null);
                 if (AppPrefs.AppFlags.solveHelpSeen) {
                     startPlay(null);
