@@ -3,7 +3,7 @@ package app.camera;
 import cytanex.cubex.utils.CubeWebViewClient;
 import kotlin.jvm.internal.Ref;
 
-/** Kind 8: the twists that turn the whole cube to the solver's orientation. */
+/** Queues twists that turn the whole cube: kind 8 to the solver's orientation, kind 5 back. */
 public final class SolutionStepUpdater implements Runnable {
     public final CubeWebViewClient client;
     public final int kind;

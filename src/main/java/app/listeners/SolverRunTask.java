@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.camera.SolutionFinalUpdater;
 import app.camera.SolutionStepUpdater;
 import app.camera.StatusTextUpdater;
 import app.cubex.input.PatternUtils;
@@ -192,7 +191,7 @@ public final class SolverRunTask implements Runnable {
                 String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
                 ref.element = CubeWebViewClient.MoveTranslator.invertMoves((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
-                userDefined.cubeView.runOnUiThread(new SolutionFinalUpdater(userDefined, 5, ref));
+                userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 5, ref));
             }
             userDefined.busy = false;
             result = new String[]{solutionText, state};
