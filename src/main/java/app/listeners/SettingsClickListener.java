@@ -8,10 +8,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.camera.BluePlateUpdater;
 import app.camera.SwitchRunnable;
-import app.camera.WhitePlateUpdater;
-import app.camera.YellowPlateUpdater;
 import app.cubex.input.CopyButtonTouchListener;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
@@ -23,8 +20,6 @@ import cytanex.cubex.ui.VCube;
 import cytanex.cubex.utils.AppPrefs;
 import errorview.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import plates.PlateColorUpdater;
-import swatches.RedPlateUpdater;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,7 +96,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // from below, in the order green, orange, blue, red, yellow, white.
                 findViewById.setContentDescription("0");
                 findViewById.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new PlateColorUpdater(owner, 6, findViewById),
+                    new SwitchRunnable(owner, 6, findViewById),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById2 = view2.findViewById(R.id.OrangePlate);
                 findViewById2.setContentDescription("1");
@@ -111,22 +106,22 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final View findViewById3 = view2.findViewById(R.id.BluePlate);
                 findViewById3.setContentDescription("2");
                 findViewById3.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new BluePlateUpdater(owner, 4, findViewById3),
+                    new SwitchRunnable(owner, 4, findViewById3),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById4 = view2.findViewById(R.id.RedPlate);
                 findViewById4.setContentDescription("3");
                 findViewById4.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new RedPlateUpdater(owner, 3, findViewById4),
+                    new SwitchRunnable(owner, 3, findViewById4),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById5 = view2.findViewById(R.id.YellowPlate);
                 findViewById5.setContentDescription("4");
                 findViewById5.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new YellowPlateUpdater(owner, 3, findViewById5),
+                    new SwitchRunnable(owner, 3, findViewById5),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById6 = view2.findViewById(R.id.WhitePlate);
                 findViewById6.setContentDescription("5");
                 findViewById6.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new WhitePlateUpdater(owner, 3, findViewById6),
+                    new SwitchRunnable(owner, 3, findViewById6),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 // Plates can be touched only while custom colours are on.
                 findViewById.setEnabled(switchSwitch.isChecked());
