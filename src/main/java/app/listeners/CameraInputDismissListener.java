@@ -30,7 +30,7 @@ public final class CameraInputDismissListener implements DialogInterface.OnDismi
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The holder is read at dismiss time, so a value set after construction still counts. All
         // four conditions must hold for the post.
-        if (!AppPrefs.AppSettings.cameraOption && okRef.element) {
+        if (!AppPrefs.AppFlags.cameraDialogFlag && okRef.element) {
             if (!activity.dismissBlocked && !activity.dismissSuppressed) {
                 TaskRunner.instance.post(new DelayedAnimationRunnable(activity, 2));
             }

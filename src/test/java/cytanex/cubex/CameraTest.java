@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +155,31 @@ public class CameraTest {
     }
 
     @Test
+    public void aStickerOfTheFourthFaceTakesTapsInTheStripAndStickers27_46_54HavePopups() {
+        CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
+        for (int face = 0; face < 3; face++) {
+            camera.findViewById(R.id.NextFace).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+        int[] at = new int[2];
+        camera.stickers[30].getLocationInWindow(at);
+        float x = at[0] + camera.stickers[30].getWidth() / 2f, y = at[1] + camera.stickers[30].getHeight() / 2f;
+        View window = camera.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.popupWindow.isShowing());
+        camera.popupWindow.getContentView().findViewById(R.id.PickYellow).performClick();
+        assertEquals('y', camera.scannedState[30]);
+        for (int idx : new int[]{26, 45, 53}) {
+            camera.stickers[idx].performClick();
+            assertTrue(camera.popupWindow.isShowing());
+            camera.popupWindow.getContentView().findViewById(R.id.PickRed).performClick();
+            assertEquals('r', camera.scannedState[idx]);
+        }
+    }
+
+    @Test
     public void withoutACameraTheScreenSaysSoAndCloses() {
         System.setProperty("cubex.camera.lens", "none");
         CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
@@ -172,6 +199,22 @@ public class CameraTest {
         assertEquals(PaletteSettings.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("Pop", false) && intent.getBooleanExtra("ThrowBack", false));
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void skipWithTheBoxTickedShowsTheGridAndTheNextVisitAsksNothing() throws InterruptedException {
+        AppPrefs.AppSettings.cameraOption = false;
+        CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.CheckBox) prompt.findViewById(R.id.checkBox)).setChecked(true);
+        prompt.findViewById(R.id.Skip).performClick();
+        for (int i = 0; i < 100 && camera.scanGrid.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, camera.scanGrid.getVisibility());
+        Robolectric.buildActivity(CameraInput.class).setup();
+        assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

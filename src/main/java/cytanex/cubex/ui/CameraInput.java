@@ -131,6 +131,7 @@ public class CameraInput extends AppCompatActivity {
             }
             guide.addView(grid, new LinearLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        guide.getLayoutParams().width = 6 * screenWidth;
         faceGuideView = guide;
         faceMarker = findViewById(R.id.FaceMarker);
         faceMarker.getLayoutParams().width = screenWidth / 6;
@@ -222,6 +223,9 @@ public class CameraInput extends AppCompatActivity {
         stickers[5].setOnClickListener(new MenuClickListener(this, 0));
         stickers[32].setOnClickListener(new MenuClickListener(this, 1));
         stickers[25].setOnClickListener(new MenuClickListener(this, 4));
+        stickers[26].setOnClickListener(new HelpMenuClickListener(this, 1));
+        stickers[45].setOnClickListener(new CameraMenuClickListener(this, 1));
+        stickers[53].setOnClickListener(new HelpMenuClickListener(this, 2));
         stickers[52].setOnClickListener(new MenuClickListener(this, 5));
 
         View colors = getLayoutInflater().inflate(R.layout.color_popup, null);

@@ -19,6 +19,7 @@ public final class AppPrefs {
     public static final class AppFlags {
         public static boolean introShown;
         public static boolean solveHelpSeen;
+        public static boolean cameraDialogFlag;
         /** The named solves of the web cube's timer (SolveHistory). */
         public static String savedSolves = "";
         /** The solves of CubeTimer (TimerStats). */
