@@ -14,6 +14,7 @@ import java.util.Map;
 import app.cubex.input.PatternUtils;
 import app.listeners.DialogDismissClickListener;
 import cytanex.cubex.R;
+import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.PatternSolver;
 import cytanex.cubex.ui.PreDefinedPatterns;
@@ -76,6 +77,8 @@ public final class ShowSolutionRunnable implements Runnable {
                 AppPrefs.save(input);
                 input.startActivity(new Intent(input, PreDefinedPatterns.class).putExtra("ToState", input.getIntent().getStringExtra("ToState")).putExtra("FromState", input.getIntent().getStringExtra("FromState")).putExtra("To", true).putExtra("GotoCust", true));
                 input.finish();
+            } else if (AppPrefs.AppSettings.advancedSolver) {
+                input.startActivity(new Intent(input, KociembaSolver.class).putExtra("SOL", input.cubeSolver.moves).putExtra("STAT", state));
             } else {
                 input.startActivity(new Intent(input, SolveUI.class).putExtra("SOL", input.cubeSolver.moves.split(" ")).putExtra("LEN", input.cubeSolver.moveCount).putExtra("STAT", state));
             }

@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import app.support.MiscUtils;
 import cube.solver.CubeSolver;
+import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.MainActivity;
 import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.ui.PatternSolver;
@@ -111,6 +112,21 @@ public class ManualInputTest {
         assertEquals(SolveUI.class.getName(), shown.getComponent().getClassName());
         assertEquals(scrambled, shown.getStringExtra("STAT"));
         assertEquals(SOLVED, apply(scrambled, String.join(" ", shown.getStringArrayExtra("SOL"))));
+    }
+
+    @Test
+    public void theAdvancedSolverOpensTheTwoPhaseListWithTheEnteredCube() throws Exception {
+        String scrambled = apply(SOLVED, "R U F' L2");
+        AppPrefs.AppSettings.advancedSolver = true;
+        try {
+            ManualInput input = start(new Intent().putExtra("PreSet", true).putExtra("PreSetState", scrambled.toCharArray()));
+            pressAction(input);
+            Intent shown = shadowOf(input).getNextStartedActivity();
+            assertEquals(KociembaSolver.class.getName(), shown.getComponent().getClassName());
+            assertEquals(scrambled, shown.getStringExtra("STAT"));
+        } finally {
+            AppPrefs.AppSettings.advancedSolver = false;
+        }
     }
 
     @Test
