@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CubeTimer;
+import cytanex.cubex.utils.AppPrefs;
+import cytanex.cubex.utils.SolveTimesArchive;
 
 public final class MarkDnfClickListener implements View.OnClickListener
 {
@@ -21,9 +23,16 @@ public final class MarkDnfClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // The toast and the dismiss are skipped together once the activity is finishing; this
-        // listener never changes solve data itself.
+        // The last solve is marked and saved; the toast and the dismiss are skipped together once
+        // the activity is finishing.
         if (!timer.isFinishing()) {
+            SolveTimesArchive archive = new SolveTimesArchive(AppPrefs.AppFlags.timesData);
+            if (!archive.DNFs.isEmpty()) {
+                archive.DNFs.set(archive.DNFs.size() - 1, true);
+                archive.updateStatistics();
+                AppPrefs.AppFlags.timesData = archive.getSerializedString();
+                AppPrefs.save(timer);
+            }
             Toast.makeText(
                     timer,
                     timer.getResources().getString(R.string.marked_dnf),

@@ -179,6 +179,26 @@ public class TimerTest {
     }
 
     @Test
+    public void markDnfMarksTheLastSolveAndTheStatisticsLeaveItOutAfterARestart() {
+        CubeTimer timer = openTimer();
+        timer.findViewById(R.id.TimerHolder).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Butt1).performClick();
+        assertEquals("", AppPrefs.AppFlags.timesData);
+        statsOfThree();
+        SolveTimesArchive a = new SolveTimesArchive(AppPrefs.AppFlags.timesData);
+        a.DNFs.set(2, false);
+        AppPrefs.AppFlags.timesData = a.getSerializedString();
+        timer.findViewById(R.id.TimerHolder).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Butt1).performClick();
+        AppPrefs.AppFlags.timesData = "";
+        AppPrefs.load(timer);
+        TimerStats stats = Robolectric.buildActivity(TimerStats.class).setup().get();
+        assertTrue(((TextView) ((LinearLayout) stats.solveList.getChildAt(2)).getChildAt(0)).getText().toString().endsWith(" DNF"));
+        assertEquals("0:08.0", text(stats, R.id.BestTime).getText().toString());
+        assertEquals("0:10.0", text(stats, R.id.MeanTime).getText().toString());
+    }
+
+    @Test
     public void threeFingerCancelShowsTheWarningOnce() {
         CubeTimer timer = openTimer();
         for (int i = 0; i < 2; i++) {
