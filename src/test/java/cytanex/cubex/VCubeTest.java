@@ -307,10 +307,12 @@ public class VCubeTest {
         assertTrue(cube.timerRunning);
         Thread.sleep(350);
         ShadowLooper.idleMainLooper();
+        Thread.sleep(150);
         cube.playButton.performClick();
         assertFalse(cube.timerRunning);
         String time = ((TextView) dialog().findViewById(R.id.Message)).getText().toString();
         assertNotEquals("0 : 00 : 0", time);
+        ShadowLooper.idleMainLooper();
 
         AlertDialog saveDialog = dialog();
         saveDialog.findViewById(R.id.Butt2).performClick();

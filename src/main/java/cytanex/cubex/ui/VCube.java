@@ -471,8 +471,11 @@ public class VCube extends AppCompatActivity {
         }
     }
 
-    /** One stopwatch tick (a tenth of a second), on the UI thread. */
+    /** One stopwatch tick (a tenth of a second), on the UI thread; none once it is stopped. */
     public void tick() {
+        if (!timerRunning) {
+            return;
+        }
         thirdCount++;
         if (thirdCount == 10) {
             thirdCount = 0;
