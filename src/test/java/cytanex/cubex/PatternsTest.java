@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -265,5 +266,18 @@ public class PatternsTest {
         Intent list = shadowOf(solver).getNextStartedActivity();
         assertTrue(list.getBooleanExtra("From", false));
         assertEquals(solver.toState, list.getStringExtra("ToState"));
+    }
+
+    @Test
+    public void netAfterFShowsTheTurnedStickersBesideF() {
+        PatternSolver solver = start(PatternSolver.class, new Intent().putExtra("WithData", true).putExtra("FromState", SOLVED).putExtra("ToState", ManualInputTest.apply(SOLVED, "F")));
+        View net = solver.findViewById(R.id.ToNet);
+        ViewGroup column = net.findViewById(R.id.sPage2);
+        // U's row above F takes L's colour, D's row below F takes R's.
+        ViewGroup up = (ViewGroup) ((ViewGroup) column.getChildAt(0)).getChildAt(2), down = (ViewGroup) ((ViewGroup) column.getChildAt(2)).getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(colour(net, 32), ((ColorDrawable) up.getChildAt(i).getBackground()).getColor());
+            assertEquals(colour(net, 14), ((ColorDrawable) down.getChildAt(i).getBackground()).getColor());
+        }
     }
 }
