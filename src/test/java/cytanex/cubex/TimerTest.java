@@ -215,4 +215,20 @@ public class TimerTest {
         assertEquals(2, history.historyList.getChildCount());
         assertEquals(java.util.Arrays.asList("beta", "gamma"), new SolveHistoryArchive(AppPrefs.AppFlags.savedSolves).Names);
     }
+
+    @Test
+    public void scrambleNetShowsEveryCellWhole() throws Exception {
+        CubeTimer timer = openTimer();
+        timer.findViewById(R.id.ScrambleButton).performClick();
+        idle(250);
+        await(() -> timer.newButton.isEnabled());
+        View row = ShadowDialog.getLatestDialog().findViewById(R.id.syLayer1);
+        int[] at = new int[2], cell = new int[2];
+        row.getLocationInWindow(at);
+        for (int i = 0; i < 54; i++) {
+            View sticker = (View) CubeTimer.class.getField("facelet" + i).get(timer);
+            sticker.getLocationInWindow(cell);
+            assertTrue("sticker " + i, cell[1] >= at[1] && cell[1] + sticker.getHeight() <= at[1] + row.getHeight());
+        }
+    }
 }
