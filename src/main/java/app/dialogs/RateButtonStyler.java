@@ -67,8 +67,9 @@ public final class RateButtonStyler implements RateDialogFragment.StarIconProvid
         shapeDrawable = n0_2.i();
         shapeDrawable.getPaint().setColor(ContextColors.getColor(context, style.buttonColor));
         stateListDrawable.addState(states, shapeDrawable);
-        // This last entry's paint color is left as returned.
-        stateListDrawable.addState(new int[]{16842910}, n0_2.i());
+        shapeDrawable = n0_2.i();
+        shapeDrawable.getPaint().setColor(ContextColors.getColor(context, style.buttonColor));
+        stateListDrawable.addState(new int[]{16842910}, shapeDrawable);
         return stateListDrawable;
     }
 }

@@ -53,7 +53,7 @@ public final /* synthetic */ class AdvancedSolverStartRunnable implements Runnab
         } else {
             // The advanced holder gets the screen height divided by 2.9; a 2400 px screen gives
             // 827 px.
-            this.dialogBuilder.setCancelable(false);
+            advancedSolverDialog.setCancelable(false);
             ((TextView)root.findViewById(R.id.AdvButton)).setEnabled(false);
             ((LinearLayout)root.findViewById(R.id.ButtonHolder)).setVisibility(View.GONE);
             ((LinearLayout)root.findViewById(R.id.AdvancedSolverHolder)).setVisibility(View.VISIBLE);

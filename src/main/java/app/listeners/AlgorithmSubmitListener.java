@@ -129,7 +129,7 @@ public final class AlgorithmSubmitListener implements View.OnClickListener {
                     TimesText.setText("");
                     return;
                 } else {
-                    Times = Integer.parseInt(TimesText.getText().toString());
+                    Times = Integer.parseInt(timesStr.subSequence(timesStart, timesEnd + 1).toString());
                     // Only counts 2 to 50 inclusive are accepted. Anything else shows a toast and
                     // leaves the count as typed.
                     if (Times >= 2 && Times <= 50) {

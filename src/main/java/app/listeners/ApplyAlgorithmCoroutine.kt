@@ -26,13 +26,13 @@ suspend fun applyAlgorithmCoroutine(cube: VCube, moves: Array<String>, dialog: A
             dialog.dismiss()
     }
 
-    // Moves play only if a web view client exists, and the button is disabled either way.
+    // Moves play only if a web view client exists, and the button comes back either way.
     if (cube.webViewClient != null)
         cube.webViewClient!!.playMoves(moves, false, true)
 
     withContext(Dispatchers.Main) {
-        cube.applyButton!!.isEnabled = false
-        ViewAnimations.animateAlpha(cube.applyButton, 0.5f, 200L)
+        cube.applyButton!!.isEnabled = true
+        ViewAnimations.animateAlpha(cube.applyButton, 1.0f, 200L)
     }
 }
 

@@ -328,14 +328,19 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 nameText.setTextSize(2, 16.0f);
                                 nameText.setText((CharSequence) AppPrefs.Palette.patternNames.get(index));
                                 // Any failure reading or parsing the face entry, including a
-                                // missing index, falls back to face 0. "0" is then appended to
-                                // faces and saved. A failed save is only printed.
+                                // missing index, falls back to face 0. "0" then replaces that
+                                // entry, or is appended when it is missing, and is saved. A failed
+                                // save is only printed.
                                 try {
                                     Object obj = AppPrefs.Palette.faces.get(index);
                                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                                     n = Integer.parseInt((String) obj);
                                 } catch (Exception parseError) {
-                                    AppPrefs.Palette.faces.add("0");
+                                    if (index < AppPrefs.Palette.faces.size()) {
+                                        AppPrefs.Palette.faces.set(index, "0");
+                                    } else {
+                                        AppPrefs.Palette.faces.add("0");
+                                    }
                                     try {
                                         AppPrefs.save(cube);
                                     } catch (Exception e) {

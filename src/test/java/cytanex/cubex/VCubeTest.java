@@ -115,6 +115,7 @@ public class VCubeTest {
         drive(PatternUtils.patternStates.get("Wire"), () -> !twists.isEmpty() && cube.applyJob.isCompleted());
         assertEquals("cube.twistQueue.add('UBuBB');", twists.get(0));
         assertFalse(dialog.isShowing());
+        assertTrue(cube.applyButton.isEnabled());
     }
 
     @Test
@@ -128,7 +129,7 @@ public class VCubeTest {
         assertEquals(cube.getString(R.string.enter_range), ShadowToast.getTextOfLatestToast());
         assertNull(cube.applyJob);
 
-        ((EditText) dialog.findViewById(R.id.TimesText)).setText("3");
+        ((EditText) dialog.findViewById(R.id.TimesText)).setText(" 3 ");
         dialog.findViewById(R.id.Butt2).performClick();
         drive(SolverTest.SOLVED, () -> !twists.isEmpty() && cube.applyJob.isCompleted());
         assertEquals("cube.twistQueue.add('UBUBUB');", twists.get(0));
