@@ -867,8 +867,8 @@ fun applyMove(kion: CubeSolver, sideIndex: Int, rotationIndex: Int) {
             else -> applied = false
         }
         // applied is false for side 0 or an unmatched notation; then j moves to next instead of
-        // past it.
-        j = if (applied) next + 1 else next
+        // past it, and past a last character that nothing follows.
+        j = if (applied || next == j) next + 1 else next
     }
 }
 

@@ -65,6 +65,17 @@ public class SolverTest {
     }
 
     @Test
+    public void aTurnWithNoTableEntryLeavesTheCubeAsItIs() throws InterruptedException {
+        CubeSolver cube = new CubeSolver(SOLVED);
+        Thread turn = new Thread(() -> MiscUtils.applyMove(cube, 14, 0));
+        turn.setDaemon(true);
+        turn.start();
+        turn.join(5000);
+        assertFalse("turn ended", turn.isAlive());
+        assertEquals(SOLVED, new String(cube.cubeState));
+    }
+
+    @Test
     public void solvesScrambles() {
         Random random = new Random(4);
         for (int n = 0; n < 300; n++) {
