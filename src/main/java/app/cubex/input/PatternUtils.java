@@ -422,22 +422,17 @@ public final class PatternUtils {
 
         AssetManager assetManager = context.getAssets();
 
-        InputStream input;
-
-        input = assetManager.open(assetName);
-        OutputStream output;
-        output = new FileOutputStream(outFileName);
-
-        byte[] buffer = new byte[1024];
-        int read;
-        // read returns -1 at end of stream. With a 1024-byte buffer it never returns 0, so the
-        // loop ends only at the end of the asset.
-        while ((read = input.read(buffer)) > 0) {
-            output.write(buffer, 0, read);
+        try (InputStream input = assetManager.open(assetName);
+             OutputStream output = new FileOutputStream(outFileName)) {
+            byte[] buffer = new byte[1024];
+            int read;
+            // read returns -1 at end of stream. With a 1024-byte buffer it never returns 0, so the
+            // loop ends only at the end of the asset.
+            while ((read = input.read(buffer)) > 0) {
+                output.write(buffer, 0, read);
+            }
+            output.flush();
         }
-        output.flush();
-        output.close();
-        input.close();
 
     }
 

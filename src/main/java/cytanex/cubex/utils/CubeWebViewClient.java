@@ -62,14 +62,14 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public final ProgressBar progressBar;
     public final WebView webView;
     public boolean busy;
-    public String evalResult;
+    public volatile String evalResult;
     public boolean needsStyleReset;
     public boolean pageLoaded;
     public int pendingIndex;
     public String pendingValue;
     public boolean showSteps;
-    public boolean waitingForQueue;
-    public boolean waitingForResult;
+    public volatile boolean waitingForQueue;
+    public volatile boolean waitingForResult;
     public ActionCallback onMoveStep;
     public ArrayList moveList;
     public ActionCallback onSolveStart;
@@ -129,8 +129,8 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                             + separator
                             + "styles")
                     .mkdirs();
-            // An IOException stops the remaining copies and is only logged. The page is still
-            // loaded below.
+            // An IOException stops the remaining copies and is logged, and index.html is removed so
+            // that the next start copies again. The page is still loaded below.
             try {
                 PatternUtils.copyAsset(vCube, "vcube/index.html", targetPath);
                 PatternUtils.copyAsset(vCube, "vcube/styles/cube.css", targetPath);
@@ -143,6 +143,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                 }
             } catch (IOException e2) {
                 e2.printStackTrace();
+                new File(targetPath + separator + "vcube" + separator + "index.html").delete();
             }
         }
         String color1;
