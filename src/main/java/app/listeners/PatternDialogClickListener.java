@@ -44,7 +44,8 @@ public final class PatternDialogClickListener implements View.OnClickListener {
                 final PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) activity;
                 final EditText editText = (EditText) primary;
                 final Context context = (Context) secondary;
-                // With an empty or blank name only a hint is shown, and nothing is started or finished.
+                // With an empty or blank name only a hint is shown, and nothing is started or
+                // finished.
                 if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                     Toast.makeText(preDefinedPatterns.getApplicationContext(), preDefinedPatterns.getString(R.string.name_pattern), Toast.LENGTH_SHORT).show();
                     editText.setText("");

@@ -143,7 +143,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                 }
             } catch (IOException e2) {
                 e2.printStackTrace();
-                new File(targetPath + separator + "vcube" + separator + "index.html").delete();
+                new File(file, "index.html").delete();
             }
         }
         String color1;
