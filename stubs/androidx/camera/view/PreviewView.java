@@ -1,5 +1,5 @@
 // Stand-in for CameraX's PreviewView (not served by any registry): shows the frames that the
-// stand-in camera (androidx.camera.lifecycle.f_2) hands to its surface provider, scaled to fill the view.
+// stand-in camera (androidx.camera.lifecycle.ProcessCameraProvider) hands to its surface provider, scaled to fill the view.
 package androidx.camera.view;
 
 import android.content.Context;

@@ -44,59 +44,59 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                 default:
                     n = CameraInput.requestCode;
                     Intrinsics.checkNotNullParameter(camera, "this$0");
-                    c0.b_2 providerFuture = camera.cameraProviderFuture;
+                    androidx.camera.core.impl.utils.futures.ImmediateFuture providerFuture = camera.cameraProviderFuture;
                     Intrinsics.checkNotNull(providerFuture);
                     // get blocks until the provider future completes.
-                    camera.cameraProvider = (androidx.camera.lifecycle.f_2) providerFuture.get();
-                    x.c1_2.a_2 previewBuilder = new x.c1_2.a_2();
-                    androidx.camera.core.impl.s1_2 previewConfig = new androidx.camera.core.impl.s1_2(androidx.camera.core.impl.q1_2.K(previewBuilder.a));
-                    androidx.camera.core.impl.d1_2.e(previewConfig);
-                    x.c1_2 preview = new x.c1_2(previewConfig);
-                    preview.o = x.c1_2.u;
-                    androidx.camera.lifecycle.f_2 provider = camera.cameraProvider;
+                    camera.cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) providerFuture.get();
+                    androidx.camera.core.Preview.Builder previewBuilder = new androidx.camera.core.Preview.Builder();
+                    androidx.camera.core.impl.PreviewConfig previewConfig = new androidx.camera.core.impl.PreviewConfig(androidx.camera.core.impl.OptionsBundle.from(previewBuilder.mutableConfig));
+                    androidx.camera.core.impl.ImageOutputConfig.validateConfig(previewConfig);
+                    androidx.camera.core.Preview preview = new androidx.camera.core.Preview(previewConfig);
+                    preview.surfaceProviderExecutor = androidx.camera.core.Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
+                    androidx.camera.lifecycle.ProcessCameraProvider provider = camera.cameraProvider;
                     Intrinsics.checkNotNull(provider);
-                    LinkedHashSet<x.o_2> cameraFilters;
-                    x.r_2 cameraSelector;
+                    LinkedHashSet<androidx.camera.core.CameraFilter> cameraFilters;
+                    androidx.camera.core.CameraSelector cameraSelector;
                     // The first selector is preferred and the second is tried only if the first is
                     // unavailable. If neither is available, the user is told there is no camera
                     // and the activity finishes without binding.
-                    if (provider.c(x.r_2.c)) {
+                    if (provider.hasCamera(androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA)) {
                         cameraFilters = new LinkedHashSet<>();
-                        cameraFilters.add(new androidx.camera.core.impl.h1_2(1));
-                        cameraSelector = new x.r_2(0);
+                        cameraFilters.add(new androidx.camera.core.impl.LensFacingCameraFilter(1));
+                        cameraSelector = new androidx.camera.core.CameraSelector(0);
                     } else {
-                        androidx.camera.lifecycle.f_2 fallbackProvider = camera.cameraProvider;
+                        androidx.camera.lifecycle.ProcessCameraProvider fallbackProvider = camera.cameraProvider;
                         Intrinsics.checkNotNull(fallbackProvider);
-                        if (!fallbackProvider.c(x.r_2.b)) {
+                        if (!fallbackProvider.hasCamera(androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA)) {
                             Toast.makeText(camera, camera.getString(R.string.no_camera), 0).show();
                             camera.finish();
                             return;
                         }
                         cameraFilters = new LinkedHashSet<>();
-                        cameraFilters.add(new androidx.camera.core.impl.h1_2(0));
-                        cameraSelector = new x.r_2(0);
+                        cameraFilters.add(new androidx.camera.core.impl.LensFacingCameraFilter(0));
+                        cameraSelector = new androidx.camera.core.CameraSelector(0);
                     }
-                    cameraSelector.a = cameraFilters;
+                    cameraSelector.cameraFilterSet = cameraFilters;
                     Ref.LongRef lastAnalyzedTimestamp = new Ref.LongRef();
                     // The timestamp holder starts at -1 and is shared with FrameAnalyzer.
                     lastAnalyzedTimestamp.element = -1L;
-                    x.f0_2.c_2 analysisBuilder = new x.f0_2.c_2();
-                    androidx.camera.core.impl.d_2 option = androidx.camera.core.impl.z0_2.F;
+                    androidx.camera.core.ImageAnalysis.Builder analysisBuilder = new androidx.camera.core.ImageAnalysis.Builder();
+                    androidx.camera.core.impl.Config.Option option = androidx.camera.core.impl.ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY;
                     Integer optionValue = 0;
-                    androidx.camera.core.impl.m1_2 analysisOptions = analysisBuilder.a;
-                    analysisOptions.O(option, optionValue);
-                    androidx.camera.core.impl.z0_2 analysisConfig = new androidx.camera.core.impl.z0_2(androidx.camera.core.impl.q1_2.K(analysisOptions));
-                    androidx.camera.core.impl.d1_2.e(analysisConfig);
-                    x.f0_2 imageAnalysis = new x.f0_2(analysisConfig);
-                    imageAnalysis.E(ContextCompat.getMainExecutor(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
+                    androidx.camera.core.impl.MutableOptionsBundle analysisOptions = analysisBuilder.mutableConfig;
+                    analysisOptions.insertOption(option, optionValue);
+                    androidx.camera.core.impl.ImageAnalysisConfig analysisConfig = new androidx.camera.core.impl.ImageAnalysisConfig(androidx.camera.core.impl.OptionsBundle.from(analysisOptions));
+                    androidx.camera.core.impl.ImageOutputConfig.validateConfig(analysisConfig);
+                    androidx.camera.core.ImageAnalysis imageAnalysis = new androidx.camera.core.ImageAnalysis(analysisConfig);
+                    imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
                     PreviewView pv = camera.previewView;
                     // With no previewView, the preview gets a null surface provider.
-                    preview.E(pv != null ? pv.getSurfaceProvider() : null);
-                    androidx.camera.lifecycle.f_2 boundProvider = camera.cameraProvider;
+                    preview.setSurfaceProvider(pv != null ? pv.getSurfaceProvider() : null);
+                    androidx.camera.lifecycle.ProcessCameraProvider boundProvider = camera.cameraProvider;
                     Intrinsics.checkNotNull(boundProvider);
                     // Preview and analysis are bound in one call to the activity's lifecycle, and
                     // the result is kept in boundCamera.
-                    camera.camera = boundProvider.a(camera, cameraSelector, preview, imageAnalysis);
+                    camera.camera = boundProvider.bindToLifecycle(camera, cameraSelector, preview, imageAnalysis);
                     return;
             }
         } catch (Throwable thrown) {

@@ -13,7 +13,7 @@ import cytanex.cubex.ui.CameraInput;
  * Samples a ring of eight points around the centre of the preview bitmap, at most once every 300
  * ms, and pushes those colours to the unlocked stickers of the face currently being scanned.
  */
-public final class FrameAnalyzer implements x.f0_2.a_2 {
+public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.Analyzer {
     public final Ref.LongRef lastAnalysisTime;
 
     public final CameraInput cameraInput;
@@ -23,12 +23,12 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
         this.cameraInput = cameraInput;
     }
 
-    @Override // x.f0_2.a_2
+    @Override // androidx.camera.core.ImageAnalysis.Analyzer
     public final void b() {
     }
 
-    @Override // x.f0_2.a_2
-    public final void f( final x.f1_2 frame) {
+    @Override // androidx.camera.core.ImageAnalysis.Analyzer
+    public final void analyze( final androidx.camera.core.ImageProxy frame) {
         int i = CameraInput.requestCode;
         final Ref.LongRef lastAnalysisTime = this.lastAnalysisTime;
         final CameraInput cameraInput = this.cameraInput;
@@ -50,7 +50,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
             cameraInput.runOnUiThread(new PreviewFrameRunnable(cameraInput, 0));
 
             // Frames with h below 10 skip sampling but still fall through to the close at the end.
-            if (frame.h >= 10) {
+            if (frame.height >= 10) {
 
                 // Each early return closes the frame itself, because it bypasses the close after
                 // the try.

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.camera.PendingAction;
 import app.cubex.input.CoroutineHub;
 import app.dialogs.RateClickHandler;
-import camera.CameraController;
+import androidx.camera.core.Camera;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.Help;
@@ -60,13 +60,13 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 n = menuItem.getItemId();
                 if (n == R.id.ToggleFlash) {
-                    CameraController cameraController = cameraInput.camera;
+                    Camera cameraController = cameraInput.camera;
                     Intrinsics.checkNotNull(cameraController);
                     // The flag and the torch change only when the camera reports a flash unit.
                     // Otherwise flashOn stays as it was.
                     if (cameraController.getCameraInfo().hasFlashUnit()) {
                         cameraInput.flashOn ^= true;
-                        CameraController cameraController2 = cameraInput.camera;
+                        Camera cameraController2 = cameraInput.camera;
                         Intrinsics.checkNotNull(cameraController2);
                         cameraController2.getCameraControl().enableTorch(cameraInput.flashOn);
                     } else {
@@ -77,11 +77,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // The torch is turned off before this activity finishes, but only when it is
                     // on and a flash unit exists.
                     if (cameraInput.flashOn) {
-                        CameraController cameraController3 = cameraInput.camera;
+                        Camera cameraController3 = cameraInput.camera;
                         Intrinsics.checkNotNull(cameraController3);
                         if (cameraController3.getCameraInfo().hasFlashUnit()) {
                             cameraInput.flashOn ^= true;
-                            CameraController cameraController4 = cameraInput.camera;
+                            Camera cameraController4 = cameraInput.camera;
                             Intrinsics.checkNotNull(cameraController4);
                             cameraController4.getCameraControl().enableTorch(cameraInput.flashOn);
                         }
@@ -93,11 +93,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     cameraInput.finish();
                 } else if (n == R.id.CalibrateSettingsLaunch) {
                     if (cameraInput.flashOn) {
-                        CameraController cameraController5 = cameraInput.camera;
+                        Camera cameraController5 = cameraInput.camera;
                         Intrinsics.checkNotNull(cameraController5);
                         if (cameraController5.getCameraInfo().hasFlashUnit()) {
                             cameraInput.flashOn ^= true;
-                            CameraController cameraController6 = cameraInput.camera;
+                            Camera cameraController6 = cameraInput.camera;
                             Intrinsics.checkNotNull(cameraController6);
                             cameraController6.getCameraControl().enableTorch(cameraInput.flashOn);
                         }

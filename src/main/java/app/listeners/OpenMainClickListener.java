@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import camera.CameraController;
+import androidx.camera.core.Camera;
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.ManualInput;
 
@@ -25,7 +25,7 @@ public final class OpenMainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CameraController cc;
+        Camera cc;
         CameraInput cameraInput1 = this.cameraInput;
         // The dialog is dismissed only while the activity is still alive.
         if (!cameraInput1.isFinishing()) {

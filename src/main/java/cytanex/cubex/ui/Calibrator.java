@@ -35,11 +35,11 @@ public class Calibrator extends AppCompatActivity {
         showFace();
 
         // The preview alone: the centre is read from the picture it shows.
-        androidx.camera.lifecycle.f_2 provider = androidx.camera.lifecycle.f_2.getInstance(this).get();
-        x.c1_2 preview = new x.c1_2(new androidx.camera.core.impl.s1_2(androidx.camera.core.impl.q1_2.K(new x.c1_2.a_2().a)));
-        preview.E(previewView.getSurfaceProvider());
-        x.f0_2 analysis = new x.f0_2(new androidx.camera.core.impl.z0_2(androidx.camera.core.impl.q1_2.K(new x.f0_2.c_2().a)));
-        provider.a(this, provider.c(x.r_2.c) ? x.r_2.c : x.r_2.b, preview, analysis);
+        androidx.camera.lifecycle.ProcessCameraProvider provider = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(this).get();
+        androidx.camera.core.Preview preview = new androidx.camera.core.Preview(new androidx.camera.core.impl.PreviewConfig(androidx.camera.core.impl.OptionsBundle.from(new androidx.camera.core.Preview.Builder().mutableConfig)));
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
+        androidx.camera.core.ImageAnalysis analysis = new androidx.camera.core.ImageAnalysis(new androidx.camera.core.impl.ImageAnalysisConfig(androidx.camera.core.impl.OptionsBundle.from(new androidx.camera.core.ImageAnalysis.Builder().mutableConfig)));
+        provider.bindToLifecycle(this, provider.hasCamera(androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA) ? androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA : androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA, preview, analysis);
     }
 
     private void showFace() {

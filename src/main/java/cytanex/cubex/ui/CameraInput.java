@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import app.cubex.input.ColorSwipeListener;
 import app.cubex.input.PatternUtils;
 import app.listeners.*;
-import camera.CameraController;
+import androidx.camera.core.Camera;
 import cytanex.cubex.R;
 import cytanex.cubex.utils.AppPrefs;
 
@@ -38,10 +38,10 @@ public class CameraInput extends AppCompatActivity {
     public static int requestCode, sharedState, STATE;
     private static final String LETTERS = "gobryw";
 
-    public c0.b_2<androidx.camera.lifecycle.f_2> cameraProviderFuture;
-    public androidx.camera.lifecycle.f_2 cameraProvider;
+    public androidx.camera.core.impl.utils.futures.ImmediateFuture<androidx.camera.lifecycle.ProcessCameraProvider> cameraProviderFuture;
+    public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
     public PreviewView previewView;
-    public CameraController camera;
+    public Camera camera;
     public boolean flashOn;
 
     /** The scanned stickers (letters of LETTERS, 's' unset), in the face order of LETTERS. */
@@ -246,7 +246,7 @@ public class CameraInput extends AppCompatActivity {
         scannedState = facelets = cubeState = new char[54];
         resetState();
 
-        cameraProviderFuture = androidx.camera.lifecycle.f_2.getInstance(this);
+        cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(this);
         cameraProviderFuture.addListener(new CameraStartRunnable(this, 1), ContextCompat.getMainExecutor(this));
 
         // The calibration prompt comes first unless it was turned off; the scan grid shows after it.

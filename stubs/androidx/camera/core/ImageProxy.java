@@ -1,12 +1,12 @@
 // Stand-in for CameraX (not served by any registry): ImageProxy, one frame of the camera.
-package x;
+package androidx.camera.core;
 
-public final class f1_2 {
+public final class ImageProxy {
     /** Height of the frame in pixels. */
-    public final int h;
+    public final int height;
 
-    public f1_2(int height) {
-        this.h = height;
+    public ImageProxy(int height) {
+        this.height = height;
     }
 
     public void close() {

@@ -17,11 +17,12 @@ import android.os.SystemClock;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import camera.CameraController;
-import x.c1_2;
-import x.f0_2;
-import x.f1_2;
-import x.r_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,25 +31,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class f_2 {
+public final class ProcessCameraProvider {
     static final long PICTURE_MS = 3000, FRAME_MS = 100;
 
-    private f_2() {
+    private ProcessCameraProvider() {
     }
 
-    /** ProcessCameraProvider.getInstance */
-    public static c0.b_2<f_2> getInstance(Context context) {
-        return new c0.b_2<>(new f_2());
+    public static ImmediateFuture<ProcessCameraProvider> getInstance(Context context) {
+        return new ImmediateFuture<>(new ProcessCameraProvider());
     }
 
-    /** hasCamera */
-    public final boolean c(r_2 selector) {
+    public final boolean hasCamera(CameraSelector selector) {
         String lens = System.getProperty("cubex.camera.lens", "back");
         return lens.equals(selector.lensFacing() == 1 ? "back" : "front");
     }
 
-    /** bindToLifecycle */
-    public final CameraController a(LifecycleOwner owner, r_2 selector, c1_2 preview, f0_2 analysis) {
+    public final Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, Preview preview, ImageAnalysis analysis) {
         Pictures pictures = new Pictures();
         Handler handler = new Handler(Looper.getMainLooper());
         long start = SystemClock.uptimeMillis();
@@ -63,13 +61,13 @@ public final class f_2 {
                     preview.surfaceProvider.show(picture);
                 }
                 if (analysis.analyzer != null) {
-                    f1_2 frame = new f1_2(picture.getHeight());
-                    analysis.executor.execute(() -> analysis.analyzer.f(frame));
+                    ImageProxy frame = new ImageProxy(picture.getHeight());
+                    analysis.executor.execute(() -> analysis.analyzer.analyze(frame));
                 }
                 handler.postDelayed(this, FRAME_MS);
             }
         });
-        return new CameraController(!"false".equals(System.getProperty("cubex.camera.flash")));
+        return new Camera(!"false".equals(System.getProperty("cubex.camera.flash")));
     }
 
     /** The pictures of the folder, read again when files come or go. */

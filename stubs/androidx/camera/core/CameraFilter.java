@@ -1,5 +1,5 @@
 // Stand-in for CameraX (not served by any registry): CameraFilter.
-package x;
+package androidx.camera.core;
 
-public interface o_2 {
+public interface CameraFilter {
 }

@@ -4,11 +4,10 @@ package androidx.camera.core.impl;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class m1_2 {
-    public final Map<d_2, Object> options = new HashMap<>();
+public final class MutableOptionsBundle {
+    public final Map<Config.Option, Object> options = new HashMap<>();
 
-    /** insertOption */
-    public final void O(d_2 option, Object value) {
+    public final void insertOption(Config.Option option, Object value) {
         options.put(option, value);
     }
 }

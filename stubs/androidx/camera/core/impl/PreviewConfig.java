@@ -1,10 +1,10 @@
 // Stand-in for CameraX (not served by any registry): PreviewConfig.
 package androidx.camera.core.impl;
 
-public final class s1_2 {
-    public final q1_2 options;
+public final class PreviewConfig {
+    public final OptionsBundle options;
 
-    public s1_2(q1_2 options) {
+    public PreviewConfig(OptionsBundle options) {
         this.options = options;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for CameraX's Camera (not served by any registry): its flash unit and torch.
 // The system property cubex.camera.flash=false makes a camera without a flash unit.
-package camera;
+package androidx.camera.core;
 
-public final class CameraController {
+public final class Camera {
     private final Info info;
     private final Control control = new Control();
 
-    public CameraController(boolean hasFlashUnit) {
+    public Camera(boolean hasFlashUnit) {
         this.info = new Info(hasFlashUnit);
     }
 

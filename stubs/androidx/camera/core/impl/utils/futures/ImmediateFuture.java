@@ -1,12 +1,13 @@
-// Stand-in for Guava's ListenableFuture as CameraX hands it out (not served for this use): already done.
-package c0;
+// Stand-in for Guava's ListenableFuture as CameraX hands it out (not served for this use), named after
+// CameraX's ImmediateFuture: already done.
+package androidx.camera.core.impl.utils.futures;
 
 import java.util.concurrent.Executor;
 
-public final class b_2<V> {
+public final class ImmediateFuture<V> {
     private final V value;
 
-    public b_2(V value) {
+    public ImmediateFuture(V value) {
         this.value = value;
     }
 
