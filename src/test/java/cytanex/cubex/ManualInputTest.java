@@ -263,12 +263,12 @@ public class ManualInputTest {
     @Test
     public void openCubeRFaceMeetsDAlongTheirEdge() {
         ManualInput input = start(new Intent());
-        int[] d = new int[2], r = new int[2];
+        int[] onD = new int[2], onR = new int[2];
         // R lies below D: each of D's stickers on the R edge sits over the R sticker it touches.
         for (int[] pair : new int[][] {{52, 18}, {53, 17}, {54, 16}}) {
-            view(input, "OP_" + pair[0]).getLocationInWindow(d);
-            view(input, "OP_" + pair[1]).getLocationInWindow(r);
-            assertEquals("OP_" + pair[1], d[0], r[0]);
+            view(input, "OP_" + pair[0]).getLocationInWindow(onD);
+            view(input, "OP_" + pair[1]).getLocationInWindow(onR);
+            assertEquals("OP_" + pair[1], onD[0], onR[0]);
         }
     }
 }

@@ -62,7 +62,7 @@ public class PatternsTest {
     }
 
     static View tile(PreDefinedPatterns patterns, String key) {
-        return ((View) patterns.findViewById(R.id.PreDefList)).findViewWithTag(key);
+        return patterns.findViewById(R.id.PreDefList).findViewWithTag(key);
     }
 
     static int colour(View net, int cell) {

@@ -90,15 +90,15 @@ public class SolverTest {
     @Test
     public void findSolutionTurnsBackAFaceEnteredTurnedAndRefusesAnImpossibleCube() {
         String state = apply(SOLVED, "F R' U2 B L D' R2 U F' L2 B' D R U' L B2 F D2 R' U");
-        char[] c = state.toCharArray();
+        char[] stickers = state.toCharArray();
         // the front face's stickers entered a quarter turn round
-        String turned = "" + c[6] + c[3] + c[0] + c[7] + c[4] + c[1] + c[8] + c[5] + c[2] + state.substring(9);
+        String turned = "" + stickers[6] + stickers[3] + stickers[0] + stickers[7] + stickers[4] + stickers[1] + stickers[8] + stickers[5] + stickers[2] + state.substring(9);
         assertEquals(state, PatternUtils.findSolution(turned));
         // one edge flipped
         char[] flipped = state.toCharArray();
-        char t = flipped[1];
+        char first = flipped[1];
         flipped[1] = flipped[41];
-        flipped[41] = t;
+        flipped[41] = first;
         assertNull(PatternUtils.findSolution(new String(flipped)));
     }
 

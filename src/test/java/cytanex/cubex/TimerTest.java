@@ -58,8 +58,8 @@ public class TimerTest {
         assertTrue(check.getAsBoolean());
     }
 
-    static TextView text(android.app.Activity a, int id) {
-        return a.findViewById(id);
+    static TextView text(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
     }
 
     static CubeTimer openTimer() {
@@ -70,17 +70,17 @@ public class TimerTest {
 
     /** Three solves as the timer stores them: 10.0 s with a 2 s penalty, 8.0 s, and 5.0 s marked DNF. */
     static TimerStats statsOfThree() {
-        SolveTimesArchive a = new SolveTimesArchive("");
+        SolveTimesArchive archive = new SolveTimesArchive("");
         long[] times = {10000, 8000, 5000};
         for (int i = 0; i < 3; i++) {
-            a.Dates.add("d" + i);
-            a.TimeStrings.add("0:" + times[i] / 1000);
-            a.TimeInMillis.add(times[i]);
-            a.Penalities.add(i == 0 ? 2000L : 0L);
-            a.DNFs.add(i == 2);
-            a.TotalSolves++;
+            archive.Dates.add("d" + i);
+            archive.TimeStrings.add("0:" + times[i] / 1000);
+            archive.TimeInMillis.add(times[i]);
+            archive.Penalities.add(i == 0 ? 2000L : 0L);
+            archive.DNFs.add(i == 2);
+            archive.TotalSolves++;
         }
-        AppPrefs.AppFlags.timesData = a.getSerializedString();
+        AppPrefs.AppFlags.timesData = archive.getSerializedString();
         return Robolectric.buildActivity(TimerStats.class).setup().get();
     }
 
@@ -185,9 +185,9 @@ public class TimerTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Butt1).performClick();
         assertEquals("", AppPrefs.AppFlags.timesData);
         statsOfThree();
-        SolveTimesArchive a = new SolveTimesArchive(AppPrefs.AppFlags.timesData);
-        a.DNFs.set(2, false);
-        AppPrefs.AppFlags.timesData = a.getSerializedString();
+        SolveTimesArchive archive = new SolveTimesArchive(AppPrefs.AppFlags.timesData);
+        archive.DNFs.set(2, false);
+        AppPrefs.AppFlags.timesData = archive.getSerializedString();
         timer.findViewById(R.id.TimerHolder).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Butt1).performClick();
         AppPrefs.AppFlags.timesData = "";
@@ -213,15 +213,15 @@ public class TimerTest {
 
     @Test
     public void solveHistorySortsByNameCopiesMovesAndRemovesAnEntry() {
-        SolveHistoryArchive a = new SolveHistoryArchive("");
+        SolveHistoryArchive archive = new SolveHistoryArchive("");
         String[] names = {"beta", "alpha", "gamma"};
         for (int i = 0; i < 3; i++) {
-            a.Names.add(names[i]);
-            a.Dates.add("d" + i);
-            a.Moves.add(20 + i);
-            a.Times.add("0 : 1" + i + " : 0");
+            archive.Names.add(names[i]);
+            archive.Dates.add("d" + i);
+            archive.Moves.add(20 + i);
+            archive.Times.add("0 : 1" + i + " : 0");
         }
-        AppPrefs.AppFlags.savedSolves = a.getSerialisedString();
+        AppPrefs.AppFlags.savedSolves = archive.getSerialisedString();
         SolveHistory history = Robolectric.buildActivity(SolveHistory.class).setup().get();
         history.nameSortButton.performClick();
         assertEquals("d1", history.historyList.getChildAt(0).getTag());
