@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zipoapps.ads.config.AdManagerConfiguration;
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 import com.zipoapps.premiumhelper.performance.StartupPerformanceTracker;
-import com.zipoapps.premiumhelper.util.d_2;
+import com.zipoapps.premiumhelper.util.RelaunchActivityCallbacks;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.MainActivity;
@@ -24,7 +24,7 @@ import app.dialogs.q_2;
 import kotlin.jvm.internal.Reflection;
 
 import zc.k_2;
-import zc.x_2;
+import com.zipoapps.premiumhelper.RelaunchOfferCallback;
 
 public final class PremiumSetup {
     /**
@@ -296,16 +296,16 @@ public final class PremiumSetup {
         k_2 instance = k_2.a_2.a();
         instance.l.g = true;
 
-        x_2 callbacks = new x_2(instance, offer);
+        RelaunchOfferCallback callbacks = new RelaunchOfferCallback(instance, offer);
         String activityName = Reflection.getOrCreateKotlinClass(appCompatActivity.getClass()).getSimpleName();
 
         appCompatActivity.getApplication().registerActivityLifecycleCallbacks(
-                new d_2(appCompatActivity, activityName, callbacks)
+                new RelaunchActivityCallbacks(appCompatActivity, activityName, callbacks)
         );
     }
 
     public static final void showInterstitial(Activity activity) {
-        cg.a_2.a(
+        com.zipoapps.premiumhelper.util.PremiumHelperLog.debug(
                 "InterstitialAd: showInterstitialAd(): Activity=%s",
                 activity.getClass().getSimpleName()
         );

@@ -76,11 +76,11 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
             dialog.dismiss();
 
 
-            cg.a_2.a("onHappyMoment: Activity=%s", "VCube");
+            com.zipoapps.premiumhelper.util.PremiumHelperLog.debug("onHappyMoment: Activity=%s", "VCube");
             zc.k_2 appSettings = zc.k_2.a_2.a();
             appSettings.l.h = true;
             BuildersKt.launch(cube.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new zc.u_2(1000, appSettings, cube, -1, null, null));
+                    new com.zipoapps.premiumhelper.HappyMomentJob(1000, appSettings, cube, -1, null, null));
 
 
         }

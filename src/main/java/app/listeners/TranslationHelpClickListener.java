@@ -84,7 +84,7 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
                 TextView textView5 = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
                 AppSettings.Companion.getClass();
-                com.zipoapps.premiumhelper.util.k0_2.n(settingsActivity, AppSettings.Companion.getInstance().config.get(ConfigKeys.SETTINGS_LINK));
+                com.zipoapps.premiumhelper.util.LinkOpener.open(settingsActivity, AppSettings.Companion.getInstance().config.get(ConfigKeys.SETTINGS_LINK));
             }
         }
     }

@@ -8,10 +8,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import zc.x_2;
+import com.zipoapps.premiumhelper.RelaunchOfferCallback;
 
-public final class d_2 implements Application.ActivityLifecycleCallbacks {
-    public d_2(AppCompatActivity activity, String name, x_2 callback) {
+public final class RelaunchActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    public RelaunchActivityCallbacks(AppCompatActivity activity, String name, RelaunchOfferCallback callback) {
     }
 
     @Override public void onActivityCreated(Activity activity, Bundle state) { }
