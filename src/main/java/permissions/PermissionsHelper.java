@@ -48,7 +48,7 @@ public final class PermissionsHelper {
                 return Unit.INSTANCE;
             }
         }
-        multiplePermissionsRequester.f = new GrantedCallback();
+        multiplePermissionsRequester.onGranted = new GrantedCallback();
 
         // Shows a dialog with the camera message and only an OK button. That button's listener,
         // PermissionRequestListener, receives the requester. No cancel button is added.
@@ -72,7 +72,7 @@ public final class PermissionsHelper {
                 return Unit.INSTANCE;
             }
         }
-        multiplePermissionsRequester.h = new RationaleCallback();
+        multiplePermissionsRequester.onRationale = new RationaleCallback();
 
         final class DeniedCallback extends Lambda implements Function2 {
             DeniedCallback() {
@@ -85,7 +85,7 @@ public final class PermissionsHelper {
                 return Unit.INSTANCE;
             }
         }
-        multiplePermissionsRequester.g = new DeniedCallback();
+        multiplePermissionsRequester.onDenied = new DeniedCallback();
 
         // onDenied always runs first, so it fires for both denial callbacks. The settings dialog
         // is shown only when the third argument is true.
@@ -124,8 +124,8 @@ public final class PermissionsHelper {
                 return Unit.INSTANCE;
             }
         }
-        multiplePermissionsRequester.i = new PermanentlyDeniedCallback();
+        multiplePermissionsRequester.onPermanentlyDenied = new PermanentlyDeniedCallback();
 
-        multiplePermissionsRequester.c();
+        multiplePermissionsRequester.request();
     }
 }

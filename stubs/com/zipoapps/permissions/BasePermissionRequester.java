@@ -3,5 +3,5 @@ package com.zipoapps.permissions;
 
 public abstract class BasePermissionRequester {
     /** Asks for the permissions. */
-    public abstract void c();
+    public abstract void request();
 }

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function3;
 
 public class MultiplePermissionsRequester extends BasePermissionRequester {
     /** Granted (requester). */
-    public Function1 f;
+    public Function1 onGranted;
     /** Denied, may be asked again (requester, denied permissions). */
-    public Function2 g;
+    public Function2 onDenied;
     /** Rationale to show before asking (requester, permissions). */
-    public Function2 h;
+    public Function2 onRationale;
     /** Denied for good (requester, denied permissions, whether to offer the settings). */
-    public Function3 i;
+    public Function3 onPermanentlyDenied;
 
     private final AppCompatActivity activity;
     private final String[] permissions;
@@ -51,12 +51,12 @@ public class MultiplePermissionsRequester extends BasePermissionRequester {
     }
 
     @Override
-    public void c() {
+    public void request() {
         if (isGranted()) {
-            f.invoke(this);
-        } else if (!rationaleShown && h != null && shouldExplain()) {
+            onGranted.invoke(this);
+        } else if (!rationaleShown && onRationale != null && shouldExplain()) {
             rationaleShown = true;
-            h.invoke(this, permissions);
+            onRationale.invoke(this, permissions);
         } else {
             launcher.launch(permissions);
         }
@@ -79,11 +79,11 @@ public class MultiplePermissionsRequester extends BasePermissionRequester {
             }
         }
         if (denied.isEmpty()) {
-            f.invoke(this);
+            onGranted.invoke(this);
         } else if (shouldExplain()) {
-            g.invoke(this, denied);
+            onDenied.invoke(this, denied);
         } else {
-            i.invoke(this, denied, Boolean.TRUE);
+            onPermanentlyDenied.invoke(this, denied, Boolean.TRUE);
         }
     }
 }

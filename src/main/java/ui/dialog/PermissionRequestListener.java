@@ -21,7 +21,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialog, final int which) {
         final BasePermissionRequester permissionRequester = this.permissionRequester;
         // c() runs while the dialog is still showing. The dismiss follows it.
-        permissionRequester.c();
+        permissionRequester.request();
         dialog.dismiss();
     }
 }
