@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.AppManager;
+import com.zipoapps.premiumhelper.AppManager;
 import cytanex.cubex.ui.PreDefinedPatterns;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.ui.VCube;
-import screens.ScreenLauncher;
+import com.zipoapps.premiumhelper.ScreenLauncher;
 
 /**
  * Modes 0 and 2 pass the clicked view to the activity's pattern handler. Mode 1 launches a screen

@@ -12,7 +12,7 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.SettingsActivity;
 
-import app.cubex.premium.SettingsActions;
+import com.zipoapps.premiumhelper.SettingsActions;
 
 /**
  * Action 0 copies the clicked view's solution to the clipboard. Any other action opens the

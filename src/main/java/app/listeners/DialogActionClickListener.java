@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.SettingsActivity;
-import settings.AppSettings;
+import com.zipoapps.premiumhelper.PremiumHelper;
 
 /**
  * Action 0 casts the host to CubeTimer and any other value casts it to SettingsActivity. A host of
@@ -37,9 +37,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 CubeTimer thisCube = (CubeTimer) appCompatActivity;
                 thisCube.getClass();
-                AppSettings.Companion.getClass();
+                PremiumHelper.Companion.getClass();
                 // onLeaveApp is called before the system settings screen is started.
-                AppSettings.Companion.getInstance().onLeaveApp();
+                PremiumHelper.Companion.getInstance().onLeaveApp();
                 thisCube.startActivity(new Intent("android.settings.SETTINGS"));
                 // The dialog is dismissed only while the host activity is not finishing.
                 if (!thisCube.isFinishing()) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.n_2;
 import com.applovin.exoplayer2.e.c0_2;
 import com.applovin.exoplayer2.t0_2;
 
-import core.AppManager;
+import com.zipoapps.premiumhelper.AppManager;
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.SettingsActivity;
 

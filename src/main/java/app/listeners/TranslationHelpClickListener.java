@@ -14,8 +14,8 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.SettingsActivity;
 
-import app.cubex.config.ConfigKeys;
-import settings.AppSettings;
+import com.zipoapps.premiumhelper.configuration.ConfigKeys;
+import com.zipoapps.premiumhelper.PremiumHelper;
 
 /**
  * Action 0 builds the solution preview dialog from the view's tag. Any other action opens the link
@@ -83,8 +83,8 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
                 TextView textView5 = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
-                AppSettings.Companion.getClass();
-                com.zipoapps.premiumhelper.util.LinkOpener.open(settingsActivity, AppSettings.Companion.getInstance().config.get(ConfigKeys.SETTINGS_LINK));
+                PremiumHelper.Companion.getClass();
+                com.zipoapps.premiumhelper.util.LinkOpener.open(settingsActivity, PremiumHelper.Companion.getInstance().config.get(ConfigKeys.SETTINGS_LINK));
             }
         }
     }

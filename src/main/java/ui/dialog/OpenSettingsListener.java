@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import settings.AppSettings;
+import com.zipoapps.premiumhelper.PremiumHelper;
 
 public final class OpenSettingsListener implements DialogInterface.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
             context.startActivity(intentOpenAppSettings);
 
             // Reached only after startActivity returns without throwing.
-            AppSettings.Companion.getInstance().onExternalActivityLaunched();
+            PremiumHelper.Companion.getInstance().onExternalActivityLaunched();
 
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {

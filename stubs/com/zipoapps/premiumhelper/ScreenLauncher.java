@@ -1,6 +1,6 @@
 // Stand-in for the premium-helper SDK's offer screen launcher (not served by any registry): the
 // premium offer is not rebuilt, so launch() opens nothing.
-package screens;
+package com.zipoapps.premiumhelper;
 
 import android.app.Activity;
 

@@ -1,13 +1,13 @@
 // Stand-in for the premium-helper SDK's shared instance (not served by any registry): the SDK's
 // ads, analytics and offers are not rebuilt, so its calls do nothing.
-package settings;
+package com.zipoapps.premiumhelper;
 
-public final class AppSettings {
+public final class PremiumHelper {
     public static final Companion Companion = new Companion();
-    private static final AppSettings INSTANCE = new AppSettings();
+    private static final PremiumHelper INSTANCE = new PremiumHelper();
 
     public static final class Companion {
-        public AppSettings getInstance() {
+        public PremiumHelper getInstance() {
             return INSTANCE;
         }
     }

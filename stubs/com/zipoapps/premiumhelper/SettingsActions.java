@@ -1,6 +1,6 @@
 // Stand-in for the premium-helper SDK's premium settings screen (not served by any registry): that
 // screen is not rebuilt, so open() opens nothing.
-package app.cubex.premium;
+package com.zipoapps.premiumhelper;
 
 import android.app.Activity;
 

@@ -1,6 +1,6 @@
 // Stand-in for the premium-helper SDK's manager (not served by any registry): its rate dialog is not
 // rebuilt, so show() opens nothing.
-package core;
+package com.zipoapps.premiumhelper;
 
 import androidx.fragment.app.FragmentManager;
 
