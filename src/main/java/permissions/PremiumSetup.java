@@ -267,7 +267,7 @@ public final class PremiumSetup {
                     if (k_2.A == null) {
                         // The start timestamp is recorded just before construction, and only when
                         // tracker data exists.
-                        StartupPerformanceTracker.StartupData startupData = StartupPerformanceTracker.a_2.a().e;
+                        StartupPerformanceTracker.StartupData startupData = StartupPerformanceTracker.Companion.getInstance().startupData;
                         if (startupData != null) {
                             startupData.setPhStartTimestamp(
                                     System.currentTimeMillis()

@@ -3,7 +3,7 @@
 package com.zipoapps.premiumhelper.performance;
 
 public final class StartupPerformanceTracker {
-    public final StartupData e = new StartupData();
+    public final StartupData startupData = new StartupData();
 
     public static final class StartupData {
         public long phStartTimestamp;
@@ -13,10 +13,10 @@ public final class StartupPerformanceTracker {
         }
     }
 
-    public static final class a_2 {
+    public static final class Companion {
         private static final StartupPerformanceTracker INSTANCE = new StartupPerformanceTracker();
 
-        public static StartupPerformanceTracker a() {
+        public static StartupPerformanceTracker getInstance() {
             return INSTANCE;
         }
     }
