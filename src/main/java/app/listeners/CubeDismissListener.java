@@ -41,7 +41,7 @@ public final class CubeDismissListener implements android.content.DialogInterfac
             CubeWebViewClient client = cube.webViewClient;
             // SolverRunTask calls this with 0 before playing alignment moves; here the saved move
             // delay is put back.
-            if (client != null) client.runOnUiDelayed(AppPrefs.AppSettings.speed);
+            if (client != null) client.setTwistDuration(AppPrefs.AppSettings.speed);
         }
         // Button states are restored on every dismiss, and checkNotNull throws if either button is
         // null.

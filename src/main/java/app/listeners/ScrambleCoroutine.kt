@@ -21,7 +21,7 @@ suspend fun scrambleCoroutine(cube: VCube) {
 
         // 18 is the size of the moves array, so any move can be picked.
         moveSequence.append(moves[random.nextInt(18)])
-        scrambleMoves[0] = CubeWebViewClient.remapRotation(moveSequence[0])
+        scrambleMoves[0] = CubeWebViewClient.fromTwist(moveSequence[0])
         var nextMove = 0
         while (true) {
             nextMove = random.nextInt(18)
@@ -31,7 +31,7 @@ suspend fun scrambleCoroutine(cube: VCube) {
         }
 
         moveSequence.append(moves[nextMove])
-        scrambleMoves[1] = CubeWebViewClient.remapRotation(moveSequence[1])
+        scrambleMoves[1] = CubeWebViewClient.fromTwist(moveSequence[1])
 
         var count = 2
         for (i in 2 until numMoves) {
@@ -50,7 +50,7 @@ suspend fun scrambleCoroutine(cube: VCube) {
             moveSequence.append(moves[nextMove])
             // count always equals i here, so every slot gets filled and requireNoNulls does not
             // throw.
-            scrambleMoves[count++] = CubeWebViewClient.remapRotation(moves[nextMove])
+            scrambleMoves[count++] = CubeWebViewClient.fromTwist(moves[nextMove])
         }
 
         cube.webViewClient!!.playMoves(scrambleMoves.requireNoNulls(), true, true)

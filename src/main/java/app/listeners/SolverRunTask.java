@@ -176,13 +176,13 @@ public final class SolverRunTask implements Runnable {
             // becomes "Z".
             String solutionText = StringsKt.trim((CharSequence) alignment).toString();
             if (solutionText.length() > 0) {
-                userDefined.runOnUiDelayed(0);
+                userDefined.setTwistDuration(0);
                 // busy stays set while the alignment is played and the state is read, and it is
                 // cleared below even when no moves were played.
                 userDefined.busy = true;
                 Ref.ObjectRef ref = new Ref.ObjectRef();
                 String[] moves = (String[]) StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
-                ref.element = CubeWebViewClient.MoveTranslator.invertMoves(moves);
+                ref.element = CubeWebViewClient.MoveTranslator.toTwists(moves);
                 userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 8, ref));
                 // The state is read after the first update is posted and 120 ms have passed. The
                 // second update is posted only after that read.
@@ -190,7 +190,7 @@ public final class SolverRunTask implements Runnable {
                 state = userDefined.evalJsString();
                 String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
-                ref.element = CubeWebViewClient.MoveTranslator.invertMoves((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
+                ref.element = CubeWebViewClient.MoveTranslator.toTwists((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
                 userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 5, ref));
             }
             userDefined.busy = false;

@@ -249,7 +249,7 @@ public class VCubeTest {
         String letters = twists.get(twists.size() - 1).replace("cube.twistQueue.add('", "").replace("');", "");
         StringBuilder moves = new StringBuilder();
         for (char letter : letters.toCharArray()) {
-            moves.append(CubeWebViewClient.remapRotation(letter)).append(' ');
+            moves.append(CubeWebViewClient.fromTwist(letter)).append(' ');
         }
         assertEquals(SolverTest.SOLVED, SolverTest.apply(STATE, moves.toString()));
     }
@@ -276,7 +276,7 @@ public class VCubeTest {
         String letters = twists.get(0).replace("cube.twistQueue.add('", "").replace("');", "");
         StringBuilder moves = new StringBuilder();
         for (char letter : letters.toCharArray()) {
-            moves.append(CubeWebViewClient.remapRotation(letter)).append(' ');
+            moves.append(CubeWebViewClient.fromTwist(letter)).append(' ');
         }
         String end = SolverTest.apply(turned.toString(), moves.toString());
         for (int face = 0; face < 54; face += 9) {

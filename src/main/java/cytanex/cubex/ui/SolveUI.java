@@ -203,7 +203,7 @@ public class SolveUI extends AppCompatActivity {
     }
 
     public final String toTwistMove(String move) {
-        return CubeWebViewClient.MoveTranslator.invertMoves(new String[]{move});
+        return CubeWebViewClient.MoveTranslator.toTwists(new String[]{move});
     }
 
     public final void showSpeedDialog() {

@@ -205,7 +205,7 @@ public class VCube extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (webViewClient.pageLoaded) {
-            webViewClient.runOnUiDelayed(AppPrefs.AppSettings.speed);
+            webViewClient.setTwistDuration(AppPrefs.AppSettings.speed);
         }
         // Colours changed in the settings reach the page's style at the next reset or opening.
         if (!colorScheme().equals(colorScheme)) {
@@ -308,7 +308,7 @@ public class VCube extends AppCompatActivity {
     public static void applyMode(VCube cube, int mode) {
         cube.isSolving = false;
         cube.solverDialogOpen = false;
-        cube.webViewClient.runOnUiDelayed(AppPrefs.AppSettings.speed);
+        cube.webViewClient.setTwistDuration(AppPrefs.AppSettings.speed);
         cube.runOnUiThread(new VCubeRevealRunnable(false, cube));
         if (mode == 0) {
             cube.runOnUiThread(() -> {
@@ -404,7 +404,7 @@ public class VCube extends AppCompatActivity {
         if (step > 0) {
             String undo = PatternUtils.reverseMoves(1, steps.get(step - 1)).trim();
             webViewClient.webView.evaluateJavascript("cube.twistQueue.add('"
-                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{undo}) + "');", null);
+                    + CubeWebViewClient.MoveTranslator.toTwists(new String[]{undo}) + "');", null);
             step--;
             showStep();
         }
@@ -414,7 +414,7 @@ public class VCube extends AppCompatActivity {
     public void nextStep() {
         if (stepsLoaded && step < steps.size()) {
             webViewClient.webView.evaluateJavascript("cube.twistQueue.add('"
-                    + CubeWebViewClient.MoveTranslator.invertMoves(new String[]{steps.get(step)}) + "');", null);
+                    + CubeWebViewClient.MoveTranslator.toTwists(new String[]{steps.get(step)}) + "');", null);
             step++;
             showStep();
         }

@@ -12,12 +12,10 @@ import app.cubex.input.SolverScriptTask;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.activity.ExtraTwistRunnable;
 import androidx.activity.ViewAnimations;
@@ -57,7 +55,6 @@ import java.util.Objects;
  * only onReceiveValue clears.
  */
 public final class CubeWebViewClient extends WebViewClient implements ValueCallback {
-    public static final int DEFAULT_STATE = 0;
     public final VCube cubeView;
     public final ProgressBar progressBar;
     public final WebView webView;
@@ -95,8 +92,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         pendingValue = "";
         moveList = new ArrayList<>();
         // onReset is still NoOpReset here, so this call only returns Unit.INSTANCE.
-        ActionCallback actionCallback = onReset;
-        actionCallback.invoke();
+        onReset.invoke();
         String filesPath = vCube.getFilesDir().getPath();
         String separator = File.separator;
         String vcubeDir =
@@ -155,12 +151,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         // A custom palette needs at least six entries in colorHexes. They fill the top, bottom,
         // left, right, front and back slots in that order.
         if (AppPrefs.AppSettings.useCustomColors) {
-            color1 = (String) AppPrefs.Palette.colorHexes.get(0);
-            color2 = (String) AppPrefs.Palette.colorHexes.get(1);
-            color3 = (String) AppPrefs.Palette.colorHexes.get(2);
-            color4 = (String) AppPrefs.Palette.colorHexes.get(3);
-            color5 = (String) AppPrefs.Palette.colorHexes.get(4);
-            color6 = (String) AppPrefs.Palette.colorHexes.get(5);
+            color1 = AppPrefs.Palette.colorHexes.get(0);
+            color2 = AppPrefs.Palette.colorHexes.get(1);
+            color3 = AppPrefs.Palette.colorHexes.get(2);
+            color4 = AppPrefs.Palette.colorHexes.get(3);
+            color5 = AppPrefs.Palette.colorHexes.get(4);
+            color6 = AppPrefs.Palette.colorHexes.get(5);
         } else {
             color1 = "#00AA00";
             color2 = "#FF6600";
@@ -171,20 +167,19 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         }
         // cube.css is rewritten before loadUrl, so the first page load already uses these colors.
         applyColorStyle(color1, color2, color3, color4, color5, color6);
-        WebView cubeWebView = this.webView;
-        cubeWebView.loadUrl(
+        webView.loadUrl(
                 "file:///"
                         + vCube.getFilesDir().getPath()
                         + separator
                         + "vcube"
                         + separator
                         + "index.html");
-        cubeWebView.setBackgroundColor(0);
-        cubeWebView.getSettings().setJavaScriptEnabled(true);
+        webView.setBackgroundColor(0);
+        webView.getSettings().setJavaScriptEnabled(true);
         // The page is read from the files folder, which a WebView may not read by default (API 30 on).
-        cubeWebView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccess(true);
         // Registering this instance is what makes onPageFinished fire for the page.
-        cubeWebView.setWebViewClient(this);
+        webView.setWebViewClient(this);
     }
 
     /**
@@ -226,19 +221,19 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
 
     /**
      * Maps a web-cube twist letter back to standard notation, undoing MoveTranslator for single
-     * twists. For example invertMoves turns "U'" into 'b', and 'b' maps back to "U'". Any other
+     * twists. For example toTwists turns "U'" into 'b', and 'b' maps back to "U'". Any other
      * character returns "Li".
      */
-    public static String remapRotation(char whiteMoveChar) {
-        if (whiteMoveChar == 'U') {
+    public static String fromTwist(char twist) {
+        if (twist == 'U') {
             return "R";
         }
-        if (whiteMoveChar == 'u') {
+        if (twist == 'u') {
             return "R'";
         }
-        return whiteMoveChar == 'B'
+        return twist == 'B'
                 ? "U"
-                : (whiteMoveChar == 'b' ? "U'" : (whiteMoveChar == 'L' ? "F" : (whiteMoveChar == 'l' ? "F'" : (whiteMoveChar == 'R' ? "B" : (whiteMoveChar == 'r' ? "B'" : (whiteMoveChar == 'D' ? "L" : (whiteMoveChar == 'd' ? "L'" : (whiteMoveChar == 'F' ? "D" : (whiteMoveChar == 'f' ? "D'" : (whiteMoveChar == 'E' ? "M'" : (whiteMoveChar == 'e' ? "M" : (whiteMoveChar == 'S' ? "E" : (whiteMoveChar == 's' ? "E'" : (whiteMoveChar == 'M' ? "S" : (whiteMoveChar == 'm' ? "S'" : (whiteMoveChar == 'Y' ? "X" : (whiteMoveChar == 'y' ? "X'" : (whiteMoveChar == 'z' ? "Y" : (whiteMoveChar == 'Z' ? "Y'" : (whiteMoveChar == 'x' ? "Z" : (whiteMoveChar == 'X' ? "Z'" : "Li")))))))))))))))))))));
+                : (twist == 'b' ? "U'" : (twist == 'L' ? "F" : (twist == 'l' ? "F'" : (twist == 'R' ? "B" : (twist == 'r' ? "B'" : (twist == 'D' ? "L" : (twist == 'd' ? "L'" : (twist == 'F' ? "D" : (twist == 'f' ? "D'" : (twist == 'E' ? "M'" : (twist == 'e' ? "M" : (twist == 'S' ? "E" : (twist == 's' ? "E'" : (twist == 'M' ? "S" : (twist == 'm' ? "S'" : (twist == 'Y' ? "X" : (twist == 'y' ? "X'" : (twist == 'z' ? "Y" : (twist == 'Z' ? "Y'" : (twist == 'x' ? "Z" : (twist == 'X' ? "Z'" : "Li")))))))))))))))))))));
     }
 
     /**
@@ -260,7 +255,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
          * the prime direction. For example {"R", "U'", "F2"} gives "UbLL". Unknown tokens, such as
          * "R3" or an empty string, are dropped.
          */
-        public static final String invertMoves(String[] moves) {
+        public static final String toTwists(String[] moves) {
             StringBuilder builder = new StringBuilder();
             for (String move : moves) {
                 switch (move) {
@@ -374,8 +369,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                         break;
                 }
             }
-            String result = builder.toString();
-            return result;
+            return builder.toString();
         }
     }
 
@@ -393,9 +387,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             PatternUtils.pause(100);
         }
         // All double quotes are stripped, so a quoted string result comes back as bare text.
-        String replace =
-                StringsKt.replace(this.evalResult, "\"", "", false);
-        return replace;
+        return StringsKt.replace(this.evalResult, "\"", "", false);
     }
 
     /**
@@ -405,8 +397,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
      */
     public final void playMoves(String[] algorithm, boolean skipDelay, boolean recordMoves) {
         busy = true;
-        String script = MoveTranslator.invertMoves(algorithm);
-        VCube vCube = cubeView;
+        String script = MoveTranslator.toTwists(algorithm);
         if (recordMoves) {
             // The array is copied first, so later changes to the caller's array do not alter the
             // recorded moves.
@@ -420,7 +411,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             PatternUtils.pause(450);
         }
         onSolveStart.invoke();
-        vCube.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
+        cubeView.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
         int length = algorithm.length;
         for (int i = 0; i < length; i++) {
             if (showSteps) {
@@ -429,10 +420,10 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             // A double turn needs one extra twist.
             if (algorithm[i].length() > 1 && algorithm[i].charAt(1) == '2') {
                 PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
-                vCube.runOnUiThread(new ExtraTwistRunnable(this, 10));
+                cubeView.runOnUiThread(new ExtraTwistRunnable(this, 10));
             }
             PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
-            vCube.runOnUiThread(new UiUpdateRunnable(this, 9));
+            cubeView.runOnUiThread(new UiUpdateRunnable(this, 9));
         }
         // pendingValue must be set before polling starts, because onReceiveValue ends the wait
         // only when a result equals it. A result of "0" means the queue is empty.
@@ -440,13 +431,13 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         this.pendingValue = "0";
         // Poll until the web cube reports an empty twist queue.
         while (this.waitingForQueue) {
-            vCube.runOnUiThread(new ScriptEvalRunnable(this, 7, "cube.twistQueue.future.length;"));
+            cubeView.runOnUiThread(new ScriptEvalRunnable(this, 7, "cube.twistQueue.future.length;"));
             PatternUtils.pause(100);
         }
         // Cleanup order: busy is cleared before onReset runs, and the recorded moves and step
         // display are dropped afterwards.
-        runOnUiDelayed(500);
-        vCube.runOnUiThread(new FinishRunnable(this, 6));
+        setTwistDuration(500);
+        cubeView.runOnUiThread(new FinishRunnable(this, 6));
         this.busy = false;
         this.onReset.invoke();
         this.moveList = new ArrayList<>();
@@ -459,8 +450,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
      */
     public final void resetView(int playButtonAction) {
         this.pendingIndex = playButtonAction;
-        VCube vCube = cubeView;
-        vCube.runOnUiThread(new ClearCubeRunnable(this, 7));
+        cubeView.runOnUiThread(new ClearCubeRunnable(this, 7));
         PatternUtils.pause(100);
         // The flag is cleared before cube.css is rewritten, and the file is rewritten only when
         // the flag was set.
@@ -473,12 +463,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             String color5;
             String color6;
             if (AppPrefs.AppSettings.useCustomColors) {
-                color1 = (String) AppPrefs.Palette.colorHexes.get(0);
-                color2 = (String) AppPrefs.Palette.colorHexes.get(1);
-                color3 = (String) AppPrefs.Palette.colorHexes.get(2);
-                color4 = (String) AppPrefs.Palette.colorHexes.get(3);
-                color5 = (String) AppPrefs.Palette.colorHexes.get(4);
-                color6 = (String) AppPrefs.Palette.colorHexes.get(5);
+                color1 = AppPrefs.Palette.colorHexes.get(0);
+                color2 = AppPrefs.Palette.colorHexes.get(1);
+                color3 = AppPrefs.Palette.colorHexes.get(2);
+                color4 = AppPrefs.Palette.colorHexes.get(3);
+                color5 = AppPrefs.Palette.colorHexes.get(4);
+                color6 = AppPrefs.Palette.colorHexes.get(5);
             } else {
                 color1 = "#00AA00";
                 color2 = "#FF6600";
@@ -489,18 +479,17 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             }
             applyColorStyle(color1, color2, color3, color4, color5, color6);
         }
-        vCube.runOnUiThread(new RefreshRunnable(this, 9));
+        cubeView.runOnUiThread(new RefreshRunnable(this, 9));
         PatternUtils.pause(100);
-        vCube.runOnUiThread(new ResumeRunnable(this, 6));
+        cubeView.runOnUiThread(new ResumeRunnable(this, 6));
     }
 
     // Rewrites cube.css from the colorStyle.css template with the given face colors.
     public final void applyColorStyle(String topColor, String bottomColor, String leftColor, String rightColor, String frontColor, String backColor) {
-        VCube vCube = this.cubeView;
         // Each <colorN> placeholder in the template takes the argument in the same position. Any
         // IOException is only logged.
         try {
-            new File(vCube.getFilesDir().getPath()
+            new File(cubeView.getFilesDir().getPath()
                             + File.separator
                             + "vcube"
                             + File.separator
@@ -509,7 +498,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                             + "cube.css")
                     .delete();
             InputStream open =
-                    vCube.getAssets().open("colorStyle.css");
+                    cubeView.getAssets().open("colorStyle.css");
             byte[] buffer = new byte[open.available()];
             open.read(buffer);
             open.close();
@@ -528,7 +517,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                     StringsKt.replace(withColor5, "<color6>", backColor, false);
             FileOutputStream fileOutputStream =
                     new FileOutputStream(
-                            vCube.getFilesDir().getPath()
+                            cubeView.getFilesDir().getPath()
                                     + File.separator
                                     + "vcube"
                                     + File.separator
@@ -560,14 +549,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         CubeSolver solver = new CubeSolver(state);
         solver.solve();
         if (solveType == 2) {
-            String solution = solver.moves;
-            return solution;
+            return solver.moves;
         }
         // searchActive stays false for the whole search and is set back to true afterwards.
         KociembaSolver.searchActive = false;
-        String solution2 = solver.moves;
         String convert =
-                CubeStringConverter.convert(solution2.trim());
+                CubeStringConverter.convert(solver.moves.trim());
         SolutionIterator solutionIterator = new SolutionIterator();
         long presolveCycleSpeed = 10000;
         String search =
@@ -575,14 +562,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         KociembaSolver.searchActive = true;
         String algorithm =
                 StringsKt.trim(StringsKt.replace(search, "  ", " ", false)).toString();
-        // invertAlg receives the token count together with the space-separated algorithm.
-        String inverted =
-                PatternUtils.reverseMoves(StringsKt.split(algorithm, new String[]{" "}, false, 0).size(), algorithm);
-        return inverted;
+        // reverseMoves receives the token count together with the space-separated algorithm.
+        return PatternUtils.reverseMoves(StringsKt.split(algorithm, new String[]{" "}, false, 0).size(), algorithm);
     }
 
-    public final void runOnUiDelayed(int i) {
-        this.cubeView.runOnUiThread(new DelayedRunnable(this, i));
+    public final void setTwistDuration(int duration) {
+        this.cubeView.runOnUiThread(new DelayedRunnable(this, duration));
     }
 
     /**
@@ -591,25 +576,19 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
-        boolean loaded = this.pageLoaded;
-        VCube vCube = this.cubeView;
-        if (!loaded) {
+        if (!this.pageLoaded) {
             this.pageLoaded = true;
-            TextView textView = vCube.firstControl;
-            textView.setEnabled(true);
-            TextView textView2 = vCube.secondControl;
-            textView2.setEnabled(true);
-            TextView textView3 = vCube.thirdControl;
-            textView3.setEnabled(true);
-            View stopView = vCube.optionsButton;
-            stopView.setEnabled(true);
-            ViewAnimations.animateAlpha(vCube.firstControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(vCube.secondControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(vCube.thirdControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(vCube.optionsButton, 1.0f, 200L);
+            cubeView.firstControl.setEnabled(true);
+            cubeView.secondControl.setEnabled(true);
+            cubeView.thirdControl.setEnabled(true);
+            cubeView.optionsButton.setEnabled(true);
+            ViewAnimations.animateAlpha(cubeView.firstControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(cubeView.secondControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(cubeView.thirdControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(cubeView.optionsButton, 1.0f, 200L);
             this.webView.animate().alpha(1.0f).setDuration(300L).start();
         }
-        vCube.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));
+        cubeView.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));
         super.onPageFinished(view, url);
     }
 
