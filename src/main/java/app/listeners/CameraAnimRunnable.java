@@ -26,14 +26,14 @@ public final /* synthetic */ class CameraAnimRunnable implements Runnable {
             case 0:
                 int n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
-                ImageView facelet30 = camera.facelet30;
+                ImageView facelet30 = camera.redLeftSticker;
                 Intrinsics.checkNotNull(facelet30);
                 CameraInput.setStickerColor(facelet30, camera.resolveStickerColor(30, camera.leftColor));
                 return;
             default:
                 n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
-                ImageView facelet8 = camera.facelet8;
+                ImageView facelet8 = camera.greenBottomRightSticker;
                 Intrinsics.checkNotNull(facelet8);
                 CameraInput.setStickerColor(facelet8, camera.resolveStickerColor(8, camera.bottomRightColor));
         }

@@ -21,11 +21,11 @@ public final class CameraAnimationRunnable implements Runnable {
         CameraInput cameraInput = this.cameraInput;
         switch (i) {
             case 0: {
-                CameraInput.setStickerColor(cameraInput.sticker21, cameraInput.resolveStickerColor(21, cameraInput.leftColor));
+                CameraInput.setStickerColor(cameraInput.blueLeftSticker, cameraInput.resolveStickerColor(21, cameraInput.leftColor));
                 break;
             }
             default: {
-                CameraInput.setStickerColor(cameraInput.sticker50, cameraInput.resolveStickerColor(50, cameraInput.rightColor));
+                CameraInput.setStickerColor(cameraInput.whiteRightSticker, cameraInput.resolveStickerColor(50, cameraInput.rightColor));
                 break;
             }
         }

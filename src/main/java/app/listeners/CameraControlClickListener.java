@@ -40,8 +40,8 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 else {
                     // Set before showing so the picked color applies to sticker 28.
                     cameraInput.selectedFacelet = 28;
-                    cameraInput.sticker28.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker28;
+                    cameraInput.redTopLeftSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.redTopLeftSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));

@@ -43,8 +43,8 @@ public final class CameraDelayedTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                ImageView imageView = owner.previewImage;
-                // previewImage must already be set, or checkNotNull throws before the preview is
+                ImageView imageView = owner.redBottomRightSticker;
+                // redBottomRightSticker must already be set, or checkNotNull throws before the preview is
                 // built.
                 Intrinsics.checkNotNull(imageView);
                 CameraInput.setStickerColor(imageView, owner.resolveStickerColor(35, owner.bottomRightColor));

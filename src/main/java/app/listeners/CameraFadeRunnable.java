@@ -21,11 +21,11 @@ public final class CameraFadeRunnable implements Runnable {
         CameraInput cameraInput = this.cameraInput;
         switch (i) {
             case 0: {
-                CameraInput.setStickerColor(cameraInput.sticker23, cameraInput.resolveStickerColor(23, cameraInput.rightColor));
+                CameraInput.setStickerColor(cameraInput.blueRightSticker, cameraInput.resolveStickerColor(23, cameraInput.rightColor));
                 break;
             }
             default: {
-                CameraInput.setStickerColor(cameraInput.sticker52, cameraInput.resolveStickerColor(51, cameraInput.bottomLeftColor));
+                CameraInput.setStickerColor(cameraInput.whiteBottomLeftSticker, cameraInput.resolveStickerColor(51, cameraInput.bottomLeftColor));
                 break;
             }
         }

@@ -26,7 +26,7 @@ public final class CameraImageAnimator implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView = thisCam.faceletView24;
+                ImageView imageView = thisCam.blueBottomLeftSticker;
                 Intrinsics.checkNotNull(imageView);
                 // The index passed to detectColor must match the facelet view that receives the
                 // colour.
@@ -34,7 +34,7 @@ public final class CameraImageAnimator implements Runnable {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView2 = thisCam.faceletView52;
+                ImageView imageView2 = thisCam.whiteBottomSticker;
                 Intrinsics.checkNotNull(imageView2);
                 CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(52, thisCam.bottomColor));
                 return;

@@ -24,7 +24,7 @@ public final class CameraImageOneRunnable implements Runnable
     {
         switch (mode) {
             case 0: {
-                ImageView image = cameraInput.facelet28;
+                ImageView image = cameraInput.redTopSticker;
                 Intrinsics.checkNotNull(image);
                 // The index and its matching input are passed together, so they must name the same
                 // facelet.
@@ -32,7 +32,7 @@ public final class CameraImageOneRunnable implements Runnable
                 return;
             }
             default: {
-                ImageView image = cameraInput.facelet7;
+                ImageView image = cameraInput.greenBottomLeftSticker;
                 Intrinsics.checkNotNull(image);
                 CameraInput.setStickerColor(image, cameraInput.resolveStickerColor(6, cameraInput.bottomLeftColor));
             }

@@ -24,14 +24,14 @@ public final class CameraImageTwoRunnable implements Runnable
     {
         switch (mode) {
             case 0: {
-                ImageView image = cameraInput.facelet29;
+                ImageView image = cameraInput.redTopRightSticker;
                 Intrinsics.checkNotNull(image);
                 // The index and its input field must refer to the same facelet.
                 CameraInput.setStickerColor(image, cameraInput.resolveStickerColor(29, cameraInput.topRightColor));
                 return;
             }
             default: {
-                ImageView image = cameraInput.sticker8;
+                ImageView image = cameraInput.greenBottomSticker;
                 Intrinsics.checkNotNull(image);
                 CameraInput.setStickerColor(image, cameraInput.resolveStickerColor(7, cameraInput.bottomColor));
             }

@@ -26,49 +26,49 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNull(activity.popup);
+                Intrinsics.checkNotNull(activity.colorPopup);
                 // A tap while the popup is open only closes it.
-                if (activity.popup.isShowing()) {
-                    Intrinsics.checkNotNull(activity.popup);
-                    activity.popup.dismiss();
+                if (activity.colorPopup.isShowing()) {
+                    Intrinsics.checkNotNull(activity.colorPopup);
+                    activity.colorPopup.dismiss();
                 } else {
                     // The anchor id is set before showing, so popup actions target slot 4.
                     activity.selectedFacelet = 4;
-                    Intrinsics.checkNotNull(activity.slot4Button);
-                    activity.slot4Button.startAnimation(activity.clickAnimation);
-                    Intrinsics.checkNotNull(activity.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot4Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
-                    Intrinsics.checkNotNull(activity.slot4Button);
-                    int height = -activity.slot4Button.getHeight();
-                    activity.popup.showAsDropDown(
-                            activity.slot4Button,
+                    Intrinsics.checkNotNull(activity.greenLeftSticker);
+                    activity.greenLeftSticker.startAnimation(activity.tapAnimation);
+                    Intrinsics.checkNotNull(activity.colorPopup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(activity.greenLeftSticker, 2);
+                    int xOff = androidx.fragment.app.n_2.a(activity.colorPopup, 2, offset);
+                    Intrinsics.checkNotNull(activity.greenLeftSticker);
+                    int height = -activity.greenLeftSticker.getHeight();
+                    activity.colorPopup.showAsDropDown(
+                            activity.greenLeftSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                            com.applovin.exoplayer2.e.c0_2.a(activity.colorPopup, height, 2));
                 }
                 break;
             case 1:
                 int j = CameraInput.sharedState;
                 CameraInput owner = input;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNull(owner.popup);
-                if (owner.popup.isShowing()) {
-                    Intrinsics.checkNotNull(owner.popup);
-                    owner.popup.dismiss();
+                Intrinsics.checkNotNull(owner.colorPopup);
+                if (owner.colorPopup.isShowing()) {
+                    Intrinsics.checkNotNull(owner.colorPopup);
+                    owner.colorPopup.dismiss();
                 } else {
                     // Same steps as mode 0, anchored to slot 31.
                     owner.selectedFacelet = 31;
-                    Intrinsics.checkNotNull(owner.slot31Button);
-                    owner.slot31Button.startAnimation(owner.clickAnimation);
-                    Intrinsics.checkNotNull(owner.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(owner.slot31Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(owner.popup, 2, offset);
-                    Intrinsics.checkNotNull(owner.slot31Button);
-                    int height = -owner.slot31Button.getHeight();
-                    owner.popup.showAsDropDown(
-                            owner.slot31Button,
+                    Intrinsics.checkNotNull(owner.redLeftSticker);
+                    owner.redLeftSticker.startAnimation(owner.tapAnimation);
+                    Intrinsics.checkNotNull(owner.colorPopup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(owner.redLeftSticker, 2);
+                    int xOff = androidx.fragment.app.n_2.a(owner.colorPopup, 2, offset);
+                    Intrinsics.checkNotNull(owner.redLeftSticker);
+                    int height = -owner.redLeftSticker.getHeight();
+                    owner.colorPopup.showAsDropDown(
+                            owner.redLeftSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(owner.popup, height, 2));
+                            com.applovin.exoplayer2.e.c0_2.a(owner.colorPopup, height, 2));
                 }
                 break;
             default:

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Posted work that refreshes one cell. Mode 0 redraws view14 from firstState, and any other mode
- * redraws view42 from secondState.
+ * Posted work that refreshes one cell. Mode 0 redraws orangeRightSticker from firstState, and any other mode
+ * redraws yellowBottomLeftSticker from secondState.
  */
 public final class CameraInputFirstPulseRunnable implements Runnable {
     public final int mode;
@@ -26,7 +26,7 @@ public final class CameraInputFirstPulseRunnable implements Runnable {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ImageView view = activity.view14;
+                ImageView view = activity.orangeRightSticker;
                 Intrinsics.checkNotNull(view);
                 // The index given to stateFor matches the view's number. Keep both in step if the
                 // cell changes.
@@ -36,7 +36,7 @@ public final class CameraInputFirstPulseRunnable implements Runnable {
                 int j = CameraInput.sharedState;
                 CameraInput owner = input;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ImageView cell = owner.view42;
+                ImageView cell = owner.yellowBottomLeftSticker;
                 Intrinsics.checkNotNull(cell);
                 CameraInput.setStickerColor(cell, owner.resolveStickerColor(42, owner.bottomLeftColor));
         }

@@ -44,7 +44,7 @@ public final class CameraInputRunnable implements Runnable {
             case 0:
                 final CameraInput owner = this.owner;
                 int i = CameraInput.requestCode;
-                PopupWindow popupWindow = owner.popupWindow;
+                PopupWindow popupWindow = owner.colorPopup;
                 // While the popup is showing, this action only dismisses it and the face does not
                 // advance.
                 if (popupWindow == null || !popupWindow.isShowing()) {
@@ -123,7 +123,7 @@ public final class CameraInputRunnable implements Runnable {
 
                                 // The already-solved alert is offered only for an untouched scan
                                 // that the user has not chosen to ignore.
-                                if (Arrays.equals(owner.facelets, CharTable.solvedState) && !z && !owner.solvedIgnored) {
+                                if (Arrays.equals(owner.scannedState, CharTable.solvedState) && !z && !owner.solvedIgnored) {
                                     // The scanned cube is already solved: show the alert once
                                     if (owner.solvedDialogShown) {
                                         // Already shown once, so a further tap does nothing and
@@ -174,7 +174,7 @@ public final class CameraInputRunnable implements Runnable {
                                         progressDialog.show();
                                     }
                                     final Ref.ObjectRef<CubeSolver> objectRef = new Ref.ObjectRef<>();
-                                    char[] cubeFacelet = owner.facelets;
+                                    char[] cubeFacelet = owner.scannedState;
                                     // new String and toCharArray each copy, so the solver works on
                                     // a snapshot of facelets that later scans cannot change.
                                     String str2 = new String(cubeFacelet);
@@ -201,7 +201,7 @@ public final class CameraInputRunnable implements Runnable {
                     }
                     return;
                 }
-                PopupWindow popupWindow2 = owner.popupWindow;
+                PopupWindow popupWindow2 = owner.colorPopup;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
                     return;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Companion to the first pulse runnable. Mode 0 redraws view15 from secondState, and any other
- * mode redraws view43 from thirdState.
+ * Companion to the first pulse runnable. Mode 0 redraws orangeBottomLeftSticker from secondState, and any other
+ * mode redraws yellowBottomSticker from thirdState.
  */
 public final class CameraInputSecondPulseRunnable implements Runnable {
     public final int mode;
@@ -26,7 +26,7 @@ public final class CameraInputSecondPulseRunnable implements Runnable {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ImageView view = activity.view15;
+                ImageView view = activity.orangeBottomLeftSticker;
                 Intrinsics.checkNotNull(view);
                 CameraInput.setStickerColor(view, activity.resolveStickerColor(15, activity.bottomLeftColor));
                 break;
@@ -34,7 +34,7 @@ public final class CameraInputSecondPulseRunnable implements Runnable {
                 int j = CameraInput.sharedState;
                 CameraInput owner = input;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ImageView cell = owner.view43;
+                ImageView cell = owner.yellowBottomSticker;
                 Intrinsics.checkNotNull(cell);
                 CameraInput.setStickerColor(cell, owner.resolveStickerColor(43, owner.bottomColor));
         }

@@ -26,27 +26,27 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNull(activity.popup);
+                Intrinsics.checkNotNull(activity.colorPopup);
                 // A tap while the popup is open only closes it; nothing is shown in its place.
-                if (activity.popup.isShowing()) {
-                    Intrinsics.checkNotNull(activity.popup);
-                    activity.popup.dismiss();
+                if (activity.colorPopup.isShowing()) {
+                    Intrinsics.checkNotNull(activity.colorPopup);
+                    activity.colorPopup.dismiss();
                 } else {
                     // The anchor id is recorded before showing, so later popup actions know which
                     // slot opened it.
                     activity.selectedFacelet = 3;
-                    Intrinsics.checkNotNull(activity.slot3Button);
-                    activity.slot3Button.startAnimation(activity.clickAnimation);
-                    Intrinsics.checkNotNull(activity.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot3Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
-                    Intrinsics.checkNotNull(activity.slot3Button);
+                    Intrinsics.checkNotNull(activity.greenTopRightSticker);
+                    activity.greenTopRightSticker.startAnimation(activity.tapAnimation);
+                    Intrinsics.checkNotNull(activity.colorPopup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(activity.greenTopRightSticker, 2);
+                    int xOff = androidx.fragment.app.n_2.a(activity.colorPopup, 2, offset);
+                    Intrinsics.checkNotNull(activity.greenTopRightSticker);
                     // The y offset starts from the anchor's negated height rather than from zero.
-                    int height = -activity.slot3Button.getHeight();
-                    activity.popup.showAsDropDown(
-                            activity.slot3Button,
+                    int height = -activity.greenTopRightSticker.getHeight();
+                    activity.colorPopup.showAsDropDown(
+                            activity.greenTopRightSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                            com.applovin.exoplayer2.e.c0_2.a(activity.colorPopup, height, 2));
                 }
                 break;
             }
@@ -54,24 +54,24 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNull(activity.popup);
-                if (activity.popup.isShowing()) {
-                    Intrinsics.checkNotNull(activity.popup);
-                    activity.popup.dismiss();
+                Intrinsics.checkNotNull(activity.colorPopup);
+                if (activity.colorPopup.isShowing()) {
+                    Intrinsics.checkNotNull(activity.colorPopup);
+                    activity.colorPopup.dismiss();
                 } else {
                     // Same steps as mode 0, anchored to slot 30.
                     activity.selectedFacelet = 30;
-                    Intrinsics.checkNotNull(activity.slot30Button);
-                    activity.slot30Button.startAnimation(activity.clickAnimation);
-                    Intrinsics.checkNotNull(activity.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot30Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
-                    Intrinsics.checkNotNull(activity.slot30Button);
-                    int height = -activity.slot30Button.getHeight();
-                    activity.popup.showAsDropDown(
-                            activity.slot30Button,
+                    Intrinsics.checkNotNull(activity.redTopRightSticker);
+                    activity.redTopRightSticker.startAnimation(activity.tapAnimation);
+                    Intrinsics.checkNotNull(activity.colorPopup);
+                    int offset = com.applovin.exoplayer2.t0_2.c(activity.redTopRightSticker, 2);
+                    int xOff = androidx.fragment.app.n_2.a(activity.colorPopup, 2, offset);
+                    Intrinsics.checkNotNull(activity.redTopRightSticker);
+                    int height = -activity.redTopRightSticker.getHeight();
+                    activity.colorPopup.showAsDropDown(
+                            activity.redTopRightSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                            com.applovin.exoplayer2.e.c0_2.a(activity.colorPopup, height, 2));
                 }
                 break;
             }

@@ -43,15 +43,15 @@ public final /* synthetic */ class CameraMenuClickListener implements View.OnCli
                 } else {
                     // selectedFacelet names 46 before the popup opens.
                     camera.selectedFacelet = 46;
-                    View view2 = camera.facelet46;
+                    View view2 = camera.whiteTopLeftSticker;
                     Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(camera.clickAnimation);
+                    view2.startAnimation(camera.tapAnimation);
                     PopupWindow n4 = camera.colorPopup;
                     Intrinsics.checkNotNull(n4);
-                    ImageView anchor = camera.facelet46;
+                    ImageView anchor = camera.whiteTopLeftSticker;
                     int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
-                    View view3 = camera.facelet46;
+                    View view3 = camera.whiteTopLeftSticker;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset is worked out from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.

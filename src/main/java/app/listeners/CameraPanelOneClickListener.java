@@ -26,12 +26,12 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
     {
         switch (mode) {
             case 0: {
-                PopupWindow popup = cameraInput.popupWindow;
+                PopupWindow popup = cameraInput.colorPopup;
                 Intrinsics.checkNotNull(popup);
                 // A tap while the popup is open only closes it; the selected facelet stays the
                 // same.
                 if (popup.isShowing()) {
-                    PopupWindow p = cameraInput.popupWindow;
+                    PopupWindow p = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(p);
                     p.dismiss();
                     return;
@@ -39,22 +39,22 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
                     // The selection is recorded before the popup opens, so the choice made in the
                     // popup applies to this facelet.
                     cameraInput.selectedFacelet = 17;
-                    View anchorView = cameraInput.facelet17;
+                    View anchorView = cameraInput.orangeBottomSticker;
                     Intrinsics.checkNotNull(anchorView);
                     // The press animation gives visual feedback on the tapped facelet before the
                     // popup covers it.
-                    anchorView.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow p = cameraInput.popupWindow;
+                    anchorView.startAnimation(cameraInput.tapAnimation);
+                    PopupWindow p = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(p);
-                    ImageView view2 = cameraInput.facelet17;
+                    ImageView view2 = cameraInput.orangeBottomSticker;
                     int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
-                    View anchorView2 = cameraInput.facelet17;
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    View anchorView2 = cameraInput.orangeBottomSticker;
                     Intrinsics.checkNotNull(anchorView2);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = (-anchorView2.getHeight());
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
                     // The popup is anchored to the facelet's own view, so it follows that
                     // facelet's position on screen.
                     p.showAsDropDown(view2, offsetX, offsetY);
@@ -63,27 +63,27 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
             }
             // This branch repeats the mode 0 steps for facelet 44.
             default: {
-                PopupWindow popup = cameraInput.popupWindow;
+                PopupWindow popup = cameraInput.colorPopup;
                 Intrinsics.checkNotNull(popup);
                 if (popup.isShowing()) {
-                    PopupWindow p2 = cameraInput.popupWindow;
+                    PopupWindow p2 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(p2);
                     p2.dismiss();
                     return;
                 } else {
                     cameraInput.selectedFacelet = 44;
-                    View anchorView = cameraInput.facelet44;
+                    View anchorView = cameraInput.yellowBottomSticker;
                     Intrinsics.checkNotNull(anchorView);
-                    anchorView.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow p2 = cameraInput.popupWindow;
+                    anchorView.startAnimation(cameraInput.tapAnimation);
+                    PopupWindow p2 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(p2);
-                    ImageView view2 = cameraInput.facelet44;
+                    ImageView view2 = cameraInput.yellowBottomSticker;
                     int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
-                    View anchorView2 = cameraInput.facelet44;
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    View anchorView2 = cameraInput.yellowBottomSticker;
                     Intrinsics.checkNotNull(anchorView2);
                     int negativeHeight = -anchorView2.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
                     p2.showAsDropDown(view2, offsetX, offsetY);
                 }
             }

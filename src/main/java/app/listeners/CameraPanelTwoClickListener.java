@@ -26,12 +26,12 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
     {
         switch (mode) {
             case 0: {
-                PopupWindow p = cameraInput.popupWindow;
+                PopupWindow p = cameraInput.colorPopup;
                 Intrinsics.checkNotNull(p);
                 // A tap while the popup is open only closes it, and the selection is left as it
                 // was.
                 if (p.isShowing()) {
-                    PopupWindow p2 = cameraInput.popupWindow;
+                    PopupWindow p2 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(p2);
                     p2.dismiss();
                     return;
@@ -39,20 +39,20 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
                     // The selection is recorded before showing, so the popup's choice applies to
                     // facelet 18.
                     cameraInput.selectedFacelet = 18;
-                    View view2 = cameraInput.facelet18;
+                    View view2 = cameraInput.orangeBottomRightSticker;
                     Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow popup = cameraInput.popupWindow;
+                    view2.startAnimation(cameraInput.tapAnimation);
+                    PopupWindow popup = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popup);
-                    ImageView peekView = cameraInput.facelet18;
+                    ImageView peekView = cameraInput.orangeBottomRightSticker;
                     int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
-                    View view3 = cameraInput.facelet18;
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    View view3 = cameraInput.orangeBottomRightSticker;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = -view3.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
                     // The popup is anchored to the facelet's view, so it appears over that
                     // facelet.
                     popup.showAsDropDown(peekView, offsetX, offsetY);
@@ -61,26 +61,26 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
             }
             // This branch repeats the mode 0 steps for facelet 45.
             default: {
-                PopupWindow p = cameraInput.popupWindow;
+                PopupWindow p = cameraInput.colorPopup;
                 Intrinsics.checkNotNull(p);
                 if (p.isShowing()) {
-                    PopupWindow p2 = cameraInput.popupWindow;
+                    PopupWindow p2 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(p2);
                     p2.dismiss();
                 } else {
                     cameraInput.selectedFacelet = 45;
-                    View view2 = cameraInput.facelet45;
+                    View view2 = cameraInput.yellowBottomRightSticker;
                     Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow popup = cameraInput.popupWindow;
+                    view2.startAnimation(cameraInput.tapAnimation);
+                    PopupWindow popup = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popup);
-                    ImageView peekView = cameraInput.facelet45;
+                    ImageView peekView = cameraInput.yellowBottomRightSticker;
                     int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
-                    View view3 = cameraInput.facelet45;
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    View view3 = cameraInput.yellowBottomRightSticker;
                     Intrinsics.checkNotNull(view3);
                     int negativeHeight = -view3.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
                     popup.showAsDropDown(peekView, offsetX, offsetY);
                 }
             }

@@ -36,8 +36,8 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
                 else {
                     // Set before showing so the color chosen next applies to sticker 12.
                     cameraInput.selectedFacelet = 12;
-                    cameraInput.sticker12.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker12;
+                    cameraInput.orangeTopRightSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.orangeTopRightSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
@@ -50,8 +50,8 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     cameraInput.selectedFacelet = 40;
-                    cameraInput.sticker40.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker40;
+                    cameraInput.yellowLeftSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.yellowLeftSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));

@@ -36,8 +36,8 @@ public final class CameraPopupClickListener implements View.OnClickListener {
                 else {
                     // Set before showing so the color picked in the popup applies to this sticker.
                     cameraInput.selectedFacelet = 11;
-                    cameraInput.sticker11.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker11;
+                    cameraInput.orangeTopSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.orangeTopSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
@@ -50,8 +50,8 @@ public final class CameraPopupClickListener implements View.OnClickListener {
                 else {
                     // The same steps apply here with sticker 39.
                     cameraInput.selectedFacelet = 39;
-                    cameraInput.sticker39.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker39;
+                    cameraInput.yellowTopRightSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.yellowTopRightSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));

@@ -27,12 +27,12 @@ public final class CameraPopupClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                PopupWindow popupWindow = thisCam.popupWindow;
+                PopupWindow popupWindow = thisCam.colorPopup;
                 Intrinsics.checkNotNull(popupWindow);
                 // A tap while the popup is open only closes it, and selectedFacelet keeps its
                 // previous value.
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = thisCam.popupWindow;
+                    PopupWindow popupWindow2 = thisCam.colorPopup;
                     Intrinsics.checkNotNull(popupWindow2);
                     popupWindow2.dismiss();
                     return;
@@ -40,15 +40,15 @@ public final class CameraPopupClickListener2 implements View.OnClickListener {
                 // selectedFacelet records which facelet the popup was opened for and is set before
                 // the popup shows.
                 thisCam.selectedFacelet = 13;
-                View view = thisCam.faceletView13;
+                View view = thisCam.orangeLeftSticker;
                 Intrinsics.checkNotNull(view);
-                view.startAnimation(thisCam.clickAnimation);
-                PopupWindow popupWindow3 = thisCam.popupWindow;
+                view.startAnimation(thisCam.tapAnimation);
+                PopupWindow popupWindow3 = thisCam.colorPopup;
                 Intrinsics.checkNotNull(popupWindow3);
-                ImageView imageView = thisCam.faceletView13;
+                ImageView imageView = thisCam.orangeLeftSticker;
                 // Both offsets are derived from the popup and the facelet view; the vertical one
                 // starts from minus the view height.
-                popupWindow3.showAsDropDown(imageView, androidx.fragment.app.n_2.a(thisCam.popupWindow, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.popupWindow, (-thisCam.faceletView13.getHeight()), 2));
+                popupWindow3.showAsDropDown(imageView, androidx.fragment.app.n_2.a(thisCam.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.colorPopup, (-thisCam.orangeLeftSticker.getHeight()), 2));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");

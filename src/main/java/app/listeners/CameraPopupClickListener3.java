@@ -39,15 +39,15 @@ public final /* synthetic */ class CameraPopupClickListener3 implements View.OnC
                     n3.dismiss();
                 } else {
                     camera.selectedFacelet = 19;
-                    View view2 = camera.facelet19;
+                    View view2 = camera.blueTopLeftSticker;
                     Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(camera.clickAnimation);
+                    view2.startAnimation(camera.tapAnimation);
                     PopupWindow n4 = camera.colorPopup;
                     Intrinsics.checkNotNull(n4);
-                    ImageView anchor = camera.facelet19;
+                    ImageView anchor = camera.blueTopLeftSticker;
                     int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
-                    View view3 = camera.facelet19;
+                    View view3 = camera.blueTopLeftSticker;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
@@ -68,15 +68,15 @@ public final /* synthetic */ class CameraPopupClickListener3 implements View.OnC
                 } else {
                     // selectedFacelet already names 47 while the popup is showing.
                     camera.selectedFacelet = 47;
-                    View facelet = camera.facelet47;
+                    View facelet = camera.whiteTopSticker;
                     Intrinsics.checkNotNull(facelet);
-                    facelet.startAnimation(camera.clickAnimation);
+                    facelet.startAnimation(camera.tapAnimation);
                     PopupWindow n11 = camera.colorPopup;
                     Intrinsics.checkNotNull(n11);
-                    ImageView imageView = camera.facelet47;
+                    ImageView imageView = camera.whiteTopSticker;
                     int n12 = com.applovin.exoplayer2.t0_2.c(imageView, 2);
                     int n13 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n12);
-                    View view4 = camera.facelet47;
+                    View view4 = camera.whiteTopSticker;
                     Intrinsics.checkNotNull(view4);
                     int n14 = -view4.getHeight();
                     int n15 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n14, 2);

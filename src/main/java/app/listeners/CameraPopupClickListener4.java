@@ -36,33 +36,33 @@ public final class CameraPopupClickListener4 implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                PopupWindow popupWindow = owner.popup;
+                PopupWindow popupWindow = owner.colorPopup;
                 Intrinsics.checkNotNull(popupWindow);
                 // A click while the popup is showing only dismisses it, with no animation and no
                 // change to popupSource.
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = owner.popup;
+                    PopupWindow popupWindow2 = owner.colorPopup;
                     Intrinsics.checkNotNull(popupWindow2);
                     popupWindow2.dismiss();
                 } else {
                     // popupSource is written only when opening, so it still holds the previous
                     // value after a dismiss.
                     owner.selectedFacelet = 20;
-                    View anchor = owner.firstPopupAnchor;
+                    View anchor = owner.blueTopSticker;
                     Intrinsics.checkNotNull(anchor);
-                    anchor.startAnimation(owner.pressAnimation);
-                    PopupWindow popupWindow3 = owner.popup;
+                    anchor.startAnimation(owner.tapAnimation);
+                    PopupWindow popupWindow3 = owner.colorPopup;
                     Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = owner.firstPopupAnchor;
+                    ImageView imageView = owner.blueTopSticker;
                     int anchorOffset = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(owner.popup, 2, anchorOffset);
-                    View view2 = owner.firstPopupAnchor;
+                    int xOffset = androidx.fragment.app.n_2.a(owner.colorPopup, 2, anchorOffset);
+                    View view2 = owner.blueTopSticker;
                     Intrinsics.checkNotNull(view2);
                     // The height is read at click time; an anchor that has not been laid out yet
                     // reports 0.
                     int negativeHeight = -view2.getHeight();
                     popupWindow3.showAsDropDown(imageView, xOffset,
-                            com.applovin.exoplayer2.e.c0_2.a(owner.popup, negativeHeight, 2));
+                            com.applovin.exoplayer2.e.c0_2.a(owner.colorPopup, negativeHeight, 2));
                 }
                 return;
             }
@@ -70,28 +70,28 @@ public final class CameraPopupClickListener4 implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                PopupWindow popupWindow4 = owner.popup;
+                PopupWindow popupWindow4 = owner.colorPopup;
                 Intrinsics.checkNotNull(popupWindow4);
                 if (popupWindow4.isShowing()) {
-                    PopupWindow popupWindow5 = owner.popup;
+                    PopupWindow popupWindow5 = owner.colorPopup;
                     Intrinsics.checkNotNull(popupWindow5);
                     popupWindow5.dismiss();
                 } else {
                     // Same steps as case 0, with source 48 and the second anchor.
                     owner.selectedFacelet = 48;
-                    View anchor2 = owner.secondPopupAnchor;
+                    View anchor2 = owner.whiteTopRightSticker;
                     Intrinsics.checkNotNull(anchor2);
-                    anchor2.startAnimation(owner.pressAnimation);
-                    PopupWindow popupWindow6 = owner.popup;
+                    anchor2.startAnimation(owner.tapAnimation);
+                    PopupWindow popupWindow6 = owner.colorPopup;
                     Intrinsics.checkNotNull(popupWindow6);
-                    ImageView imageView2 = owner.secondPopupAnchor;
+                    ImageView imageView2 = owner.whiteTopRightSticker;
                     int anchorOffset2 = com.applovin.exoplayer2.t0_2.c(imageView2, 2);
-                    int xOffset2 = androidx.fragment.app.n_2.a(owner.popup, 2, anchorOffset2);
-                    View view3 = owner.secondPopupAnchor;
+                    int xOffset2 = androidx.fragment.app.n_2.a(owner.colorPopup, 2, anchorOffset2);
+                    View view3 = owner.whiteTopRightSticker;
                     Intrinsics.checkNotNull(view3);
                     int negativeHeight2 = -view3.getHeight();
                     popupWindow6.showAsDropDown(imageView2, xOffset2,
-                            com.applovin.exoplayer2.e.c0_2.a(owner.popup, negativeHeight2, 2));
+                            com.applovin.exoplayer2.e.c0_2.a(owner.colorPopup, negativeHeight2, 2));
                 }
                 return;
             }

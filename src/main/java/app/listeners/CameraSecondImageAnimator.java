@@ -25,14 +25,14 @@ public final class CameraSecondImageAnimator implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView = thisCam.faceletView25;
+                ImageView imageView = thisCam.blueBottomSticker;
                 Intrinsics.checkNotNull(imageView);
                 // detectColor takes the facelet index, which must match the view being coloured.
                 CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(25, thisCam.bottomColor));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView2 = thisCam.faceletView53;
+                ImageView imageView2 = thisCam.whiteBottomRightSticker;
                 Intrinsics.checkNotNull(imageView2);
                 CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(53, thisCam.bottomRightColor));
                 return;

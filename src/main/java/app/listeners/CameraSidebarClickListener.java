@@ -27,12 +27,12 @@ public final class CameraSidebarClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                PopupWindow popupWindow = thisCam.popupWindow;
+                PopupWindow popupWindow = thisCam.colorPopup;
                 Intrinsics.checkNotNull(popupWindow);
                 // If the popup is already open, a tap only dismisses it and selectedFacelet keeps
                 // its previous value.
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = thisCam.popupWindow;
+                    PopupWindow popupWindow2 = thisCam.colorPopup;
                     Intrinsics.checkNotNull(popupWindow2);
                     popupWindow2.dismiss();
                     return;
@@ -40,23 +40,23 @@ public final class CameraSidebarClickListener implements View.OnClickListener {
                 // selectedFacelet records which facelet the popup belongs to and is set before the
                 // popup opens.
                 thisCam.selectedFacelet = 16;
-                View view = thisCam.faceletView16;
+                View view = thisCam.orangeBottomLeftSticker;
                 Intrinsics.checkNotNull(view);
-                view.startAnimation(thisCam.clickAnimation);
-                PopupWindow popupWindow3 = thisCam.popupWindow;
+                view.startAnimation(thisCam.tapAnimation);
+                PopupWindow popupWindow3 = thisCam.colorPopup;
                 Intrinsics.checkNotNull(popupWindow3);
-                ImageView imageView = thisCam.faceletView16;
+                ImageView imageView = thisCam.orangeBottomLeftSticker;
                 // Horizontal and vertical offsets are derived from the popup and the facelet view.
                 // The vertical one starts from minus the view height.
-                popupWindow3.showAsDropDown(imageView, androidx.fragment.app.n_2.a(thisCam.popupWindow, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.popupWindow, (-thisCam.faceletView16.getHeight()), 2));
+                popupWindow3.showAsDropDown(imageView, androidx.fragment.app.n_2.a(thisCam.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.colorPopup, (-thisCam.orangeBottomLeftSticker.getHeight()), 2));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                PopupWindow popupWindow4 = thisCam.popupWindow;
+                PopupWindow popupWindow4 = thisCam.colorPopup;
                 Intrinsics.checkNotNull(popupWindow4);
                 // Same toggle as action 0: an open popup is closed and nothing else changes.
                 if (popupWindow4.isShowing()) {
-                    PopupWindow popupWindow5 = thisCam.popupWindow;
+                    PopupWindow popupWindow5 = thisCam.colorPopup;
                     Intrinsics.checkNotNull(popupWindow5);
                     popupWindow5.dismiss();
                     return;
@@ -64,15 +64,15 @@ public final class CameraSidebarClickListener implements View.OnClickListener {
                 // Facelet 43 follows the same order: set the selection, animate the view, then
                 // show the popup.
                 thisCam.selectedFacelet = 43;
-                View view2 = thisCam.faceletView43;
+                View view2 = thisCam.yellowBottomLeftSticker;
                 Intrinsics.checkNotNull(view2);
-                view2.startAnimation(thisCam.clickAnimation);
-                PopupWindow popupWindow6 = thisCam.popupWindow;
+                view2.startAnimation(thisCam.tapAnimation);
+                PopupWindow popupWindow6 = thisCam.colorPopup;
                 Intrinsics.checkNotNull(popupWindow6);
-                ImageView imageView2 = thisCam.faceletView43;
+                ImageView imageView2 = thisCam.yellowBottomLeftSticker;
                 // The popup is anchored to facelet 43's view using the same offset rules as
                 // facelet 16.
-                popupWindow6.showAsDropDown(imageView2, androidx.fragment.app.n_2.a(thisCam.popupWindow, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.popupWindow, (-thisCam.faceletView43.getHeight()), 2));
+                popupWindow6.showAsDropDown(imageView2, androidx.fragment.app.n_2.a(thisCam.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.colorPopup, (-thisCam.yellowBottomLeftSticker.getHeight()), 2));
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                 case 0:
                     int n = CameraInput.requestCode;
                     Intrinsics.checkNotNullParameter(camera, "this$0");
-                    ImageView eye = camera.sticker35;
+                    ImageView eye = camera.redBottomSticker;
                     Intrinsics.checkNotNull(eye);
                     CameraInput.setStickerColor(eye, camera.resolveStickerColor(34, camera.bottomColor));
                     return;

@@ -25,7 +25,7 @@ public final class CameraTextAnimator implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView = thisCam.faceletView26;
+                ImageView imageView = thisCam.blueBottomRightSticker;
                 Intrinsics.checkNotNull(imageView);
                 // The index passed to detectColor must match the facelet view that receives the
                 // colour.
@@ -33,7 +33,7 @@ public final class CameraTextAnimator implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView2 = thisCam.faceletView3;
+                ImageView imageView2 = thisCam.greenLeftSticker;
                 Intrinsics.checkNotNull(imageView2);
                 CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(3, thisCam.leftColor));
                 return;

@@ -29,7 +29,7 @@ public final class DelayedAnimationRunnable implements Runnable {
             case 0: {
                 int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
-                ImageView imageView = cameraInput.sticker18;
+                ImageView imageView = cameraInput.blueTopLeftSticker;
                 Intrinsics.checkNotNull(imageView);
                 // The sticker number passed to stickerColor must match the view being coloured.
                 CameraInput.setStickerColor(imageView, cameraInput.resolveStickerColor(18, cameraInput.topLeftColor));
@@ -38,7 +38,7 @@ public final class DelayedAnimationRunnable implements Runnable {
             case 1: {
                 int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
-                ImageView imageView2 = cameraInput.sticker45;
+                ImageView imageView2 = cameraInput.whiteTopLeftSticker;
                 Intrinsics.checkNotNull(imageView2);
                 CameraInput.setStickerColor(imageView2, cameraInput.resolveStickerColor(45, cameraInput.topLeftColor));
                 return;

@@ -28,7 +28,7 @@ public final class DelayedIconRunnable implements Runnable {
             case 0: {
                 int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
-                ImageView imageView = cameraInput.sticker19;
+                ImageView imageView = cameraInput.blueTopSticker;
                 Intrinsics.checkNotNull(imageView);
                 // The sticker number passed to stickerColor must match the view being coloured.
                 CameraInput.setStickerColor(imageView, cameraInput.resolveStickerColor(19, cameraInput.topColor));
@@ -37,7 +37,7 @@ public final class DelayedIconRunnable implements Runnable {
             default: {
                 int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
-                ImageView imageView2 = cameraInput.sticker46;
+                ImageView imageView2 = cameraInput.whiteTopSticker;
                 Intrinsics.checkNotNull(imageView2);
                 CameraInput.setStickerColor(imageView2, cameraInput.resolveStickerColor(46, cameraInput.topColor));
             }

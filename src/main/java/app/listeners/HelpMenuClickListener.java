@@ -50,8 +50,8 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 else {
                     // Recorded before showing, so the picked color lands on sticker 27.
                     cameraInput.selectedFacelet = 27;
-                    cameraInput.sticker27.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker27;
+                    cameraInput.blueBottomRightSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.blueBottomRightSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
@@ -67,8 +67,8 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     cameraInput.selectedFacelet = 54;
-                    cameraInput.sticker54.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker54;
+                    cameraInput.whiteBottomRightSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.whiteBottomRightSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));

@@ -26,26 +26,26 @@ public final class HintPopupListener implements View.OnClickListener {
     public void onClick(View v) {
         if (mode == 0) {
             CameraInput c = camera;
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            if (c.colorPopup.isShowing()) {
+                c.colorPopup.dismiss();
             } else {
                 // The selected facelet is recorded before the popup opens, and its number matches
                 // the view the popup is anchored to.
                 c.selectedFacelet = 10;
-                c.facelet10View.startAnimation(c.pressAnimation);
+                c.orangeTopLeftSticker.startAnimation(c.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet10View, 2));
-                c.popupWindow.showAsDropDown(c.facelet10View, x, c0_2.a(c.popupWindow, -c.facelet10View.getHeight(), 2));
+                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.orangeTopLeftSticker, 2));
+                c.colorPopup.showAsDropDown(c.orangeTopLeftSticker, x, c0_2.a(c.colorPopup, -c.orangeTopLeftSticker.getHeight(), 2));
             }
         } else {
             CameraInput c = camera;
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            if (c.colorPopup.isShowing()) {
+                c.colorPopup.dismiss();
             } else {
                 c.selectedFacelet = 38;
-                c.facelet38View.startAnimation(c.pressAnimation);
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet38View, 2));
-                c.popupWindow.showAsDropDown(c.facelet38View, x, c0_2.a(c.popupWindow, -c.facelet38View.getHeight(), 2));
+                c.yellowTopSticker.startAnimation(c.tapAnimation);
+                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.yellowTopSticker, 2));
+                c.colorPopup.showAsDropDown(c.yellowTopSticker, x, c0_2.a(c.colorPopup, -c.yellowTopSticker.getHeight(), 2));
             }
         }
     }

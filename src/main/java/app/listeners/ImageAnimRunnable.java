@@ -22,11 +22,11 @@ public final class ImageAnimRunnable implements Runnable {
     public void run() {
         if (mode == 0) {
             CameraInput c = camera;
-            ImageView v = c.facelet0View;
+            ImageView v = c.greenTopLeftSticker;
             CameraInput.setStickerColor(v, c.resolveStickerColor(0, c.topLeftColor));
         } else {
             CameraInput c = camera;
-            ImageView v = c.facelet48View;
+            ImageView v = c.whiteLeftSticker;
             CameraInput.setStickerColor(v, c.resolveStickerColor(48, c.leftColor));
         }
     }

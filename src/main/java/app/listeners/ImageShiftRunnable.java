@@ -25,7 +25,7 @@ public final class ImageShiftRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 CameraInput cameraInput1 = this.cameraInput;
-                ImageView iv1 = cameraInput1.facelet18;
+                ImageView iv1 = cameraInput1.orangeBottomRightSticker;
                 // Throws NullPointerException if the facelet view is not bound yet.
                 Objects.requireNonNull(iv1);
                 CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(17, cameraInput1.bottomRightColor));
@@ -33,7 +33,7 @@ public final class ImageShiftRunnable implements Runnable {
             break;
             default: {
                 CameraInput cameraInput2 = this.cameraInput;
-                ImageView iv2 = cameraInput2.facelet45;
+                ImageView iv2 = cameraInput2.yellowBottomRightSticker;
                 Objects.requireNonNull(iv2);
                 CameraInput.setStickerColor(iv2, cameraInput2.resolveStickerColor(44, cameraInput2.bottomRightColor));
             }

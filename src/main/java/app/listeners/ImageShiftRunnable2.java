@@ -21,11 +21,11 @@ public final class ImageShiftRunnable2 implements Runnable {
     public void run() {
         if (mode == 0) {
             CameraInput c = camera;
-            ImageView v = c.facelet20View;
+            ImageView v = c.blueTopRightSticker;
             CameraInput.setStickerColor(v, c.resolveStickerColor(20, c.topRightColor));
         } else {
             CameraInput c = camera;
-            ImageView v = c.facelet47View;
+            ImageView v = c.whiteTopRightSticker;
             CameraInput.setStickerColor(v, c.resolveStickerColor(47, c.topRightColor));
         }
     }

@@ -49,17 +49,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (!p1.isShowing()) {
                     // Set before the popup opens so the colour picked there goes to this facelet.
                     ci.selectedFacelet = 6;
-                    View v1 = ci.facelet6;
+                    View v1 = ci.greenRightSticker;
                     Objects.requireNonNull(v1);
-                    v1.startAnimation(ci.clickAnimation);
+                    v1.startAnimation(ci.tapAnimation);
                     p1 = ci.colorPopup;
                     Objects.requireNonNull(p1);
-                    ImageView iv1 = ci.facelet6;
+                    ImageView iv1 = ci.greenRightSticker;
                     // Both popup offsets are derived from the sizes of the facelet and the popup;
                     // the vertical one starts from the negated facelet height.
                     int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
                     int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
-                    v1 = ci.facelet6;
+                    v1 = ci.greenRightSticker;
                     Objects.requireNonNull(v1);
                     p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
                 }
@@ -74,15 +74,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(p1);
                 if (!p1.isShowing()) {
                     ci.selectedFacelet = 33;
-                    View v1 = ci.facelet33;
+                    View v1 = ci.redRightSticker;
                     Objects.requireNonNull(v1);
-                    v1.startAnimation(ci.clickAnimation);
+                    v1.startAnimation(ci.tapAnimation);
                     p1 = ci.colorPopup;
                     Objects.requireNonNull(p1);
-                    ImageView iv1 = ci.facelet33;
+                    ImageView iv1 = ci.redRightSticker;
                     int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
                     int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
-                    v1 = ci.facelet33;
+                    v1 = ci.redRightSticker;
                     Objects.requireNonNull(v1);
                     p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
                 }
@@ -115,8 +115,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The sticker index is recorded before the popup opens so the chosen color
                     // goes to this sticker.
                     cameraInput.selectedFacelet = 26;
-                    cameraInput.sticker26.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker26;
+                    cameraInput.blueBottomSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.blueBottomSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
@@ -131,8 +131,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     cameraInput.colorPopup.dismiss();
                 else {
                     cameraInput.selectedFacelet = 53;
-                    cameraInput.sticker53.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker53;
+                    cameraInput.whiteBottomSticker.startAnimation(cameraInput.tapAnimation);
+                    ImageView anchor = cameraInput.whiteBottomSticker;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));

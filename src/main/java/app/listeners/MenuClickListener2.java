@@ -73,15 +73,15 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     // selectedSticker and the anchor view must name the same sticker. Change both
                     // together.
                     cameraInput.selectedFacelet = 35;
-                    View view2 = cameraInput.sticker35;
+                    View view2 = cameraInput.redBottomSticker;
                     Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.clickAnimation);
+                    view2.startAnimation(cameraInput.tapAnimation);
                     PopupWindow popupWindow3 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = cameraInput.sticker35;
+                    ImageView imageView = cameraInput.redBottomSticker;
                     int c = com.applovin.exoplayer2.t0_2.c(imageView, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, c);
-                    View view3 = cameraInput.sticker35;
+                    View view3 = cameraInput.redBottomSticker;
                     Intrinsics.checkNotNull(view3);
                     int height = -view3.getHeight();
                     popupWindow3.showAsDropDown(imageView, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height, 2));

@@ -35,14 +35,14 @@ public final class MenuClickListener3 implements View.OnClickListener {
             CameraInput c = (CameraInput) activity;
             // Mode 1 toggles the shared popup. Tapping while it is showing only closes it.
             // Otherwise facelet 25 is selected and becomes the anchor.
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            if (c.colorPopup.isShowing()) {
+                c.colorPopup.dismiss();
             } else {
                 c.selectedFacelet = 25;
-                c.facelet25View.startAnimation(c.pressAnimation);
+                c.blueBottomLeftSticker.startAnimation(c.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet25View, 2));
-                c.popupWindow.showAsDropDown(c.facelet25View, x, c0_2.a(c.popupWindow, -c.facelet25View.getHeight(), 2));
+                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.blueBottomLeftSticker, 2));
+                c.colorPopup.showAsDropDown(c.blueBottomLeftSticker, x, c0_2.a(c.colorPopup, -c.blueBottomLeftSticker.getHeight(), 2));
             }
         } else if (mode == 2) {
             CameraInput c = (CameraInput) activity;

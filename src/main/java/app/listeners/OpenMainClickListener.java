@@ -46,7 +46,7 @@ public final class OpenMainClickListener implements View.OnClickListener {
         }
 
         Intent i1 = new Intent(cameraInput1, ManualInput.class);
-        Intent i2 = i1.putExtra("PreSet", true).putExtra("PreSetState", cameraInput1.cubeState);
+        Intent i2 = i1.putExtra("PreSet", true).putExtra("PreSetState", cameraInput1.scannedState);
         cameraInput1.startActivity(i2);
         // Finished after starting ManualInput so Back does not return to the camera screen.
         cameraInput1.finish();

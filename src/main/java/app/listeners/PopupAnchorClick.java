@@ -32,12 +32,12 @@ public final class PopupAnchorClick implements View.OnClickListener {
                     // The sticker is recorded before the popup opens, so it names the tapped
                     // sticker while the popup is shown.
                     input.selectedFacelet = 24;
-                    input.sticker24.startAnimation(input.tapAnimation);
+                    input.blueRightSticker.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
-                    ImageView target = input.sticker24;
+                    ImageView target = input.blueRightSticker;
                     int half = com.applovin.exoplayer2.t0_2.c(target, 2);
                     int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
-                    int negHeight = -input.sticker24.getHeight();
+                    int negHeight = -input.blueRightSticker.getHeight();
                     popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
                 }
                 break;
@@ -48,12 +48,12 @@ public final class PopupAnchorClick implements View.OnClickListener {
                     input.colorPopup.dismiss();
                 } else {
                     input.selectedFacelet = 52;
-                    input.sticker52.startAnimation(input.tapAnimation);
+                    input.whiteBottomLeftSticker.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
-                    ImageView target = input.sticker52;
+                    ImageView target = input.whiteBottomLeftSticker;
                     int half = com.applovin.exoplayer2.t0_2.c(target, 2);
                     int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
-                    int negHeight = -input.sticker52.getHeight();
+                    int negHeight = -input.whiteBottomLeftSticker.getHeight();
                     popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
                 }
                 break;

@@ -41,15 +41,15 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                     // The selected number must match the view used as the anchor and click target
                     // just below.
                     cameraInput.selectedFacelet = 8;
-                    View view2 = cameraInput.sticker8;
+                    View view2 = cameraInput.greenBottomSticker;
                     Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.clickAnimation);
+                    view2.startAnimation(cameraInput.tapAnimation);
                     PopupWindow popupWindow3 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = cameraInput.sticker8;
+                    ImageView imageView = cameraInput.greenBottomSticker;
                     int c = com.applovin.exoplayer2.t0_2.c(imageView, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, c);
-                    View view3 = cameraInput.sticker8;
+                    View view3 = cameraInput.greenBottomSticker;
                     Intrinsics.checkNotNull(view3);
                     int height = -view3.getHeight();
                     popupWindow3.showAsDropDown(imageView, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height, 2));
@@ -66,18 +66,18 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(popupWindow5);
                     popupWindow5.dismiss();
                 } else {
-                    // Same rule as sticker 8: the number 36 and the sticker36 view must change
+                    // Same rule as sticker 8: the number 36 and the redBottomRightSticker view must change
                     // together.
                     cameraInput.selectedFacelet = 36;
-                    View view4 = cameraInput.sticker36;
+                    View view4 = cameraInput.redBottomRightSticker;
                     Intrinsics.checkNotNull(view4);
-                    view4.startAnimation(cameraInput.clickAnimation);
+                    view4.startAnimation(cameraInput.tapAnimation);
                     PopupWindow popupWindow6 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow6);
-                    ImageView imageView2 = cameraInput.sticker36;
+                    ImageView imageView2 = cameraInput.redBottomRightSticker;
                     int centerX = com.applovin.exoplayer2.t0_2.c(imageView2, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
-                    View view5 = cameraInput.sticker36;
+                    View view5 = cameraInput.redBottomRightSticker;
                     Intrinsics.checkNotNull(view5);
                     int height2 = -view5.getHeight();
                     popupWindow6.showAsDropDown(imageView2, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height2, 2));

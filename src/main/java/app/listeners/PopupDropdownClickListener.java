@@ -8,8 +8,8 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the two popup buttons of CameraInput. Variant 0 serves firstPopupButton; any
- * other variant serves secondPopupButton.
+ * Click handler for the two popup buttons of CameraInput. Variant 0 serves blueTopRightSticker; any
+ * other variant serves whiteLeftSticker.
  */
 public final class PopupDropdownClickListener implements View.OnClickListener {
     public final int variant;
@@ -28,30 +28,30 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
             case 0:
                 CameraInput cameraInput = this.owner;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
-                PopupWindow popupWindow = cameraInput.popup;
+                PopupWindow popupWindow = cameraInput.colorPopup;
                 // checkNotNull throws NullPointerException, so the popup and both buttons must
                 // exist before any click arrives.
                 Intrinsics.checkNotNull(popupWindow);
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = cameraInput.popup;
+                    PopupWindow popupWindow2 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow2);
                     popupWindow2.dismiss();
                 } else {
                     // Set before showAsDropDown, so popupOrigin already holds this button's value
                     // when the popup opens.
                     cameraInput.selectedFacelet = 21;
-                    View view2 = cameraInput.firstPopupButton;
+                    View view2 = cameraInput.blueTopRightSticker;
                     Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.clickAnimation);
-                    PopupWindow popupWindow3 = cameraInput.popup;
+                    view2.startAnimation(cameraInput.tapAnimation);
+                    PopupWindow popupWindow3 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = cameraInput.firstPopupButton;
-                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.popup, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2));
-                    View view3 = cameraInput.firstPopupButton;
+                    ImageView imageView = cameraInput.blueTopRightSticker;
+                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2));
+                    View view3 = cameraInput.blueTopRightSticker;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset is derived from the negated button height, not from
                     // zero.
-                    popupWindow3.showAsDropDown(imageView, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.popup, -view3.getHeight(), 2));
+                    popupWindow3.showAsDropDown(imageView, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -view3.getHeight(), 2));
                     return;
                 }
                 return;
@@ -59,24 +59,24 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
             default:
                 CameraInput cameraInput2 = this.owner;
                 Intrinsics.checkNotNullParameter(cameraInput2, "this$0");
-                PopupWindow popupWindow4 = cameraInput2.popup;
+                PopupWindow popupWindow4 = cameraInput2.colorPopup;
                 Intrinsics.checkNotNull(popupWindow4);
                 if (popupWindow4.isShowing()) {
-                    PopupWindow popupWindow5 = cameraInput2.popup;
+                    PopupWindow popupWindow5 = cameraInput2.colorPopup;
                     Intrinsics.checkNotNull(popupWindow5);
                     popupWindow5.dismiss();
                 } else {
                     cameraInput2.selectedFacelet = 49;
-                    View view4 = cameraInput2.secondPopupButton;
+                    View view4 = cameraInput2.whiteLeftSticker;
                     Intrinsics.checkNotNull(view4);
-                    view4.startAnimation(cameraInput2.clickAnimation);
-                    PopupWindow popupWindow6 = cameraInput2.popup;
+                    view4.startAnimation(cameraInput2.tapAnimation);
+                    PopupWindow popupWindow6 = cameraInput2.colorPopup;
                     Intrinsics.checkNotNull(popupWindow6);
-                    ImageView imageView2 = cameraInput2.secondPopupButton;
-                    int xOffset2 = androidx.fragment.app.n_2.a(cameraInput2.popup, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2));
-                    View view5 = cameraInput2.secondPopupButton;
+                    ImageView imageView2 = cameraInput2.whiteLeftSticker;
+                    int xOffset2 = androidx.fragment.app.n_2.a(cameraInput2.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2));
+                    View view5 = cameraInput2.whiteLeftSticker;
                     Intrinsics.checkNotNull(view5);
-                    popupWindow6.showAsDropDown(imageView2, xOffset2, com.applovin.exoplayer2.e.c0_2.a(cameraInput2.popup, -view5.getHeight(), 2));
+                    popupWindow6.showAsDropDown(imageView2, xOffset2, com.applovin.exoplayer2.e.c0_2.a(cameraInput2.colorPopup, -view5.getHeight(), 2));
                     return;
                 }
                 return;

@@ -43,12 +43,12 @@ public final class PopupToggleClick implements View.OnClickListener {
                     // The sticker is recorded before the popup opens, so it names this sticker
                     // while the popup is shown.
                     input.selectedFacelet = 22;
-                    input.sticker22.startAnimation(input.tapAnimation);
+                    input.blueLeftSticker.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
-                    ImageView anchor = input.sticker22;
+                    ImageView anchor = input.blueLeftSticker;
                     int half = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
-                    int negHeight = -input.sticker22.getHeight();
+                    int negHeight = -input.blueLeftSticker.getHeight();
                     popup.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
                 }
                 break;
@@ -59,12 +59,12 @@ public final class PopupToggleClick implements View.OnClickListener {
                     input.colorPopup.dismiss();
                 } else {
                     input.selectedFacelet = 51;
-                    input.sticker51.startAnimation(input.tapAnimation);
+                    input.whiteRightSticker.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
-                    ImageView anchor = input.sticker51;
+                    ImageView anchor = input.whiteRightSticker;
                     int half = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
-                    int negHeight = -input.sticker51.getHeight();
+                    int negHeight = -input.whiteRightSticker.getHeight();
                     popup.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
                 }
                 break;

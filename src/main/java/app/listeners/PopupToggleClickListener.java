@@ -36,16 +36,16 @@ public final class PopupToggleClickListener implements View.OnClickListener {
                     // Recorded before the popup appears so the chosen colour is applied to facelet
                     // 7.
                     cameraInput1.selectedFacelet = 7;
-                    View v1 = cameraInput1.facelet7;
+                    View v1 = cameraInput1.greenBottomLeftSticker;
                     Objects.requireNonNull(v1);
                     // The click animation plays on the tapped facelet before the popup is shown.
-                    v1.startAnimation(cameraInput1.clickAnimation);
+                    v1.startAnimation(cameraInput1.tapAnimation);
                     p1 = cameraInput1.colorPopup;
                     Objects.requireNonNull(p1);
-                    ImageView iv1 = cameraInput1.facelet7;
+                    ImageView iv1 = cameraInput1.greenBottomLeftSticker;
                     int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput1.colorPopup, 2, v2);
-                    v1 = cameraInput1.facelet7;
+                    v1 = cameraInput1.greenBottomLeftSticker;
                     Objects.requireNonNull(v1);
                     // Anchored to the facelet. Both offsets come from popup and facelet sizes; the
                     // vertical one starts from the negated facelet height.
@@ -63,15 +63,15 @@ public final class PopupToggleClickListener implements View.OnClickListener {
                 if (!p11.isShowing()) {
                     // Same steps as above, but the chosen colour will go to facelet 34.
                     cameraInput1.selectedFacelet = 34;
-                    View v3 = cameraInput1.facelet34;
+                    View v3 = cameraInput1.redBottomLeftSticker;
                     Objects.requireNonNull(v3);
-                    v3.startAnimation(cameraInput1.clickAnimation);
+                    v3.startAnimation(cameraInput1.tapAnimation);
                     p11 = cameraInput1.colorPopup;
                     Objects.requireNonNull(p11);
-                    ImageView iv2 = cameraInput1.facelet34;
+                    ImageView iv2 = cameraInput1.redBottomLeftSticker;
                     int v4 = com.applovin.exoplayer2.t0_2.c(iv2, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput1.colorPopup, 2, v4);
-                    v3 = cameraInput1.facelet34;
+                    v3 = cameraInput1.redBottomLeftSticker;
                     Objects.requireNonNull(v3);
                     p11.showAsDropDown(iv2, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput1.colorPopup, -v3.getHeight(), 2));
                 }

@@ -26,26 +26,26 @@ public final class PopupToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (mode == 0) {
             CameraInput c = camera;
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            if (c.colorPopup.isShowing()) {
+                c.colorPopup.dismiss();
             } else {
                 // The selected facelet is recorded before the popup opens, and its number matches
                 // the view the popup is anchored to.
                 c.selectedFacelet = 9;
-                c.facelet9View.startAnimation(c.pressAnimation);
+                c.greenBottomRightSticker.startAnimation(c.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet9View, 2));
-                c.popupWindow.showAsDropDown(c.facelet9View, x, c0_2.a(c.popupWindow, -c.facelet9View.getHeight(), 2));
+                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.greenBottomRightSticker, 2));
+                c.colorPopup.showAsDropDown(c.greenBottomRightSticker, x, c0_2.a(c.colorPopup, -c.greenBottomRightSticker.getHeight(), 2));
             }
         } else {
             CameraInput c = camera;
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            if (c.colorPopup.isShowing()) {
+                c.colorPopup.dismiss();
             } else {
                 c.selectedFacelet = 37;
-                c.facelet37View.startAnimation(c.pressAnimation);
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet37View, 2));
-                c.popupWindow.showAsDropDown(c.facelet37View, x, c0_2.a(c.popupWindow, -c.facelet37View.getHeight(), 2));
+                c.yellowTopLeftSticker.startAnimation(c.tapAnimation);
+                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.yellowTopLeftSticker, 2));
+                c.colorPopup.showAsDropDown(c.yellowTopLeftSticker, x, c0_2.a(c.colorPopup, -c.yellowTopLeftSticker.getHeight(), 2));
             }
         }
     }

@@ -25,14 +25,14 @@ public final class ViewShiftRunnable implements Runnable {
         CameraInput cameraInput1 = this.cameraInput;
         switch (this.mode) {
             case 0: {
-                ImageView iv1 = cameraInput1.facelet16;
+                ImageView iv1 = cameraInput1.orangeBottomSticker;
                 // Throws NullPointerException at once if the facelet view is not bound.
                 Objects.requireNonNull(iv1);
                 CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(16, cameraInput1.bottomColor));
             }
             break;
             default: {
-                ImageView iv1 = cameraInput1.facelet2;
+                ImageView iv1 = cameraInput1.greenTopRightSticker;
                 Objects.requireNonNull(iv1);
                 CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(2, cameraInput1.topRightColor));
             }

@@ -148,8 +148,8 @@ public class CameraTest {
         CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
         String before = new String(camera.scannedState);
         camera.stickers[10].performClick();
-        assertTrue(camera.popupWindow.isShowing());
-        camera.popupWindow.getContentView().findViewById(R.id.PickRed).performClick();
+        assertTrue(camera.colorPopup.isShowing());
+        camera.colorPopup.getContentView().findViewById(R.id.PickRed).performClick();
         assertEquals(before.substring(0, 10) + "r" + before.substring(11), new String(camera.scannedState));
         assertTrue(camera.orangeTopLocked);
     }
@@ -168,13 +168,13 @@ public class CameraTest {
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(camera.popupWindow.isShowing());
-        camera.popupWindow.getContentView().findViewById(R.id.PickYellow).performClick();
+        assertTrue(camera.colorPopup.isShowing());
+        camera.colorPopup.getContentView().findViewById(R.id.PickYellow).performClick();
         assertEquals('y', camera.scannedState[30]);
         for (int idx : new int[]{26, 45, 53}) {
             camera.stickers[idx].performClick();
-            assertTrue(camera.popupWindow.isShowing());
-            camera.popupWindow.getContentView().findViewById(R.id.PickRed).performClick();
+            assertTrue(camera.colorPopup.isShowing());
+            camera.colorPopup.getContentView().findViewById(R.id.PickRed).performClick();
             assertEquals('r', camera.scannedState[idx]);
         }
     }

@@ -25,8 +25,8 @@ public final class ColorSwipeListener implements View.OnTouchListener {
                 // Fires once the finger is more than 100 px right of where it went down and the
                 // gate is not locked.
                 if (e.getX() > (this.downX + 100f) && !input.animationListener.running) {
-                    if (input.dialog.isShowing()) {
-                        input.dialog.dismiss();
+                    if (input.colorPopup.isShowing()) {
+                        input.colorPopup.dismiss();
                     } else if (input.currentFace != "GREEN") {
                         if (input.currentFace == "ORANGE") {
                             input.currentFace = "GREEN";
@@ -53,8 +53,8 @@ public final class ColorSwipeListener implements View.OnTouchListener {
             }
             case MotionEvent.ACTION_DOWN: {
                 // A touch while the dialog shows only dismisses it and leaves downX unchanged.
-                if (input.dialog.isShowing()) {
-                    input.dialog.dismiss();
+                if (input.colorPopup.isShowing()) {
+                    input.colorPopup.dismiss();
                 } else {
                     this.downX = e.getX();
                 }

@@ -45,7 +45,7 @@ public class CameraInput extends AppCompatActivity {
     public boolean flashOn;
 
     /** The scanned stickers (letters of LETTERS, 's' unset), in the face order of LETTERS. */
-    public char[] scannedState, facelets, cubeState;
+    public char[] scannedState;
     public String currentFace = "GREEN";
     public int topLeftColor, topColor, topRightColor, leftColor, rightColor, bottomLeftColor, bottomColor, bottomRightColor;
     /** The side of the scan grid on screen, in pixels. */
@@ -53,16 +53,17 @@ public class CameraInput extends AppCompatActivity {
     public View scanGrid;
 
     public ImageView[] stickers = new ImageView[54];
-    public ImageView facelet0View, facelet10View, facelet16, facelet17, facelet18, facelet19, facelet2, facelet20View,
-            facelet25View, facelet28, facelet29, facelet30, facelet33, facelet34, facelet37View, facelet38View,
-            facelet44, facelet45, facelet46, facelet47, facelet47View, facelet48View, facelet6, facelet7,
-            facelet8, facelet9View, faceletView13, faceletView15, faceletView16, faceletView24, faceletView25, faceletView26,
-            faceletView3, faceletView42, faceletView43, faceletView52, faceletView53, firstPopupAnchor, firstPopupButton, orangeTopLeftSticker,
-            previewImage, redRightSticker, secondPopupAnchor, secondPopupButton, slot30Button, slot31Button, slot3Button, slot4Button,
-            sticker11, sticker12, sticker18, sticker19, sticker21, sticker22, sticker23, sticker24,
-            sticker26, sticker27, sticker28, sticker35, sticker36, sticker39, sticker40, sticker45,
-            sticker46, sticker50, sticker51, sticker52, sticker53, sticker54, sticker8, view14,
-            view15, view42, view43;
+    /** Some of the same views by face and place: greenTopLeftSticker is stickers[0]. */
+    public ImageView greenTopLeftSticker, greenTopRightSticker, greenLeftSticker, greenRightSticker,
+            greenBottomLeftSticker, greenBottomSticker, greenBottomRightSticker, orangeTopLeftSticker, orangeTopSticker,
+            orangeTopRightSticker, orangeLeftSticker, orangeRightSticker, orangeBottomLeftSticker, orangeBottomSticker,
+            orangeBottomRightSticker, blueTopLeftSticker, blueTopSticker, blueTopRightSticker, blueLeftSticker,
+            blueRightSticker, blueBottomLeftSticker, blueBottomSticker, blueBottomRightSticker, redTopLeftSticker,
+            redTopSticker, redTopRightSticker, redLeftSticker, redRightSticker, redBottomLeftSticker, redBottomSticker,
+            redBottomRightSticker, yellowTopLeftSticker, yellowTopSticker, yellowTopRightSticker, yellowLeftSticker,
+            yellowRightSticker, yellowBottomLeftSticker, yellowBottomSticker, yellowBottomRightSticker,
+            whiteTopLeftSticker, whiteTopSticker, whiteTopRightSticker, whiteLeftSticker, whiteRightSticker,
+            whiteBottomLeftSticker, whiteBottomSticker, whiteBottomRightSticker;
     /** Stickers corrected by hand, which the camera no longer changes. */
     public boolean greenTopLeftLocked, greenTopLocked, greenTopRightLocked, greenLeftLocked, greenRightLocked,
             greenBottomLeftLocked, greenBottomLocked, greenBottomRightLocked, orangeTopLeftLocked, orangeTopLocked,
@@ -76,9 +77,9 @@ public class CameraInput extends AppCompatActivity {
             whiteBottomLeftLocked, whiteBottomLocked, whiteBottomRightLocked;
 
     /** The colour popup that corrects one sticker, and the sticker (1..54) it is open for. */
-    public PopupWindow popupWindow, colorPopup, popup, dialog;
+    public PopupWindow colorPopup;
     public int selectedFacelet;
-    public Animation clickAnimation, pressAnimation, tapAnimation;
+    public Animation tapAnimation;
 
     public View faceGuideView, faceMarker, menuAnchor;
     public PatternUtils.AnimationFlagListener animationListener = new PatternUtils.AnimationFlagListener();
@@ -106,7 +107,7 @@ public class CameraInput extends AppCompatActivity {
         findViewById(R.id.NextFace).setOnClickListener(new HelpMenuClickListener(this, 0));
         findViewById(R.id.PreviousFace).setOnClickListener(new CameraControlClickListener(this, 0));
         previewView.setOnTouchListener(new ColorSwipeListener(this));
-        clickAnimation = pressAnimation = tapAnimation = AnimationUtils.loadAnimation(this, R.anim.sticker_tap);
+        tapAnimation = AnimationUtils.loadAnimation(this, R.anim.sticker_tap);
 
         // The face guide: the six faces side by side, each a screen wide; the marker below it
         // shows the face being scanned.
@@ -135,53 +136,53 @@ public class CameraInput extends AppCompatActivity {
         faceGuideView = guide;
         faceMarker = findViewById(R.id.FaceMarker);
         faceMarker.getLayoutParams().width = screenWidth / 6;
-        facelet0View = stickers[0];
-        facelet2 = slot3Button = stickers[2];
-        faceletView3 = slot4Button = stickers[3];
-        facelet6 = stickers[5];
-        facelet7 = stickers[6];
-        sticker8 = stickers[7];
-        facelet8 = facelet9View = stickers[8];
-        orangeTopLeftSticker = facelet10View = stickers[9];
-        sticker11 = stickers[10];
-        sticker12 = stickers[11];
-        faceletView13 = stickers[12];
-        view14 = faceletView15 = stickers[14];
-        view15 = faceletView16 = stickers[15];
-        facelet16 = facelet17 = stickers[16];
-        facelet18 = stickers[17];
-        sticker18 = facelet19 = stickers[18];
-        sticker19 = firstPopupAnchor = stickers[19];
-        facelet20View = firstPopupButton = stickers[20];
-        sticker21 = sticker22 = stickers[21];
-        sticker23 = sticker24 = stickers[23];
-        faceletView24 = facelet25View = stickers[24];
-        faceletView25 = sticker26 = stickers[25];
-        faceletView26 = sticker27 = stickers[26];
-        sticker28 = stickers[27];
-        facelet28 = stickers[28];
-        facelet29 = slot30Button = stickers[29];
-        facelet30 = slot31Button = stickers[30];
-        redRightSticker = facelet33 = stickers[32];
-        facelet34 = stickers[33];
-        sticker35 = stickers[34];
-        previewImage = sticker36 = stickers[35];
-        facelet37View = stickers[36];
-        facelet38View = stickers[37];
-        sticker39 = stickers[38];
-        sticker40 = stickers[39];
-        faceletView42 = stickers[41];
-        view42 = faceletView43 = stickers[42];
-        view43 = facelet44 = stickers[43];
-        facelet45 = stickers[44];
-        sticker45 = facelet46 = stickers[45];
-        sticker46 = facelet47 = stickers[46];
-        facelet47View = secondPopupAnchor = stickers[47];
-        facelet48View = secondPopupButton = stickers[48];
-        sticker50 = sticker51 = stickers[50];
-        sticker52 = stickers[51];
-        faceletView52 = sticker53 = stickers[52];
-        faceletView53 = sticker54 = stickers[53];
+        greenTopLeftSticker = stickers[0];
+        greenTopRightSticker = stickers[2];
+        greenLeftSticker = stickers[3];
+        greenRightSticker = stickers[5];
+        greenBottomLeftSticker = stickers[6];
+        greenBottomSticker = stickers[7];
+        greenBottomRightSticker = stickers[8];
+        orangeTopLeftSticker = stickers[9];
+        orangeTopSticker = stickers[10];
+        orangeTopRightSticker = stickers[11];
+        orangeLeftSticker = stickers[12];
+        orangeRightSticker = stickers[14];
+        orangeBottomLeftSticker = stickers[15];
+        orangeBottomSticker = stickers[16];
+        orangeBottomRightSticker = stickers[17];
+        blueTopLeftSticker = stickers[18];
+        blueTopSticker = stickers[19];
+        blueTopRightSticker = stickers[20];
+        blueLeftSticker = stickers[21];
+        blueRightSticker = stickers[23];
+        blueBottomLeftSticker = stickers[24];
+        blueBottomSticker = stickers[25];
+        blueBottomRightSticker = stickers[26];
+        redTopLeftSticker = stickers[27];
+        redTopSticker = stickers[28];
+        redTopRightSticker = stickers[29];
+        redLeftSticker = stickers[30];
+        redRightSticker = stickers[32];
+        redBottomLeftSticker = stickers[33];
+        redBottomSticker = stickers[34];
+        redBottomRightSticker = stickers[35];
+        yellowTopLeftSticker = stickers[36];
+        yellowTopSticker = stickers[37];
+        yellowTopRightSticker = stickers[38];
+        yellowLeftSticker = stickers[39];
+        yellowRightSticker = stickers[41];
+        yellowBottomLeftSticker = stickers[42];
+        yellowBottomSticker = stickers[43];
+        yellowBottomRightSticker = stickers[44];
+        whiteTopLeftSticker = stickers[45];
+        whiteTopSticker = stickers[46];
+        whiteTopRightSticker = stickers[47];
+        whiteLeftSticker = stickers[48];
+        whiteRightSticker = stickers[50];
+        whiteBottomLeftSticker = stickers[51];
+        whiteBottomSticker = stickers[52];
+        whiteBottomRightSticker = stickers[53];
         stickers[2].setOnClickListener(new CameraInputTopPopupListener(this, 0));
         stickers[3].setOnClickListener(new CameraInputBottomPopupListener(this, 0));
         stickers[6].setOnClickListener(new PopupToggleClickListener(this, 0));
@@ -240,10 +241,10 @@ public class CameraInput extends AppCompatActivity {
         colors.findViewById(R.id.PickYellow).setOnClickListener(new MenuClickListener3(this, 0));
         colors.findViewById(R.id.PickWhite).setOnClickListener(new MenuClickListener3(this, 2));
         colors.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        popupWindow = colorPopup = popup = dialog = new PopupWindow(colors,
+        colorPopup = new PopupWindow(colors,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        scannedState = facelets = cubeState = new char[54];
+        scannedState = new char[54];
         resetState();
 
         cameraProviderFuture = androidx.camera.lifecycle.f_2.getInstance(this);
@@ -310,7 +311,7 @@ public class CameraInput extends AppCompatActivity {
         scannedState[idx] = LETTERS.charAt(index);
         setStickerColor(stickers[idx], paletteColor(index));
         setLocked(idx, true);
-        popupWindow.dismiss();
+        colorPopup.dismiss();
     }
 
     public void handleTopAction() {
@@ -354,8 +355,8 @@ public class CameraInput extends AppCompatActivity {
     /** Back to the previous face. */
     public void onPreviousClick() {
         int face = Arrays.asList("GREEN", "ORANGE", "BLUE", "RED", "YELLOW", "WHITE").indexOf(currentFace);
-        if (popupWindow.isShowing()) {
-            popupWindow.dismiss();
+        if (colorPopup.isShowing()) {
+            colorPopup.dismiss();
         } else if (face > 0) {
             currentFace = new String[]{"GREEN", "ORANGE", "BLUE", "RED", "YELLOW"}[face - 1];
             faceGuideView.animate().xBy(getResources().getDisplayMetrics().widthPixels).setDuration(500).start();
