@@ -37,18 +37,18 @@ public final class TimerLayoutTask implements Runnable {
                 CubeTimer t = timer;
                 // Measured sizes become fixed params, which only works after layout. If this runs
                 // earlier, getWidth and getHeight return 0 and the views collapse.
-                LinearLayout.LayoutParams nw = new LinearLayout.LayoutParams(t.timerView1.getWidth(), t.timerView1.getHeight());
-                t.timerView1.setLayoutParams(nw);
-                LinearLayout.LayoutParams nw2 = new LinearLayout.LayoutParams(t.timerView2.getWidth(), t.timerView2.getHeight());
-                t.timerView2.setLayoutParams(nw2);
-                LinearLayout.LayoutParams nw3 = new LinearLayout.LayoutParams(t.timerView3.getWidth(), t.timerView3.getHeight());
-                t.timerView3.setLayoutParams(nw3);
+                LinearLayout.LayoutParams nw = new LinearLayout.LayoutParams(t.minutesText.getWidth(), t.minutesText.getHeight());
+                t.minutesText.setLayoutParams(nw);
+                LinearLayout.LayoutParams nw2 = new LinearLayout.LayoutParams(t.secondsText.getWidth(), t.secondsText.getHeight());
+                t.secondsText.setLayoutParams(nw2);
+                LinearLayout.LayoutParams nw3 = new LinearLayout.LayoutParams(t.tenthsText.getWidth(), t.tenthsText.getHeight());
+                t.tenthsText.setLayoutParams(nw3);
                 // The larger side squares the hands; for example, 80x120 becomes 120x120.
-                // handView2 takes handView1's size, not its own.
-                int size = Math.max(t.handView1.getHeight(), t.handView1.getWidth());
+                // rightHand takes leftHand's size, not its own.
+                int size = Math.max(t.leftHand.getHeight(), t.leftHand.getWidth());
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-                t.handView1.setLayoutParams(lp);
-                t.handView2.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+                t.leftHand.setLayoutParams(lp);
+                t.rightHand.setLayoutParams(new LinearLayout.LayoutParams(size, size));
                 // The pin positions come from the current layout; the new params take effect only
                 // on the next layout pass.
                 t.leftEdgeX = t.leftPin.getX();
@@ -65,10 +65,10 @@ public final class TimerLayoutTask implements Runnable {
                 t.progressBar.setProgressDrawable(ContextCompat.getDrawable(t, R.drawable.red_prog));
                 // SRC_ATOP keeps each hand's shape while painting it grey; the red look comes from
                 // the backgrounds set next.
-                t.handView1.setColorFilter(Color.parseColor("#c9c9c9"), PorterDuff.Mode.SRC_ATOP);
-                t.handView2.setColorFilter(Color.parseColor("#c9c9c9"), PorterDuff.Mode.SRC_ATOP);
-                t.handView1.setBackgroundResource(R.drawable.handbg_red);
-                t.handView2.setBackgroundResource(R.drawable.handbg_red);
+                t.leftHand.setColorFilter(Color.parseColor("#c9c9c9"), PorterDuff.Mode.SRC_ATOP);
+                t.rightHand.setColorFilter(Color.parseColor("#c9c9c9"), PorterDuff.Mode.SRC_ATOP);
+                t.leftHand.setBackgroundResource(R.drawable.handbg_red);
+                t.rightHand.setBackgroundResource(R.drawable.handbg_red);
                 break;
             }
         }

@@ -26,8 +26,8 @@ public final class TargetRunnable implements Runnable {
                 CubeTimer timer = (CubeTimer) target;
                 timer.holdProgress.setVisibility(View.INVISIBLE);
                 timer.holdProgress.setProgress(0);
-                timer.handView1.setBackgroundResource(R.drawable.handbg);
-                timer.handView2.setBackgroundResource(R.drawable.handbg);
+                timer.leftHand.setBackgroundResource(R.drawable.handbg);
+                timer.rightHand.setBackgroundResource(R.drawable.handbg);
                 new CubeTimerTask2(timer, 0).run();
                 break;
             }

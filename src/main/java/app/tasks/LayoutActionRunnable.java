@@ -98,7 +98,7 @@ public final class LayoutActionRunnable implements Runnable {
                 SolveUI.UiRunnable runnable = (SolveUI.UiRunnable) target;
                 // payload must be an Animation. It starts on the animatedView of the outer
                 // SolveUI.
-                runnable.outer.animatedView.startAnimation((Animation) payload);
+                runnable.solveUI.animatedView.startAnimation((Animation) payload);
                 break;
             default:
                 final View view = (View) target;

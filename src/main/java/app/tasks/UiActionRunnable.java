@@ -99,7 +99,7 @@ public final class UiActionRunnable implements Runnable {
                 if (timerState == timerState2) {
                     timerInputController.reset();
                     // callback must be a CubeTimer.TimerCallbacks, or this cast throws.
-                    CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).outer;
+                    CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).timer;
                     cubeTimer.holdProgress.setVisibility(4);
                     cubeTimer.holdProgress.setProgress(0);
                 } else {
@@ -108,7 +108,7 @@ public final class UiActionRunnable implements Runnable {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceToStop;
                         CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
                         int timerClassInit = CubeTimer.classInit;
-                        Activity activity = callbacks.outer;
+                        Activity activity = callbacks.timer;
                         activity.runOnUiThread(new TargetRunnable(activity, 3));
                     } else if (timerState == TimerInputController.TimerState.Stopped) {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceHands;

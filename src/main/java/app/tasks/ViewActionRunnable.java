@@ -86,7 +86,7 @@ public final class ViewActionRunnable implements Runnable {
                 // running and posts TargetRunnable type 3. onStateChanged follows in every state.
                 if (timerState == timerState2) {
                     timerInputController.reset();
-                    CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).outer;
+                    CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).timer;
                     cubeTimer.holdProgress.setVisibility(4);
                     cubeTimer.holdProgress.setProgress(0);
                 } else {
@@ -95,7 +95,7 @@ public final class ViewActionRunnable implements Runnable {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceToStop;
                         CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
                         int timerClassInit = CubeTimer.classInit;
-                        Activity activity = callbacks.outer;
+                        Activity activity = callbacks.timer;
                         activity.runOnUiThread(new TargetRunnable(activity, 3));
                     } else if (timerState == TimerInputController.TimerState.Stopped) {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceHands;

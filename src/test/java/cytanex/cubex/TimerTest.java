@@ -95,7 +95,7 @@ public class TimerTest {
         touch(timer.rightHand, MotionEvent.ACTION_UP);
         assertEquals(TimerInputController.TimerState.Running, timer.inputController.state);
         idle(12340);
-        assertEquals("12", timer.timerView2.getText().toString());
+        assertEquals("12", timer.secondsText.getText().toString());
         touch(timer.rightHand, MotionEvent.ACTION_DOWN);
         touch(timer.rightHand, MotionEvent.ACTION_UP);
         assertEquals(TimerInputController.TimerState.Stopped, timer.inputController.state);

@@ -53,11 +53,9 @@ public class CubeTimer extends AppCompatActivity {
     public ProgressBar holdProgress;
     public ImageView leftHand;
     public ImageView rightHand;
-    public ImageView handView1;
-    public ImageView handView2;
-    public TextView timerView1;
-    public TextView timerView2;
-    public TextView timerView3;
+    public TextView minutesText;
+    public TextView secondsText;
+    public TextView tenthsText;
     public TextView instructionText;
     public View leftPin;
     public View rightPin;
@@ -188,13 +186,11 @@ public class CubeTimer extends AppCompatActivity {
         progressBar = holdProgress;
         leftHand = findViewById(R.id.LeftHand);
         rightHand = findViewById(R.id.RightHand);
-        handView1 = leftHand;
-        handView2 = rightHand;
         leftPin = findViewById(R.id.LeftPin);
         rightPin = findViewById(R.id.RightPin);
-        timerView1 = findViewById(R.id.Minutes);
-        timerView2 = findViewById(R.id.Seconds);
-        timerView3 = findViewById(R.id.Tenths);
+        minutesText = findViewById(R.id.Minutes);
+        secondsText = findViewById(R.id.Seconds);
+        tenthsText = findViewById(R.id.Tenths);
         instructionText = findViewById(R.id.Instruction);
         findViewById(R.id.BackButton).setOnClickListener(v -> new CubeTimerProgressRunnable(this, 0).run());
         findViewById(R.id.HelpButton).setOnClickListener(v -> new CubeTimerScrambleRunnable(this, 0).run());
@@ -230,9 +226,9 @@ public class CubeTimer extends AppCompatActivity {
             seconds = (int) (elapsed / 1000 % 60);
             tenths = (int) (elapsed / 100 % 10);
         }
-        timerView1.setText(String.valueOf(minutes));
-        timerView2.setText(String.format("%02d", seconds));
-        timerView3.setText(String.valueOf(tenths));
+        minutesText.setText(String.valueOf(minutes));
+        secondsText.setText(String.format("%02d", seconds));
+        tenthsText.setText(String.valueOf(tenths));
     }
 
     /** Both hands down while stopped: the hold starts and task ends it after HOLD_DELAY. */
@@ -360,12 +356,10 @@ public class CubeTimer extends AppCompatActivity {
     }
 
     public static final class TimerCallbacks implements TimerInputController.TimerCallback {
-        public final CubeTimer outer;
         public final CubeTimer timer;
 
-        public TimerCallbacks(CubeTimer outer) {
-            this.outer = outer;
-            this.timer = outer;
+        public TimerCallbacks(CubeTimer timer) {
+            this.timer = timer;
         }
 
         /** Shows the instruction of the current phase; called from the hold timer's thread too. */

@@ -243,10 +243,10 @@ public class SolveUI extends AppCompatActivity {
 
     /** Holds the screen for LayoutActionRunnable, which starts an animation on its animatedView. */
     public static final class UiRunnable {
-        public final SolveUI outer;
+        public final SolveUI solveUI;
 
-        public UiRunnable(SolveUI outer) {
-            this.outer = outer;
+        public UiRunnable(SolveUI solveUI) {
+            this.solveUI = solveUI;
         }
     }
 }
