@@ -9,10 +9,9 @@ import cube.solver.CubeSolver
  * Every listed value maps to its partner and the partner maps back (1↔41, 3↔32 and so on), so
  * applying this twice returns the input. Values not listed give 999.
  */
-fun unpackFaceFromTable(s: Int): Int
+fun otherEdgeSticker(sticker: Int): Int
 {
-      val returnVal =
-    when (s)
+    return when (sticker)
     {
         1 -> 41
         25 -> 48
@@ -92,8 +91,6 @@ fun unpackFaceFromTable(s: Int): Int
         }
 
     }
-
-    return returnVal
 }
 
 fun simplifyMoves(solver: CubeSolver)
@@ -400,7 +397,7 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int) {
     }
 }
 
-fun applyMove(kion: CubeSolver, sideIndex: Int, rotationIndex: Int) {
+fun applyMove(solver: CubeSolver, sideIndex: Int, rotationIndex: Int) {
     // Picks the move sequence for the case; unknown cases fall back to a zero-filled buffer
     val charList: CharArray = if (sideIndex == 123 && rotationIndex == 123) {
         "".toCharArray()
@@ -490,22 +487,22 @@ fun applyMove(kion: CubeSolver, sideIndex: Int, rotationIndex: Int) {
         }
         // index of the last character of the current move
         var next = j + 1
-        var notation_i = 1
+        var turnCount = 1
         var direction = 1
         try {
-            // A half turn keeps direction 1; notation_i == 2 alone selects the doubled block.
+            // A half turn keeps direction 1; turnCount == 2 alone selects the doubled block.
             if (charList[next] == '\'') {
                 direction = -1
-                notation_i = 1
+                turnCount = 1
             } else if (charList[next] == '2') {
                 direction = 1
-                notation_i = 2
+                turnCount = 2
             } else if (charList[j] == 'R' || charList[j] == 'U' || charList[j] == 'F' || charList[j] == 'D'
                     || charList[j] == 'B' || charList[j] == 'L') {
                 // A bare face letter is a quarter turn. next is pulled back to j so that j = next
                 // + 1 below resumes at the char right after it.
                 next = j
-                notation_i = 1
+                turnCount = 1
                 direction = 1
             } else {
                 j = next
@@ -513,354 +510,354 @@ fun applyMove(kion: CubeSolver, sideIndex: Int, rotationIndex: Int) {
             }
         } catch (e: ArrayIndexOutOfBoundsException) {
             next = j
-            notation_i = 1
+            turnCount = 1
             direction = 1
         }
-        var ref_pt: Char
+        var strip1: Char
         var strip2: Char
         var strip3: Char
         var face1: Char
         var face2: Char
-        val temp: CharArray
+        val cube: CharArray
         // The state is indexed 0–53 in blocks of nine per face. The middle index of each block (4,
         // 13, 22, 31, 40, 49) is never written, because the centre of a turned face does not move.
-        temp = kion.cubeState
+        cube = solver.cubeState
         var applied = true
         // a half turn is the quarter turn done twice
         when (side) {
-            1 -> if (notation_i == 2) {
+            1 -> if (turnCount == 2) {
                 // A quarter turn is a 4-cycle of three-sticker strips on the adjacent faces plus
-                // two 4-cycles on the turned face. The first strip is saved in ref_pt, strip2 and
+                // two 4-cycles on the turned face. The first strip is saved in strip1, strip2 and
                 // strip3 and written last, so the assignments must keep this order or a strip is
                 // lost.
-                ref_pt = temp[8]
-                strip2 = temp[5]
-                strip3 = temp[2]
-                temp[8] = temp[51]; temp[5] = temp[52]; temp[2] = temp[53]
-                temp[51] = temp[18]; temp[52] = temp[21]; temp[53] = temp[24]
-                temp[18] = temp[38]; temp[21] = temp[37]; temp[24] = temp[36]
-                temp[38] = ref_pt; temp[37] = strip2; temp[36] = strip3
-                face1 = temp[9]; face2 = temp[10]
-                temp[9] = temp[15]; temp[10] = temp[12]
-                temp[15] = temp[17]; temp[12] = temp[16]
-                temp[17] = temp[11]; temp[16] = temp[14]
-                temp[11] = face1; temp[14] = face2
-                ref_pt = temp[8]
-                strip2 = temp[5]
-                strip3 = temp[2]
-                temp[8] = temp[51]; temp[5] = temp[52]; temp[2] = temp[53]
-                temp[51] = temp[18]; temp[52] = temp[21]; temp[53] = temp[24]
-                temp[18] = temp[38]; temp[21] = temp[37]; temp[24] = temp[36]
-                temp[38] = ref_pt; temp[37] = strip2; temp[36] = strip3
-                face1 = temp[9]; face2 = temp[10]
-                temp[9] = temp[15]; temp[10] = temp[12]
-                temp[15] = temp[17]; temp[12] = temp[16]
-                temp[17] = temp[11]; temp[16] = temp[14]
-                temp[11] = face1; temp[14] = face2
-            } else if (notation_i == 1 && direction == 1) {
-                ref_pt = temp[8]
-                strip2 = temp[5]
-                strip3 = temp[2]
-                temp[8] = temp[51]; temp[5] = temp[52]; temp[2] = temp[53]
-                temp[51] = temp[18]; temp[52] = temp[21]; temp[53] = temp[24]
-                temp[18] = temp[38]; temp[21] = temp[37]; temp[24] = temp[36]
-                temp[38] = ref_pt; temp[37] = strip2; temp[36] = strip3
-                face1 = temp[9]; face2 = temp[10]
-                temp[9] = temp[15]; temp[10] = temp[12]
-                temp[15] = temp[17]; temp[12] = temp[16]
-                temp[17] = temp[11]; temp[16] = temp[14]
-                temp[11] = face1; temp[14] = face2
-            } else if (notation_i == 1 && direction == -1) {
+                strip1 = cube[8]
+                strip2 = cube[5]
+                strip3 = cube[2]
+                cube[8] = cube[51]; cube[5] = cube[52]; cube[2] = cube[53]
+                cube[51] = cube[18]; cube[52] = cube[21]; cube[53] = cube[24]
+                cube[18] = cube[38]; cube[21] = cube[37]; cube[24] = cube[36]
+                cube[38] = strip1; cube[37] = strip2; cube[36] = strip3
+                face1 = cube[9]; face2 = cube[10]
+                cube[9] = cube[15]; cube[10] = cube[12]
+                cube[15] = cube[17]; cube[12] = cube[16]
+                cube[17] = cube[11]; cube[16] = cube[14]
+                cube[11] = face1; cube[14] = face2
+                strip1 = cube[8]
+                strip2 = cube[5]
+                strip3 = cube[2]
+                cube[8] = cube[51]; cube[5] = cube[52]; cube[2] = cube[53]
+                cube[51] = cube[18]; cube[52] = cube[21]; cube[53] = cube[24]
+                cube[18] = cube[38]; cube[21] = cube[37]; cube[24] = cube[36]
+                cube[38] = strip1; cube[37] = strip2; cube[36] = strip3
+                face1 = cube[9]; face2 = cube[10]
+                cube[9] = cube[15]; cube[10] = cube[12]
+                cube[15] = cube[17]; cube[12] = cube[16]
+                cube[17] = cube[11]; cube[16] = cube[14]
+                cube[11] = face1; cube[14] = face2
+            } else if (turnCount == 1 && direction == 1) {
+                strip1 = cube[8]
+                strip2 = cube[5]
+                strip3 = cube[2]
+                cube[8] = cube[51]; cube[5] = cube[52]; cube[2] = cube[53]
+                cube[51] = cube[18]; cube[52] = cube[21]; cube[53] = cube[24]
+                cube[18] = cube[38]; cube[21] = cube[37]; cube[24] = cube[36]
+                cube[38] = strip1; cube[37] = strip2; cube[36] = strip3
+                face1 = cube[9]; face2 = cube[10]
+                cube[9] = cube[15]; cube[10] = cube[12]
+                cube[15] = cube[17]; cube[12] = cube[16]
+                cube[17] = cube[11]; cube[16] = cube[14]
+                cube[11] = face1; cube[14] = face2
+            } else if (turnCount == 1 && direction == -1) {
                 // A prime turn runs the same cycles in the opposite direction directly, rather
                 // than as three quarter turns.
-                ref_pt = temp[2]
-                strip2 = temp[5]
-                strip3 = temp[8]
-                temp[2] = temp[36]; temp[5] = temp[37]; temp[8] = temp[38]
-                temp[36] = temp[24]; temp[37] = temp[21]; temp[38] = temp[18]
-                temp[24] = temp[53]; temp[21] = temp[52]; temp[18] = temp[51]
-                temp[53] = ref_pt; temp[52] = strip2; temp[51] = strip3
-                face1 = temp[10]; face2 = temp[9]
-                temp[10] = temp[14]; temp[9] = temp[11]
-                temp[14] = temp[16]; temp[11] = temp[17]
-                temp[16] = temp[12]; temp[17] = temp[15]
-                temp[12] = face1; temp[15] = face2
+                strip1 = cube[2]
+                strip2 = cube[5]
+                strip3 = cube[8]
+                cube[2] = cube[36]; cube[5] = cube[37]; cube[8] = cube[38]
+                cube[36] = cube[24]; cube[37] = cube[21]; cube[38] = cube[18]
+                cube[24] = cube[53]; cube[21] = cube[52]; cube[18] = cube[51]
+                cube[53] = strip1; cube[52] = strip2; cube[51] = strip3
+                face1 = cube[10]; face2 = cube[9]
+                cube[10] = cube[14]; cube[9] = cube[11]
+                cube[14] = cube[16]; cube[11] = cube[17]
+                cube[16] = cube[12]; cube[17] = cube[15]
+                cube[12] = face1; cube[15] = face2
             } else {
                 applied = false
             }
-            2 -> if (notation_i == 2) {
-                ref_pt = temp[2]
-                strip2 = temp[1]
-                strip3 = temp[0]
-                temp[2] = temp[11]; temp[1] = temp[10]; temp[0] = temp[9]
-                temp[11] = temp[20]; temp[10] = temp[19]; temp[9] = temp[18]
-                temp[20] = temp[29]; temp[19] = temp[28]; temp[18] = temp[27]
-                temp[29] = ref_pt; temp[28] = strip2; temp[27] = strip3
-                face1 = temp[42]; face2 = temp[39]
-                temp[42] = temp[44]; temp[39] = temp[43]
-                temp[44] = temp[38]; temp[43] = temp[41]
-                temp[38] = temp[36]; temp[41] = temp[37]
-                temp[36] = face1; temp[37] = face2
-                ref_pt = temp[2]
-                strip2 = temp[1]
-                strip3 = temp[0]
-                temp[2] = temp[11]; temp[1] = temp[10]; temp[0] = temp[9]
-                temp[11] = temp[20]; temp[10] = temp[19]; temp[9] = temp[18]
-                temp[20] = temp[29]; temp[19] = temp[28]; temp[18] = temp[27]
-                temp[29] = ref_pt; temp[28] = strip2; temp[27] = strip3
-                face1 = temp[42]; face2 = temp[39]
-                temp[42] = temp[44]; temp[39] = temp[43]
-                temp[44] = temp[38]; temp[43] = temp[41]
-                temp[38] = temp[36]; temp[41] = temp[37]
-                temp[36] = face1; temp[37] = face2
-            } else if (notation_i == 1 && direction == 1) {
-                ref_pt = temp[2]
-                strip2 = temp[1]
-                strip3 = temp[0]
-                temp[2] = temp[11]; temp[1] = temp[10]; temp[0] = temp[9]
-                temp[11] = temp[20]; temp[10] = temp[19]; temp[9] = temp[18]
-                temp[20] = temp[29]; temp[19] = temp[28]; temp[18] = temp[27]
-                temp[29] = ref_pt; temp[28] = strip2; temp[27] = strip3
-                face1 = temp[42]; face2 = temp[39]
-                temp[42] = temp[44]; temp[39] = temp[43]
-                temp[44] = temp[38]; temp[43] = temp[41]
-                temp[38] = temp[36]; temp[41] = temp[37]
-                temp[36] = face1; temp[37] = face2
-            } else if (notation_i == 1 && direction == -1) {
-                ref_pt = temp[0]
-                strip2 = temp[1]
-                strip3 = temp[2]
-                temp[0] = temp[27]; temp[1] = temp[28]; temp[2] = temp[29]
-                temp[27] = temp[18]; temp[28] = temp[19]; temp[29] = temp[20]
-                temp[18] = temp[9]; temp[19] = temp[10]; temp[20] = temp[11]
-                temp[9] = ref_pt; temp[10] = strip2; temp[11] = strip3
-                face1 = temp[42]; face2 = temp[39]
-                temp[42] = temp[36]; temp[39] = temp[37]
-                temp[36] = temp[38]; temp[37] = temp[41]
-                temp[38] = temp[44]; temp[41] = temp[43]
-                temp[44] = face1; temp[43] = face2
+            2 -> if (turnCount == 2) {
+                strip1 = cube[2]
+                strip2 = cube[1]
+                strip3 = cube[0]
+                cube[2] = cube[11]; cube[1] = cube[10]; cube[0] = cube[9]
+                cube[11] = cube[20]; cube[10] = cube[19]; cube[9] = cube[18]
+                cube[20] = cube[29]; cube[19] = cube[28]; cube[18] = cube[27]
+                cube[29] = strip1; cube[28] = strip2; cube[27] = strip3
+                face1 = cube[42]; face2 = cube[39]
+                cube[42] = cube[44]; cube[39] = cube[43]
+                cube[44] = cube[38]; cube[43] = cube[41]
+                cube[38] = cube[36]; cube[41] = cube[37]
+                cube[36] = face1; cube[37] = face2
+                strip1 = cube[2]
+                strip2 = cube[1]
+                strip3 = cube[0]
+                cube[2] = cube[11]; cube[1] = cube[10]; cube[0] = cube[9]
+                cube[11] = cube[20]; cube[10] = cube[19]; cube[9] = cube[18]
+                cube[20] = cube[29]; cube[19] = cube[28]; cube[18] = cube[27]
+                cube[29] = strip1; cube[28] = strip2; cube[27] = strip3
+                face1 = cube[42]; face2 = cube[39]
+                cube[42] = cube[44]; cube[39] = cube[43]
+                cube[44] = cube[38]; cube[43] = cube[41]
+                cube[38] = cube[36]; cube[41] = cube[37]
+                cube[36] = face1; cube[37] = face2
+            } else if (turnCount == 1 && direction == 1) {
+                strip1 = cube[2]
+                strip2 = cube[1]
+                strip3 = cube[0]
+                cube[2] = cube[11]; cube[1] = cube[10]; cube[0] = cube[9]
+                cube[11] = cube[20]; cube[10] = cube[19]; cube[9] = cube[18]
+                cube[20] = cube[29]; cube[19] = cube[28]; cube[18] = cube[27]
+                cube[29] = strip1; cube[28] = strip2; cube[27] = strip3
+                face1 = cube[42]; face2 = cube[39]
+                cube[42] = cube[44]; cube[39] = cube[43]
+                cube[44] = cube[38]; cube[43] = cube[41]
+                cube[38] = cube[36]; cube[41] = cube[37]
+                cube[36] = face1; cube[37] = face2
+            } else if (turnCount == 1 && direction == -1) {
+                strip1 = cube[0]
+                strip2 = cube[1]
+                strip3 = cube[2]
+                cube[0] = cube[27]; cube[1] = cube[28]; cube[2] = cube[29]
+                cube[27] = cube[18]; cube[28] = cube[19]; cube[29] = cube[20]
+                cube[18] = cube[9]; cube[19] = cube[10]; cube[20] = cube[11]
+                cube[9] = strip1; cube[10] = strip2; cube[11] = strip3
+                face1 = cube[42]; face2 = cube[39]
+                cube[42] = cube[36]; cube[39] = cube[37]
+                cube[36] = cube[38]; cube[37] = cube[41]
+                cube[38] = cube[44]; cube[41] = cube[43]
+                cube[44] = face1; cube[43] = face2
             } else {
                 applied = false
             }
-            3 -> if (notation_i == 2) {
-                ref_pt = temp[38]
-                strip2 = temp[41]
-                strip3 = temp[44]
-                temp[38] = temp[29]; temp[41] = temp[32]; temp[44] = temp[35]
-                temp[29] = temp[47]; temp[32] = temp[50]; temp[35] = temp[53]
-                temp[47] = temp[15]; temp[50] = temp[12]; temp[53] = temp[9]
-                temp[15] = ref_pt; temp[12] = strip2; temp[9] = strip3
-                face1 = temp[0]; face2 = temp[1]
-                temp[0] = temp[6]; temp[1] = temp[3]
-                temp[6] = temp[8]; temp[3] = temp[7]
-                temp[8] = temp[2]; temp[7] = temp[5]
-                temp[2] = face1; temp[5] = face2
-                ref_pt = temp[38]
-                strip2 = temp[41]
-                strip3 = temp[44]
-                temp[38] = temp[29]; temp[41] = temp[32]; temp[44] = temp[35]
-                temp[29] = temp[47]; temp[32] = temp[50]; temp[35] = temp[53]
-                temp[47] = temp[15]; temp[50] = temp[12]; temp[53] = temp[9]
-                temp[15] = ref_pt; temp[12] = strip2; temp[9] = strip3
-                face1 = temp[0]; face2 = temp[1]
-                temp[0] = temp[6]; temp[1] = temp[3]
-                temp[6] = temp[8]; temp[3] = temp[7]
-                temp[8] = temp[2]; temp[7] = temp[5]
-                temp[2] = face1; temp[5] = face2
-            } else if (notation_i == 1 && direction == 1) {
-                ref_pt = temp[38]
-                strip2 = temp[41]
-                strip3 = temp[44]
-                temp[38] = temp[29]; temp[41] = temp[32]; temp[44] = temp[35]
-                temp[29] = temp[47]; temp[32] = temp[50]; temp[35] = temp[53]
-                temp[47] = temp[15]; temp[50] = temp[12]; temp[53] = temp[9]
-                temp[15] = ref_pt; temp[12] = strip2; temp[9] = strip3
-                face1 = temp[0]; face2 = temp[1]
-                temp[0] = temp[6]; temp[1] = temp[3]
-                temp[6] = temp[8]; temp[3] = temp[7]
-                temp[8] = temp[2]; temp[7] = temp[5]
-                temp[2] = face1; temp[5] = face2
-            } else if (notation_i == 1 && direction == -1) {
-                ref_pt = temp[38]
-                strip2 = temp[41]
-                strip3 = temp[44]
-                temp[38] = temp[15]; temp[41] = temp[12]; temp[44] = temp[9]
-                temp[15] = temp[47]; temp[12] = temp[50]; temp[9] = temp[53]
-                temp[47] = temp[29]; temp[50] = temp[32]; temp[53] = temp[35]
-                temp[29] = ref_pt; temp[32] = strip2; temp[35] = strip3
-                face1 = temp[0]; face2 = temp[1]
-                temp[0] = temp[2]; temp[1] = temp[5]
-                temp[2] = temp[8]; temp[5] = temp[7]
-                temp[8] = temp[6]; temp[7] = temp[3]
-                temp[6] = face1; temp[3] = face2
+            3 -> if (turnCount == 2) {
+                strip1 = cube[38]
+                strip2 = cube[41]
+                strip3 = cube[44]
+                cube[38] = cube[29]; cube[41] = cube[32]; cube[44] = cube[35]
+                cube[29] = cube[47]; cube[32] = cube[50]; cube[35] = cube[53]
+                cube[47] = cube[15]; cube[50] = cube[12]; cube[53] = cube[9]
+                cube[15] = strip1; cube[12] = strip2; cube[9] = strip3
+                face1 = cube[0]; face2 = cube[1]
+                cube[0] = cube[6]; cube[1] = cube[3]
+                cube[6] = cube[8]; cube[3] = cube[7]
+                cube[8] = cube[2]; cube[7] = cube[5]
+                cube[2] = face1; cube[5] = face2
+                strip1 = cube[38]
+                strip2 = cube[41]
+                strip3 = cube[44]
+                cube[38] = cube[29]; cube[41] = cube[32]; cube[44] = cube[35]
+                cube[29] = cube[47]; cube[32] = cube[50]; cube[35] = cube[53]
+                cube[47] = cube[15]; cube[50] = cube[12]; cube[53] = cube[9]
+                cube[15] = strip1; cube[12] = strip2; cube[9] = strip3
+                face1 = cube[0]; face2 = cube[1]
+                cube[0] = cube[6]; cube[1] = cube[3]
+                cube[6] = cube[8]; cube[3] = cube[7]
+                cube[8] = cube[2]; cube[7] = cube[5]
+                cube[2] = face1; cube[5] = face2
+            } else if (turnCount == 1 && direction == 1) {
+                strip1 = cube[38]
+                strip2 = cube[41]
+                strip3 = cube[44]
+                cube[38] = cube[29]; cube[41] = cube[32]; cube[44] = cube[35]
+                cube[29] = cube[47]; cube[32] = cube[50]; cube[35] = cube[53]
+                cube[47] = cube[15]; cube[50] = cube[12]; cube[53] = cube[9]
+                cube[15] = strip1; cube[12] = strip2; cube[9] = strip3
+                face1 = cube[0]; face2 = cube[1]
+                cube[0] = cube[6]; cube[1] = cube[3]
+                cube[6] = cube[8]; cube[3] = cube[7]
+                cube[8] = cube[2]; cube[7] = cube[5]
+                cube[2] = face1; cube[5] = face2
+            } else if (turnCount == 1 && direction == -1) {
+                strip1 = cube[38]
+                strip2 = cube[41]
+                strip3 = cube[44]
+                cube[38] = cube[15]; cube[41] = cube[12]; cube[44] = cube[9]
+                cube[15] = cube[47]; cube[12] = cube[50]; cube[9] = cube[53]
+                cube[47] = cube[29]; cube[50] = cube[32]; cube[53] = cube[35]
+                cube[29] = strip1; cube[32] = strip2; cube[35] = strip3
+                face1 = cube[0]; face2 = cube[1]
+                cube[0] = cube[2]; cube[1] = cube[5]
+                cube[2] = cube[8]; cube[5] = cube[7]
+                cube[8] = cube[6]; cube[7] = cube[3]
+                cube[6] = face1; cube[3] = face2
             } else {
                 applied = false
             }
-            4 -> if (notation_i == 2) {
-                ref_pt = temp[0]
-                strip2 = temp[3]
-                strip3 = temp[6]
-                temp[0] = temp[42]; temp[3] = temp[43]; temp[6] = temp[44]
-                temp[42] = temp[26]; temp[43] = temp[23]; temp[44] = temp[20]
-                temp[26] = temp[47]; temp[23] = temp[46]; temp[20] = temp[45]
-                temp[47] = ref_pt; temp[46] = strip2; temp[45] = strip3
-                face1 = temp[27]; face2 = temp[28]
-                temp[27] = temp[33]; temp[28] = temp[30]
-                temp[33] = temp[35]; temp[30] = temp[34]
-                temp[35] = temp[29]; temp[34] = temp[32]
-                temp[29] = face1; temp[32] = face2
-                ref_pt = temp[0]
-                strip2 = temp[3]
-                strip3 = temp[6]
-                temp[0] = temp[42]; temp[3] = temp[43]; temp[6] = temp[44]
-                temp[42] = temp[26]; temp[43] = temp[23]; temp[44] = temp[20]
-                temp[26] = temp[47]; temp[23] = temp[46]; temp[20] = temp[45]
-                temp[47] = ref_pt; temp[46] = strip2; temp[45] = strip3
-                face1 = temp[27]; face2 = temp[28]
-                temp[27] = temp[33]; temp[28] = temp[30]
-                temp[33] = temp[35]; temp[30] = temp[34]
-                temp[35] = temp[29]; temp[34] = temp[32]
-                temp[29] = face1; temp[32] = face2
-            } else if (notation_i == 1 && direction == 1) {
-                ref_pt = temp[0]
-                strip2 = temp[3]
-                strip3 = temp[6]
-                temp[0] = temp[42]; temp[3] = temp[43]; temp[6] = temp[44]
-                temp[42] = temp[26]; temp[43] = temp[23]; temp[44] = temp[20]
-                temp[26] = temp[47]; temp[23] = temp[46]; temp[20] = temp[45]
-                temp[47] = ref_pt; temp[46] = strip2; temp[45] = strip3
-                face1 = temp[27]; face2 = temp[28]
-                temp[27] = temp[33]; temp[28] = temp[30]
-                temp[33] = temp[35]; temp[30] = temp[34]
-                temp[35] = temp[29]; temp[34] = temp[32]
-                temp[29] = face1; temp[32] = face2
-            } else if (notation_i == 1 && direction == -1) {
-                ref_pt = temp[6]
-                strip2 = temp[3]
-                strip3 = temp[0]
-                temp[6] = temp[45]; temp[3] = temp[46]; temp[0] = temp[47]
-                temp[45] = temp[20]; temp[46] = temp[23]; temp[47] = temp[26]
-                temp[20] = temp[44]; temp[23] = temp[43]; temp[26] = temp[42]
-                temp[44] = ref_pt; temp[43] = strip2; temp[42] = strip3
-                face1 = temp[27]; face2 = temp[28]
-                temp[27] = temp[29]; temp[28] = temp[32]
-                temp[29] = temp[35]; temp[32] = temp[34]
-                temp[35] = temp[33]; temp[34] = temp[30]
-                temp[33] = face1; temp[30] = face2
+            4 -> if (turnCount == 2) {
+                strip1 = cube[0]
+                strip2 = cube[3]
+                strip3 = cube[6]
+                cube[0] = cube[42]; cube[3] = cube[43]; cube[6] = cube[44]
+                cube[42] = cube[26]; cube[43] = cube[23]; cube[44] = cube[20]
+                cube[26] = cube[47]; cube[23] = cube[46]; cube[20] = cube[45]
+                cube[47] = strip1; cube[46] = strip2; cube[45] = strip3
+                face1 = cube[27]; face2 = cube[28]
+                cube[27] = cube[33]; cube[28] = cube[30]
+                cube[33] = cube[35]; cube[30] = cube[34]
+                cube[35] = cube[29]; cube[34] = cube[32]
+                cube[29] = face1; cube[32] = face2
+                strip1 = cube[0]
+                strip2 = cube[3]
+                strip3 = cube[6]
+                cube[0] = cube[42]; cube[3] = cube[43]; cube[6] = cube[44]
+                cube[42] = cube[26]; cube[43] = cube[23]; cube[44] = cube[20]
+                cube[26] = cube[47]; cube[23] = cube[46]; cube[20] = cube[45]
+                cube[47] = strip1; cube[46] = strip2; cube[45] = strip3
+                face1 = cube[27]; face2 = cube[28]
+                cube[27] = cube[33]; cube[28] = cube[30]
+                cube[33] = cube[35]; cube[30] = cube[34]
+                cube[35] = cube[29]; cube[34] = cube[32]
+                cube[29] = face1; cube[32] = face2
+            } else if (turnCount == 1 && direction == 1) {
+                strip1 = cube[0]
+                strip2 = cube[3]
+                strip3 = cube[6]
+                cube[0] = cube[42]; cube[3] = cube[43]; cube[6] = cube[44]
+                cube[42] = cube[26]; cube[43] = cube[23]; cube[44] = cube[20]
+                cube[26] = cube[47]; cube[23] = cube[46]; cube[20] = cube[45]
+                cube[47] = strip1; cube[46] = strip2; cube[45] = strip3
+                face1 = cube[27]; face2 = cube[28]
+                cube[27] = cube[33]; cube[28] = cube[30]
+                cube[33] = cube[35]; cube[30] = cube[34]
+                cube[35] = cube[29]; cube[34] = cube[32]
+                cube[29] = face1; cube[32] = face2
+            } else if (turnCount == 1 && direction == -1) {
+                strip1 = cube[6]
+                strip2 = cube[3]
+                strip3 = cube[0]
+                cube[6] = cube[45]; cube[3] = cube[46]; cube[0] = cube[47]
+                cube[45] = cube[20]; cube[46] = cube[23]; cube[47] = cube[26]
+                cube[20] = cube[44]; cube[23] = cube[43]; cube[26] = cube[42]
+                cube[44] = strip1; cube[43] = strip2; cube[42] = strip3
+                face1 = cube[27]; face2 = cube[28]
+                cube[27] = cube[29]; cube[28] = cube[32]
+                cube[29] = cube[35]; cube[32] = cube[34]
+                cube[35] = cube[33]; cube[34] = cube[30]
+                cube[33] = face1; cube[30] = face2
             } else {
                 applied = false
             }
-            5 -> if (notation_i == 2) {
-                ref_pt = temp[36]
-                strip2 = temp[39]
-                strip3 = temp[42]
-                temp[36] = temp[17]; temp[39] = temp[14]; temp[42] = temp[11]
-                temp[17] = temp[45]; temp[14] = temp[48]; temp[11] = temp[51]
-                temp[45] = temp[27]; temp[48] = temp[30]; temp[51] = temp[33]
-                temp[27] = ref_pt; temp[30] = strip2; temp[33] = strip3
-                face1 = temp[18]; face2 = temp[19]
-                temp[18] = temp[24]; temp[19] = temp[21]
-                temp[24] = temp[26]; temp[21] = temp[25]
-                temp[26] = temp[20]; temp[25] = temp[23]
-                temp[20] = face1; temp[23] = face2
-                ref_pt = temp[36]
-                strip2 = temp[39]
-                strip3 = temp[42]
-                temp[36] = temp[17]; temp[39] = temp[14]; temp[42] = temp[11]
-                temp[17] = temp[45]; temp[14] = temp[48]; temp[11] = temp[51]
-                temp[45] = temp[27]; temp[48] = temp[30]; temp[51] = temp[33]
-                temp[27] = ref_pt; temp[30] = strip2; temp[33] = strip3
-                face1 = temp[18]; face2 = temp[19]
-                temp[18] = temp[24]; temp[19] = temp[21]
-                temp[24] = temp[26]; temp[21] = temp[25]
-                temp[26] = temp[20]; temp[25] = temp[23]
-                temp[20] = face1; temp[23] = face2
-            } else if (notation_i == 1 && direction == 1) {
-                ref_pt = temp[36]
-                strip2 = temp[39]
-                strip3 = temp[42]
-                temp[36] = temp[17]
-                temp[39] = temp[14]
-                temp[42] = temp[11]
-                temp[17] = temp[45]; temp[14] = temp[48]; temp[11] = temp[51]
-                temp[45] = temp[27]; temp[48] = temp[30]; temp[51] = temp[33]
-                temp[27] = ref_pt; temp[30] = strip2; temp[33] = strip3
-                face1 = temp[18]; face2 = temp[19]
-                temp[18] = temp[24]; temp[19] = temp[21]
-                temp[24] = temp[26]; temp[21] = temp[25]
-                temp[26] = temp[20]; temp[25] = temp[23]
-                temp[20] = face1; temp[23] = face2
-            } else if (notation_i == 1 && direction == -1) {
-                ref_pt = temp[42]
-                strip2 = temp[39]
-                strip3 = temp[36]
-                temp[42] = temp[33]; temp[39] = temp[30]; temp[36] = temp[27]
-                temp[33] = temp[51]; temp[30] = temp[48]; temp[27] = temp[45]
-                temp[51] = temp[11]; temp[48] = temp[14]; temp[45] = temp[17]
-                temp[11] = ref_pt; temp[14] = strip2; temp[17] = strip3
-                face1 = temp[19]; face2 = temp[18]
-                temp[19] = temp[23]; temp[18] = temp[20]
-                temp[23] = temp[25]; temp[20] = temp[26]
-                temp[25] = temp[21]; temp[26] = temp[24]
-                temp[21] = face1; temp[24] = face2
+            5 -> if (turnCount == 2) {
+                strip1 = cube[36]
+                strip2 = cube[39]
+                strip3 = cube[42]
+                cube[36] = cube[17]; cube[39] = cube[14]; cube[42] = cube[11]
+                cube[17] = cube[45]; cube[14] = cube[48]; cube[11] = cube[51]
+                cube[45] = cube[27]; cube[48] = cube[30]; cube[51] = cube[33]
+                cube[27] = strip1; cube[30] = strip2; cube[33] = strip3
+                face1 = cube[18]; face2 = cube[19]
+                cube[18] = cube[24]; cube[19] = cube[21]
+                cube[24] = cube[26]; cube[21] = cube[25]
+                cube[26] = cube[20]; cube[25] = cube[23]
+                cube[20] = face1; cube[23] = face2
+                strip1 = cube[36]
+                strip2 = cube[39]
+                strip3 = cube[42]
+                cube[36] = cube[17]; cube[39] = cube[14]; cube[42] = cube[11]
+                cube[17] = cube[45]; cube[14] = cube[48]; cube[11] = cube[51]
+                cube[45] = cube[27]; cube[48] = cube[30]; cube[51] = cube[33]
+                cube[27] = strip1; cube[30] = strip2; cube[33] = strip3
+                face1 = cube[18]; face2 = cube[19]
+                cube[18] = cube[24]; cube[19] = cube[21]
+                cube[24] = cube[26]; cube[21] = cube[25]
+                cube[26] = cube[20]; cube[25] = cube[23]
+                cube[20] = face1; cube[23] = face2
+            } else if (turnCount == 1 && direction == 1) {
+                strip1 = cube[36]
+                strip2 = cube[39]
+                strip3 = cube[42]
+                cube[36] = cube[17]
+                cube[39] = cube[14]
+                cube[42] = cube[11]
+                cube[17] = cube[45]; cube[14] = cube[48]; cube[11] = cube[51]
+                cube[45] = cube[27]; cube[48] = cube[30]; cube[51] = cube[33]
+                cube[27] = strip1; cube[30] = strip2; cube[33] = strip3
+                face1 = cube[18]; face2 = cube[19]
+                cube[18] = cube[24]; cube[19] = cube[21]
+                cube[24] = cube[26]; cube[21] = cube[25]
+                cube[26] = cube[20]; cube[25] = cube[23]
+                cube[20] = face1; cube[23] = face2
+            } else if (turnCount == 1 && direction == -1) {
+                strip1 = cube[42]
+                strip2 = cube[39]
+                strip3 = cube[36]
+                cube[42] = cube[33]; cube[39] = cube[30]; cube[36] = cube[27]
+                cube[33] = cube[51]; cube[30] = cube[48]; cube[27] = cube[45]
+                cube[51] = cube[11]; cube[48] = cube[14]; cube[45] = cube[17]
+                cube[11] = strip1; cube[14] = strip2; cube[17] = strip3
+                face1 = cube[19]; face2 = cube[18]
+                cube[19] = cube[23]; cube[18] = cube[20]
+                cube[23] = cube[25]; cube[20] = cube[26]
+                cube[25] = cube[21]; cube[26] = cube[24]
+                cube[21] = face1; cube[24] = face2
             } else {
                 applied = false
             }
-            6 -> if (notation_i == 2) {
-                ref_pt = temp[6]
-                strip2 = temp[7]
-                strip3 = temp[8]
-                temp[6] = temp[33]; temp[7] = temp[34]; temp[8] = temp[35]
-                temp[33] = temp[24]; temp[34] = temp[25]; temp[35] = temp[26]
-                temp[24] = temp[15]; temp[25] = temp[16]; temp[26] = temp[17]
-                temp[15] = ref_pt; temp[16] = strip2; temp[17] = strip3
-                face1 = temp[47]; face2 = temp[50]
-                temp[47] = temp[45]; temp[50] = temp[46]
-                temp[45] = temp[51]; temp[46] = temp[48]
-                temp[51] = temp[53]; temp[48] = temp[52]
-                temp[53] = face1; temp[52] = face2
-                ref_pt = temp[6]
-                strip2 = temp[7]
-                strip3 = temp[8]
-                temp[6] = temp[33]; temp[7] = temp[34]; temp[8] = temp[35]
-                temp[33] = temp[24]; temp[34] = temp[25]; temp[35] = temp[26]
-                temp[24] = temp[15]; temp[25] = temp[16]; temp[26] = temp[17]
-                temp[15] = ref_pt; temp[16] = strip2; temp[17] = strip3
-                face1 = temp[47]; face2 = temp[50]
-                temp[47] = temp[45]; temp[50] = temp[46]
-                temp[45] = temp[51]; temp[46] = temp[48]
-                temp[51] = temp[53]; temp[48] = temp[52]
-                temp[53] = face1; temp[52] = face2
-            } else if (notation_i == 1 && direction == 1) {
-                ref_pt = temp[6]
-                strip2 = temp[7]
-                strip3 = temp[8]
-                temp[6] = temp[33]
-                temp[7] = temp[34]
-                temp[8] = temp[35]
-                temp[33] = temp[24]; temp[34] = temp[25]; temp[35] = temp[26]
-                temp[24] = temp[15]; temp[25] = temp[16]; temp[26] = temp[17]
-                temp[15] = ref_pt; temp[16] = strip2; temp[17] = strip3
-                face1 = temp[47]; face2 = temp[50]
-                temp[47] = temp[45]; temp[50] = temp[46]
-                temp[45] = temp[51]; temp[46] = temp[48]
-                temp[51] = temp[53]; temp[48] = temp[52]
-                temp[53] = face1; temp[52] = face2
-            } else if (notation_i == 1 && direction == -1) {
-                ref_pt = temp[8]
-                strip2 = temp[7]
-                strip3 = temp[6]
-                temp[8] = temp[17]
-                temp[7] = temp[16]
-                temp[6] = temp[15]
-                temp[17] = temp[26]; temp[16] = temp[25]; temp[15] = temp[24]
-                temp[26] = temp[35]; temp[25] = temp[34]; temp[24] = temp[33]
-                temp[35] = ref_pt; temp[34] = strip2; temp[33] = strip3
-                face1 = temp[50]; face2 = temp[47]
-                temp[50] = temp[52]; temp[47] = temp[53]
-                temp[52] = temp[48]; temp[53] = temp[51]
-                temp[48] = temp[46]; temp[51] = temp[45]
-                temp[46] = face1; temp[45] = face2
+            6 -> if (turnCount == 2) {
+                strip1 = cube[6]
+                strip2 = cube[7]
+                strip3 = cube[8]
+                cube[6] = cube[33]; cube[7] = cube[34]; cube[8] = cube[35]
+                cube[33] = cube[24]; cube[34] = cube[25]; cube[35] = cube[26]
+                cube[24] = cube[15]; cube[25] = cube[16]; cube[26] = cube[17]
+                cube[15] = strip1; cube[16] = strip2; cube[17] = strip3
+                face1 = cube[47]; face2 = cube[50]
+                cube[47] = cube[45]; cube[50] = cube[46]
+                cube[45] = cube[51]; cube[46] = cube[48]
+                cube[51] = cube[53]; cube[48] = cube[52]
+                cube[53] = face1; cube[52] = face2
+                strip1 = cube[6]
+                strip2 = cube[7]
+                strip3 = cube[8]
+                cube[6] = cube[33]; cube[7] = cube[34]; cube[8] = cube[35]
+                cube[33] = cube[24]; cube[34] = cube[25]; cube[35] = cube[26]
+                cube[24] = cube[15]; cube[25] = cube[16]; cube[26] = cube[17]
+                cube[15] = strip1; cube[16] = strip2; cube[17] = strip3
+                face1 = cube[47]; face2 = cube[50]
+                cube[47] = cube[45]; cube[50] = cube[46]
+                cube[45] = cube[51]; cube[46] = cube[48]
+                cube[51] = cube[53]; cube[48] = cube[52]
+                cube[53] = face1; cube[52] = face2
+            } else if (turnCount == 1 && direction == 1) {
+                strip1 = cube[6]
+                strip2 = cube[7]
+                strip3 = cube[8]
+                cube[6] = cube[33]
+                cube[7] = cube[34]
+                cube[8] = cube[35]
+                cube[33] = cube[24]; cube[34] = cube[25]; cube[35] = cube[26]
+                cube[24] = cube[15]; cube[25] = cube[16]; cube[26] = cube[17]
+                cube[15] = strip1; cube[16] = strip2; cube[17] = strip3
+                face1 = cube[47]; face2 = cube[50]
+                cube[47] = cube[45]; cube[50] = cube[46]
+                cube[45] = cube[51]; cube[46] = cube[48]
+                cube[51] = cube[53]; cube[48] = cube[52]
+                cube[53] = face1; cube[52] = face2
+            } else if (turnCount == 1 && direction == -1) {
+                strip1 = cube[8]
+                strip2 = cube[7]
+                strip3 = cube[6]
+                cube[8] = cube[17]
+                cube[7] = cube[16]
+                cube[6] = cube[15]
+                cube[17] = cube[26]; cube[16] = cube[25]; cube[15] = cube[24]
+                cube[26] = cube[35]; cube[25] = cube[34]; cube[24] = cube[33]
+                cube[35] = strip1; cube[34] = strip2; cube[33] = strip3
+                face1 = cube[50]; face2 = cube[47]
+                cube[50] = cube[52]; cube[47] = cube[53]
+                cube[52] = cube[48]; cube[53] = cube[51]
+                cube[48] = cube[46]; cube[51] = cube[45]
+                cube[46] = face1; cube[45] = face2
             } else {
                 applied = false
             }
@@ -894,16 +891,16 @@ fun cycleFacesForward(s: String?): String {
  */
 fun mirrorFaces(s: String?): String {
 
-    var t_str = s!!.toCharArray()
-    for (i in t_str.indices) {
-        when (t_str[i]) {
-            'L' -> t_str[i] = 'R'
-            'F' -> t_str[i] = 'B'
-            'R' -> t_str[i] = 'L'
-            'B' -> t_str[i] = 'F'
+    var charList = s!!.toCharArray()
+    for (i in charList.indices) {
+        when (charList[i]) {
+            'L' -> charList[i] = 'R'
+            'F' -> charList[i] = 'B'
+            'R' -> charList[i] = 'L'
+            'B' -> charList[i] = 'F'
         }
     }
-    return String(t_str);
+    return String(charList);
 }
 
 /**
@@ -928,7 +925,6 @@ fun cycleFacesBackward(s: String) :String
             }
         }
     }
-    val final = String(charList)
-    return final
+    return String(charList)
 
 }

@@ -8,7 +8,7 @@ public final class CharTable {
 
     public static final char[] solvedState = "gggggggggooooooooobbbbbbbbbrrrrrrrrryyyyyyyyywwwwwwwww".toCharArray();
 
-    // every edge sticker; MiscUtils.unpackFaceFromTable gives the other sticker of its edge
+    // every edge sticker; MiscUtils.otherEdgeSticker gives the other sticker of its edge
     public static final int[] edgeStickers = {
             1, 3, 5, 7, 10, 12, 14, 16, 19, 21, 23, 25,
             28, 30, 32, 34, 37, 39, 41, 43, 46, 48, 50, 52,

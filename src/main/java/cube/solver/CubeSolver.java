@@ -51,28 +51,28 @@ public final class CubeSolver {
             // placed edge is left alone. Later loops re-read the cube and see earlier moves.
             for (int i = 0; i < 24 && (cube[50] != 'w' || cube[7] != 'g'); i++) {
                 int sticker = CharTable.edgeStickers[i];
-                if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'g') {
+                if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'g') {
                     d0_2.b(this, 2, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[52] != 'w' || cube[16] != 'o'); i++) {
                 int sticker = CharTable.edgeStickers[i];
-                if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'o') {
+                if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'o') {
                     d0_2.b(this, 12, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[48] != 'w' || cube[25] != 'b'); i++) {
                 int sticker = CharTable.edgeStickers[i];
-                if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'b') {
+                if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'b') {
                     d0_2.b(this, 1, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[46] != 'w' || cube[34] != 'r'); i++) {
                 int sticker = CharTable.edgeStickers[i];
-                if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'r') {
+                if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'r') {
                     d0_2.b(this, 4, CharTable.edgeStickers[i]);
                     break;
                 }
@@ -106,14 +106,14 @@ public final class CubeSolver {
         // g0_2.e always ends up at the sticker coloured like g0_2.c.
         for (int i = 0; i < 16; i++) {
             int edge = CharTable.sideEdgeStickers[i];
-            if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+            if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
                 found = true;
                 g0_2.e = edge;
                 break;
             }
-            if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+            if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
                 found = true;
-                g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                g0_2.e = MiscUtils.otherEdgeSticker(edge);
                 break;
             }
         }
@@ -149,14 +149,14 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
                         found = true;
                         g0_2.e = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
                         found = true;
-                        g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                        g0_2.e = MiscUtils.otherEdgeSticker(edge);
                         break;
                     }
                 }
@@ -189,14 +189,14 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
                         found = true;
                         g0_2.e = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
                         found = true;
-                        g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                        g0_2.e = MiscUtils.otherEdgeSticker(edge);
                         break;
                     }
                 }
@@ -229,14 +229,14 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
                         found = true;
                         g0_2.e = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
                         found = true;
-                        g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                        g0_2.e = MiscUtils.otherEdgeSticker(edge);
                         break;
                     }
                 }
