@@ -410,7 +410,7 @@ fun applyMove(solver: CubeSolver, sideIndex: Int, rotationIndex: Int) {
                 2 -> " U2".toCharArray()
                 else -> CharArray(100)
             }
-            1 -> CharTable.chars[rotationIndex].toCharArray()
+            1 -> CharTable.crossAlgorithms[rotationIndex].toCharArray()
             // Sides 2–5 and 6–9 each read one table and relabel its faces with cycleFacesBackward,
             // mirrorFaces or cycleFacesForward, so one table entry serves four orientations.
             2 -> cycleFacesBackward(CharTable.orientedAlgorithms[rotationIndex]).toCharArray()

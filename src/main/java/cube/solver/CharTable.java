@@ -43,7 +43,7 @@ public final class CharTable {
      * and blue to the bottom back, 69-91 white and red to the bottom left, each from where the
      * white sticker lies, keeping the edges placed before it (green, orange, blue, red).
      */
-    public static final String[] chars = {
+    public static final String[] crossAlgorithms = {
             "U2 B' R", "U' R2", "U' B' R", "R2",
             "B' R", "U R2", "U B' R", "U2 R2",
             "R'", "F D F'", "B U R2", "R",

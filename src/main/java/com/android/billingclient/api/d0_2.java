@@ -13,7 +13,7 @@ public final class d0_2 {
     public static void b(CubeSolver cubeSolver, int i, int i2) {
         // Each i picks a block of 23 table indices: i == 12 uses 0–22, i == 2 uses 23–45, i == 1
         // uses 46–68 and i == 4 uses 69–91. Each block is a permutation of its range, so
-        // CharTable.chars must hold at least 92 entries or the i == 4 cases throw
+        // CharTable.crossAlgorithms must hold at least 92 entries or the i == 4 cases throw
         // ArrayIndexOutOfBoundsException.
         if (i != 1) {
             if (i == 2) {
@@ -24,124 +24,124 @@ public final class d0_2 {
                     case 1:
                         // Every case runs the same three steps and differs only in the index.
                         // moves is first passed through e_2.e together with a single space, then
-                        // the entry is concatenated. chars and applyMove must get the same index
+                        // the entry is concatenated. crossAlgorithms and applyMove must get the same index
                         // so the recorded string and the applied move stay in step.
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[23];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[23];
                         MiscUtils.applyMove(cubeSolver, 1, 23);
                         return;
                     case 3:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[38];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[38];
                         MiscUtils.applyMove(cubeSolver, 1, 38);
                         return;
-                    // Worked example: b(s, 2, 5) appends chars[31] to moves and calls applyMove(s,
+                    // Worked example: b(s, 2, 5) appends crossAlgorithms[31] to moves and calls applyMove(s,
                     // 1, 31).
                     case 5:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[31];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[31];
                         MiscUtils.applyMove(cubeSolver, 1, 31);
                         return;
                     case 7:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[39];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[39];
                         MiscUtils.applyMove(cubeSolver, 1, 39);
                         return;
                     case 10:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[25];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[25];
                         MiscUtils.applyMove(cubeSolver, 1, 25);
                         return;
                     case 12:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[32];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[32];
                         MiscUtils.applyMove(cubeSolver, 1, 32);
                         return;
                     case 14:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[33];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[33];
                         MiscUtils.applyMove(cubeSolver, 1, 33);
                         return;
                     case 16:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[40];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[40];
                         MiscUtils.applyMove(cubeSolver, 1, 40);
                         return;
                     case 19:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[27];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[27];
                         MiscUtils.applyMove(cubeSolver, 1, 27);
                         return;
                     case 21:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[34];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[34];
                         MiscUtils.applyMove(cubeSolver, 1, 34);
                         return;
                     case 23:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[35];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[35];
                         MiscUtils.applyMove(cubeSolver, 1, 35);
                         return;
                     case 25:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[42];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[42];
                         MiscUtils.applyMove(cubeSolver, 1, 42);
                         return;
                     case 28:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[29];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[29];
                         MiscUtils.applyMove(cubeSolver, 1, 29);
                         return;
                     case 30:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[36];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[36];
                         MiscUtils.applyMove(cubeSolver, 1, 36);
                         return;
                     case 32:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[37];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[37];
                         MiscUtils.applyMove(cubeSolver, 1, 37);
                         return;
                     case 34:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[44];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[44];
                         MiscUtils.applyMove(cubeSolver, 1, 44);
                         return;
                     case 37:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[26];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[26];
                         MiscUtils.applyMove(cubeSolver, 1, 26);
                         return;
                     case 39:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[28];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[28];
                         MiscUtils.applyMove(cubeSolver, 1, 28);
                         return;
                     case 41:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[24];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[24];
                         MiscUtils.applyMove(cubeSolver, 1, 24);
                         return;
                     case 43:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[30];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[30];
                         MiscUtils.applyMove(cubeSolver, 1, 30);
                         return;
                     case 46:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[45];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[45];
                         MiscUtils.applyMove(cubeSolver, 1, 45);
                         return;
                     // In this block i2 == 48 maps to 43 and i2 == 46 maps to 45. i2 == 50 is not
                     // accepted here, although the i == 4, i == 12 and i == 1 blocks accept it.
                     case 48:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[43];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[43];
                         MiscUtils.applyMove(cubeSolver, 1, 43);
                         return;
                     case 52:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[41];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[41];
                         MiscUtils.applyMove(cubeSolver, 1, 41);
                         return;
                 }
@@ -151,117 +151,117 @@ public final class d0_2 {
                 switch (i2) {
                     case 1:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[69];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[69];
                         MiscUtils.applyMove(cubeSolver, 1, 69);
                         return;
                     case 3:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[84];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[84];
                         MiscUtils.applyMove(cubeSolver, 1, 84);
                         return;
                     case 5:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[77];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[77];
                         MiscUtils.applyMove(cubeSolver, 1, 77);
                         return;
                     case 7:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[85];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[85];
                         MiscUtils.applyMove(cubeSolver, 1, 85);
                         return;
                     case 10:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[71];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[71];
                         MiscUtils.applyMove(cubeSolver, 1, 71);
                         return;
                     case 12:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[78];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[78];
                         MiscUtils.applyMove(cubeSolver, 1, 78);
                         return;
                     case 14:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[79];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[79];
                         MiscUtils.applyMove(cubeSolver, 1, 79);
                         return;
                     case 16:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[87];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[87];
                         MiscUtils.applyMove(cubeSolver, 1, 87);
                         return;
                     case 19:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[73];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[73];
                         MiscUtils.applyMove(cubeSolver, 1, 73);
                         return;
                     case 21:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[80];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[80];
                         MiscUtils.applyMove(cubeSolver, 1, 80);
                         return;
                     case 23:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[81];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[81];
                         MiscUtils.applyMove(cubeSolver, 1, 81);
                         return;
                     case 25:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[89];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[89];
                         MiscUtils.applyMove(cubeSolver, 1, 89);
                         return;
                     case 28:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[75];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[75];
                         MiscUtils.applyMove(cubeSolver, 1, 75);
                         return;
                     case 30:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[82];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[82];
                         MiscUtils.applyMove(cubeSolver, 1, 82);
                         return;
                     case 32:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[83];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[83];
                         MiscUtils.applyMove(cubeSolver, 1, 83);
                         return;
                     case 34:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[91];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[91];
                         MiscUtils.applyMove(cubeSolver, 1, 91);
                         return;
                     case 37:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[72];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[72];
                         MiscUtils.applyMove(cubeSolver, 1, 72);
                         return;
                     case 39:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[74];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[74];
                         MiscUtils.applyMove(cubeSolver, 1, 74);
                         return;
                     case 41:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[70];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[70];
                         MiscUtils.applyMove(cubeSolver, 1, 70);
                         return;
                     case 43:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[76];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[76];
                         MiscUtils.applyMove(cubeSolver, 1, 76);
                         return;
                     case 48:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[90];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[90];
                         MiscUtils.applyMove(cubeSolver, 1, 90);
                         return;
                     case 50:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[86];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[86];
                         MiscUtils.applyMove(cubeSolver, 1, 86);
                         return;
                     case 52:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[88];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[88];
                         MiscUtils.applyMove(cubeSolver, 1, 88);
                         return;
                 }
@@ -270,117 +270,117 @@ public final class d0_2 {
                 switch (i2) {
                     case 1:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[0];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[0];
                         MiscUtils.applyMove(cubeSolver, 1, 0);
                         return;
                     case 3:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[15];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[15];
                         MiscUtils.applyMove(cubeSolver, 1, 15);
                         return;
                     case 5:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[8];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[8];
                         MiscUtils.applyMove(cubeSolver, 1, 8);
                         return;
                     case 7:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[16];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[16];
                         MiscUtils.applyMove(cubeSolver, 1, 16);
                         return;
                     case 10:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[2];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[2];
                         MiscUtils.applyMove(cubeSolver, 1, 2);
                         return;
                     case 12:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[9];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[9];
                         MiscUtils.applyMove(cubeSolver, 1, 9);
                         return;
                     case 14:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[10];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[10];
                         MiscUtils.applyMove(cubeSolver, 1, 10);
                         return;
                     case 16:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[18];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[18];
                         MiscUtils.applyMove(cubeSolver, 1, 18);
                         return;
                     case 19:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[4];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[4];
                         MiscUtils.applyMove(cubeSolver, 1, 4);
                         return;
                     case 21:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[11];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[11];
                         MiscUtils.applyMove(cubeSolver, 1, 11);
                         return;
                     case 23:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[12];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[12];
                         MiscUtils.applyMove(cubeSolver, 1, 12);
                         return;
                     case 25:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[19];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[19];
                         MiscUtils.applyMove(cubeSolver, 1, 19);
                         return;
                     case 28:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[6];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[6];
                         MiscUtils.applyMove(cubeSolver, 1, 6);
                         return;
                     case 30:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[13];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[13];
                         MiscUtils.applyMove(cubeSolver, 1, 13);
                         return;
                     case 32:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[14];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[14];
                         MiscUtils.applyMove(cubeSolver, 1, 14);
                         return;
                     case 34:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[21];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[21];
                         MiscUtils.applyMove(cubeSolver, 1, 21);
                         return;
                     case 37:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[3];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[3];
                         MiscUtils.applyMove(cubeSolver, 1, 3);
                         return;
                     case 39:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[5];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[5];
                         MiscUtils.applyMove(cubeSolver, 1, 5);
                         return;
                     case 41:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[1];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[1];
                         MiscUtils.applyMove(cubeSolver, 1, 1);
                         return;
                     case 43:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[7];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[7];
                         MiscUtils.applyMove(cubeSolver, 1, 7);
                         return;
                     case 46:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[22];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[22];
                         MiscUtils.applyMove(cubeSolver, 1, 22);
                         return;
                     case 48:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[20];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[20];
                         MiscUtils.applyMove(cubeSolver, 1, 20);
                         return;
                     case 50:
                         cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                        cubeSolver.moves = cubeSolver.moves + CharTable.chars[17];
+                        cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[17];
                         MiscUtils.applyMove(cubeSolver, 1, 17);
                         return;
                 }
@@ -390,117 +390,117 @@ public final class d0_2 {
             switch (i2) {
                 case 1:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[46];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[46];
                     MiscUtils.applyMove(cubeSolver, 1, 46);
                     return;
                 case 3:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[61];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[61];
                     MiscUtils.applyMove(cubeSolver, 1, 61);
                     return;
                 case 5:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[54];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[54];
                     MiscUtils.applyMove(cubeSolver, 1, 54);
                     return;
                 case 7:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[62];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[62];
                     MiscUtils.applyMove(cubeSolver, 1, 62);
                     return;
                 case 10:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[48];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[48];
                     MiscUtils.applyMove(cubeSolver, 1, 48);
                     return;
                 case 12:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[55];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[55];
                     MiscUtils.applyMove(cubeSolver, 1, 55);
                     return;
                 case 14:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[56];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[56];
                     MiscUtils.applyMove(cubeSolver, 1, 56);
                     return;
                 case 16:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[64];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[64];
                     MiscUtils.applyMove(cubeSolver, 1, 64);
                     return;
                 case 19:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[50];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[50];
                     MiscUtils.applyMove(cubeSolver, 1, 50);
                     return;
                 case 21:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[57];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[57];
                     MiscUtils.applyMove(cubeSolver, 1, 57);
                     return;
                 case 23:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[58];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[58];
                     MiscUtils.applyMove(cubeSolver, 1, 58);
                     return;
                 case 25:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[66];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[66];
                     MiscUtils.applyMove(cubeSolver, 1, 66);
                     return;
                 case 28:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[52];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[52];
                     MiscUtils.applyMove(cubeSolver, 1, 52);
                     return;
                 case 30:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[59];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[59];
                     MiscUtils.applyMove(cubeSolver, 1, 59);
                     return;
                 case 32:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[60];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[60];
                     MiscUtils.applyMove(cubeSolver, 1, 60);
                     return;
                 case 34:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[67];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[67];
                     MiscUtils.applyMove(cubeSolver, 1, 67);
                     return;
                 case 37:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[49];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[49];
                     MiscUtils.applyMove(cubeSolver, 1, 49);
                     return;
                 case 39:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[51];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[51];
                     MiscUtils.applyMove(cubeSolver, 1, 51);
                     return;
                 case 41:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[47];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[47];
                     MiscUtils.applyMove(cubeSolver, 1, 47);
                     return;
                 case 43:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[53];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[53];
                     MiscUtils.applyMove(cubeSolver, 1, 53);
                     return;
                 case 46:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[68];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[68];
                     MiscUtils.applyMove(cubeSolver, 1, 68);
                     return;
                 case 50:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[63];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[63];
                     MiscUtils.applyMove(cubeSolver, 1, 63);
                     return;
                 case 52:
                     cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
-                    cubeSolver.moves = cubeSolver.moves + CharTable.chars[65];
+                    cubeSolver.moves = cubeSolver.moves + CharTable.crossAlgorithms[65];
                     MiscUtils.applyMove(cubeSolver, 1, 65);
                     return;
             }
