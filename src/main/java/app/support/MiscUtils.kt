@@ -413,10 +413,10 @@ fun applyMove(solver: CubeSolver, sideIndex: Int, rotationIndex: Int) {
             1 -> CharTable.crossAlgorithms[rotationIndex].toCharArray()
             // Sides 2–5 and 6–9 each read one table and relabel its faces with cycleFacesBackward,
             // mirrorFaces or cycleFacesForward, so one table entry serves four orientations.
-            2 -> cycleFacesBackward(CharTable.orientedAlgorithms[rotationIndex]).toCharArray()
-            3 -> mirrorFaces(CharTable.orientedAlgorithms[rotationIndex]).toCharArray()
-            4 -> cycleFacesForward(CharTable.orientedAlgorithms[rotationIndex]).toCharArray()
-            5 -> CharTable.orientedAlgorithms[rotationIndex].toCharArray()
+            2 -> cycleFacesBackward(CharTable.firstTwoLayersAlgorithms[rotationIndex]).toCharArray()
+            3 -> mirrorFaces(CharTable.firstTwoLayersAlgorithms[rotationIndex]).toCharArray()
+            4 -> cycleFacesForward(CharTable.firstTwoLayersAlgorithms[rotationIndex]).toCharArray()
+            5 -> CharTable.firstTwoLayersAlgorithms[rotationIndex].toCharArray()
             6 -> cycleFacesForward(CharTable.topFaceAlgorithms[rotationIndex]).toCharArray()
             7 -> CharTable.topFaceAlgorithms[rotationIndex].toCharArray()
             8 -> cycleFacesBackward(CharTable.topFaceAlgorithms[rotationIndex]).toCharArray()

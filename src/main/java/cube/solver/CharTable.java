@@ -75,7 +75,7 @@ public final class CharTable {
      * edge indexes sideEdgeStickers for the edge's green sticker. Each keeps the cross and every
      * other slot that holds neither piece.
      */
-    public static final String[] orientedAlgorithms = {
+    public static final String[] firstTwoLayersAlgorithms = {
             "U' F' U F", "U F' U2 F U' R U R'", "U' R U2 R' U R U R'", "U2 F' U F U R U R'",
             "R U' R' U2 F' U' F", "U' R U' R' U R U R'", "B U B' U' R U R'", "R' U' R2 U R'",
             "U F' U2 F U2 F' U F", "R U R'", "U' L U L' R U R'", "B' U' B R U2 R'",

@@ -57,7 +57,7 @@ public final class g0_2 {
     }
 
     /**
-     * orientedAlgorithms is written for the front right slot, one entry per corner sticker and
+     * firstTwoLayersAlgorithms is written for the front right slot, one entry per corner sticker and
      * edge sticker (index corner * 16 + edge in cornerStickers and sideEdgeStickers). Both tables
      * list their stickers in four quarters, each the one before turned by a quarter of the cube
      * from front to right, so a slot turned by `turns` quarters reads its case shifted back.
@@ -72,7 +72,7 @@ public final class g0_2 {
             edge++;
         }
         int index = (corner + 18 * turns) % 24 * 16 + (edge + 12 * turns) % 16;
-        String algorithm = CharTable.orientedAlgorithms[index];
+        String algorithm = CharTable.firstTwoLayersAlgorithms[index];
         StringBuilder builder = new StringBuilder().append(solver.moves).append(' ');
         switch (side) {
             case 2:
