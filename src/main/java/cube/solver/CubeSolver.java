@@ -34,7 +34,6 @@ public final class CubeSolver {
     }
 
     public final void solve() {
-        System.currentTimeMillis();
         char[] cube = this.cubeState;
 
         // white cross: count white stickers on the edge positions
@@ -251,36 +250,36 @@ public final class CubeSolver {
         }
 
         // yellow top face: match the positions of the yellow stickers against the known patterns
-        int[] array = new int[20];
+        int[] yellowStickers = new int[20];
         int yellowCount = 0;
         for (int i = 0; i < 20; i++) {
             int sticker = CharTable.topLayerStickers[i];
             if (cube[sticker] == 'y') {
-                array[yellowCount] = sticker;
+                yellowStickers[yellowCount] = sticker;
                 yellowCount++;
             }
         }
         if (yellowCount == 8 && (cube[36] != 'y' || cube[37] != 'y' || cube[38] != 'y' || cube[39] != 'y' || cube[41] != 'y' || cube[42] != 'y' || cube[43] != 'y' || cube[44] != 'y')) {
             this.moves = e_2.e(new StringBuilder(), this.moves, " ");
-            // Patterns come in groups of four. n14 / 4 picks the algorithm and n15 % 4 the
-            // variant, so n14 = 9 gives algorithm 2 with variant 2. Entries 28 to 31, all variants
+            // Patterns come in groups of four. pattern / 4 picks the algorithm and patternNumber % 4 the
+            // variant, so pattern = 9 gives algorithm 2 with variant 2. Entries 28 to 31, all variants
             // of algorithm 7, are never tried.
-            for (int n14 = 0; n14 < 232; ++n14) {
-                final int n15 = n14 + 1;
-                if (n15 != 29 && n15 != 30 && n15 != 31 && n15 != 32) {
+            for (int pattern = 0; pattern < 232; ++pattern) {
+                final int patternNumber = pattern + 1;
+                if (patternNumber != 29 && patternNumber != 30 && patternNumber != 31 && patternNumber != 32) {
                     int matches = 0;
                     // Only the first eight entries of each pattern are compared, and all eight
                     // must appear among the collected positions.
                     for (int i = 0; i < 8; ++i) {
                         for (int j = 0; j < 8; ++j) {
-                            if (CharTable.topFacePatterns[n14][i] == array[j]) {
+                            if (CharTable.topFacePatterns[pattern][i] == yellowStickers[j]) {
                                 matches++;
                             }
                         }
                     }
                     if (matches == 8) {
-                        final int algorithm = n14 / 4;
-                        switch (n15 % 4) {
+                        final int algorithm = pattern / 4;
+                        switch (patternNumber % 4) {
                             case 1: {
                                 this.moves = this.moves + CharTable.topFaceAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 7, algorithm);
@@ -364,7 +363,7 @@ public final class CubeSolver {
             // The search runs unless these twelve stickers already hold the listed colours.
             if (cube[0] != 'g' || cube[1] != 'g' || cube[2] != 'g' || cube[9] != 'o' || cube[10] != 'o' || cube[11] != 'o' || cube[18] != 'b' || cube[19] != 'b' || cube[20] != 'b' || cube[27] != 'r' || cube[28] != 'r' || cube[29] != 'y') {
                 search:
-                for (int n17 = 0; n17 < 88; ++n17) {
+                for (int pattern = 0; pattern < 88; ++pattern) {
                     int matchedGroups = 0;
                     // matchedGroups accumulates across groups. The pattern is accepted as soon as
                     // the total reaches 4, possibly before all four groups are checked.
@@ -373,7 +372,7 @@ public final class CubeSolver {
                             int matches = 0;
                             for (int k = 0; k < 3; ++k) {
                                 for (int m = 0; m < 3; ++m) {
-                                    if (CharTable.lastLayerPatterns[n17][group][k] == lastLayer[color][m]) {
+                                    if (CharTable.lastLayerPatterns[pattern][group][k] == lastLayer[color][m]) {
                                         matches++;
                                     }
                                 }
@@ -383,8 +382,8 @@ public final class CubeSolver {
                             }
                         }
                         if (matchedGroups == 4) {
-                            final int algorithm = n17 / 4;
-                            final int turn = (n17 + 1) % 4;
+                            final int algorithm = pattern / 4;
+                            final int turn = (pattern + 1) % 4;
                             if (turn == 0) {
                                 this.moves = e_2.e(new StringBuilder(), this.moves, " U' ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
@@ -431,7 +430,6 @@ public final class CubeSolver {
         // stays false.
         if (Arrays.equals(cube, CharTable.solvedState)) {
             MiscUtils.simplifyMoves(this);
-            System.currentTimeMillis();
             this.solved = true;
         }
     }
