@@ -29,9 +29,6 @@ public final class LayoutActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (type) {
             case 1:
                 CubeTimer cubeTimer = (CubeTimer) target;
@@ -103,7 +100,6 @@ public final class LayoutActionRunnable implements Runnable {
             default:
                 final View view = (View) target;
                 final LinearLayout linearLayout = (LinearLayout) payload;
-                int classInit = VCube.classInit;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 Intrinsics.checkNotNullParameter(linearLayout, "$innerCubeHolder");
                 View layer = view.findViewById(R.id.syLayer1);

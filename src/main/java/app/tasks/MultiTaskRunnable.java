@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
@@ -34,8 +33,8 @@ public final class MultiTaskRunnable implements Runnable {
                 View view = (View) this.owner;
                 final VCube vCube = (VCube) this.extra;
                 final AlertDialog alertDialog = (AlertDialog) this.extra2;
-                ((TextView) view.findViewById(R.id.AdvButton)).setEnabled(false);
-                ((TextView) view.findViewById(R.id.FridButton)).setEnabled(false);
+                view.findViewById(R.id.AdvButton).setEnabled(false);
+                view.findViewById(R.id.FridButton).setEnabled(false);
                 VCube.applyMode(vCube, 2);
                 vCube.advPending = false;
                 vCube.friendPending = false;

@@ -24,7 +24,6 @@ public final class TaskDispatcher implements Runnable {
         switch (this.type) {
             default:
                 SolveUI solveUI = (SolveUI) this.target;
-                int classInit = SolveUI.classInit;
                 solveUI.updateView();
                 break;
         }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import cytanex.cubex.ui.CubeTimer;
 import cytanex.cubex.ui.KociembaSolver;
@@ -33,12 +34,9 @@ public final class UiActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 1:
                 KociembaSolver kociembaSolver = (KociembaSolver) target;
-                boolean ready = KociembaSolver.ready;
                 kociembaSolver.getClass();
                 try {
                     // loadingGif is stopped in two passes. The first nulls animationThread after
@@ -70,7 +68,7 @@ public final class UiActionRunnable implements Runnable {
                 }
             case 2:
                 ManualInput manualInput = (ManualInput) target;
-                manualInput.greenSlider.animate().x((float) manualInput.selectOrangeButton.getLeft()).setDuration(250L).start();
+                manualInput.greenSlider.animate().x(manualInput.selectOrangeButton.getLeft()).setDuration(250L).start();
                 // The ripple uses palette entry 1 or rgb(255,165,0), but selectedColor is always
                 // rgb(255,102,0). With default colors, the ripple and the selection therefore
                 // differ.
@@ -82,7 +80,7 @@ public final class UiActionRunnable implements Runnable {
                 }
                 // The listed state and the empty fallback state both map to selectedColor, so the
                 // tint is the same in every state.
-                manualInput.pressedTintList = new ColorStateList(new int[][]{new int[]{16842919}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
+                manualInput.pressedTintList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
                 return;
             case 3:
                 TimerInputController timerInputController = (TimerInputController) target;
@@ -90,24 +88,22 @@ public final class UiActionRunnable implements Runnable {
                 // false.
                 timerInputController.handsCovered = false;
                 TimerInputController.TimerState timerState = timerInputController.state;
-                TimerInputController.TimerState timerState2 = TimerInputController.TimerState.Initiating;
                 TimerInputController.TimerCallback timerCallback = timerInputController.callback;
                 // Initiating resets the controller and zeroes the hold progress. Initiated
                 // switches to Running and posts TargetRunnable type 3 on the UI thread.
                 // onStateChanged runs afterwards in every state, including states no branch
                 // handles.
-                if (timerState == timerState2) {
+                if (timerState == TimerInputController.TimerState.Initiating) {
                     timerInputController.reset();
                     // callback must be a CubeTimer.TimerCallbacks, or this cast throws.
                     CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).outer;
-                    cubeTimer.holdProgress.setVisibility(4);
+                    cubeTimer.holdProgress.setVisibility(View.INVISIBLE);
                     cubeTimer.holdProgress.setProgress(0);
                 } else {
                     if (timerState == TimerInputController.TimerState.Initiated) {
                         timerInputController.state = TimerInputController.TimerState.Running;
                         timerInputController.phase = TimerInputController.HandPhase.PlaceToStop;
                         CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
-                        int timerClassInit = CubeTimer.classInit;
                         Activity activity = callbacks.outer;
                         activity.runOnUiThread(new TargetRunnable(activity, 3));
                     } else if (timerState == TimerInputController.TimerState.Stopped) {
@@ -120,7 +116,6 @@ public final class UiActionRunnable implements Runnable {
                 return;
             default:
                 GifImageView gifView = (GifImageView) target;
-                int classInit = GifImageView.classInit;
                 Intrinsics.checkNotNullParameter(gifView, "this$0");
                 Bitmap bitmap = gifView.frameBitmap;
                 // A null or recycled frameBitmap is skipped, because drawing a recycled bitmap

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CubeTimer;
@@ -38,8 +37,6 @@ public final class ViewActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 2:
                 ((CollapsibleFrameLayout) target).requestLayout();
@@ -48,31 +45,29 @@ public final class ViewActionRunnable implements Runnable {
                 KociembaSolver kociembaSolver = (KociembaSolver) target;
                 // The status text shows the stopped message when stopped is set, and the optimal
                 // message otherwise.
-                String string = kociembaSolver.stopped ? kociembaSolver.getResources().getString(R.string.solver_stopped) : kociembaSolver.getResources().getString(R.string.optimal_found);
-                TextView textView = kociembaSolver.statusText;
-                textView.setText(string);
+                kociembaSolver.statusText.setText(kociembaSolver.stopped ? kociembaSolver.getResources().getString(R.string.solver_stopped) : kociembaSolver.getResources().getString(R.string.optimal_found));
                 // Both statusLayout and solutionLayout must have a child at index 0. A new divider
                 // then takes index 0 in solutionLayout.
                 kociembaSolver.statusLayout.removeViewAt(0);
                 kociembaSolver.solutionLayout.removeViewAt(0);
                 View view = new View(kociembaSolver.getApplicationContext());
-                // Converts 1.0 in unit 1 to pixels using the display metrics. The int cast
+                // Converts 1 dp to pixels using the display metrics. The int cast
                 // truncates, so 2.625 becomes 2.
-                int applyDimension = (int) TypedValue.applyDimension(1, 1.0f, kociembaSolver.getResources().getDisplayMetrics());
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, applyDimension));
-                view.setBackgroundColor(-16777216);
+                int dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, kociembaSolver.getResources().getDisplayMetrics());
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight));
+                view.setBackgroundColor(Color.BLACK);
                 kociembaSolver.solutionLayout.addView(view, 0);
                 return;
             case 7:
                 ManualInput manualInput = (ManualInput) target;
-                manualInput.greenSlider.animate().x((float) manualInput.selectRedButton.getLeft()).setDuration(250L).start();
+                manualInput.greenSlider.animate().x(manualInput.selectRedButton.getLeft()).setDuration(250L).start();
                 // With custom colors, the ripple uses palette entry 3, but the tint list below
                 // still uses the fixed selectedColor.
                 manualInput.setRippleColor(Color.parseColor(AppSettings.useCustomColors ? Palette.colorHexes.get(3) : "#DC143C"));
                 // selectedColor is set before the tint list is built, because the default branch
                 // reads it back.
-                manualInput.selectedColor = -65536;
-                manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(-65536) : new ColorStateList(new int[][]{new int[]{16842919}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
+                manualInput.selectedColor = Color.RED;
+                manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(Color.RED) : new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});
                 return;
             default:
                 TimerInputController timerInputController = (TimerInputController) target;
@@ -80,21 +75,19 @@ public final class ViewActionRunnable implements Runnable {
                 // cleared instead of handsCovered.
                 timerInputController.stopRequested = false;
                 TimerInputController.TimerState timerState = timerInputController.state;
-                TimerInputController.TimerState timerState2 = TimerInputController.TimerState.Initiating;
                 TimerInputController.TimerCallback timerCallback = timerInputController.callback;
                 // Initiating resets the controller and zeroes the hold progress. Initiated starts
                 // running and posts TargetRunnable type 3. onStateChanged follows in every state.
-                if (timerState == timerState2) {
+                if (timerState == TimerInputController.TimerState.Initiating) {
                     timerInputController.reset();
                     CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).outer;
-                    cubeTimer.holdProgress.setVisibility(4);
+                    cubeTimer.holdProgress.setVisibility(View.INVISIBLE);
                     cubeTimer.holdProgress.setProgress(0);
                 } else {
                     if (timerState == TimerInputController.TimerState.Initiated) {
                         timerInputController.state = TimerInputController.TimerState.Running;
                         timerInputController.phase = TimerInputController.HandPhase.PlaceToStop;
                         CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
-                        int timerClassInit = CubeTimer.classInit;
                         Activity activity = callbacks.outer;
                         activity.runOnUiThread(new TargetRunnable(activity, 3));
                     } else if (timerState == TimerInputController.TimerState.Stopped) {
