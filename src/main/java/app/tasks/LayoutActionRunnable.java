@@ -99,42 +99,42 @@ public final class LayoutActionRunnable implements Runnable {
                 break;
             default:
                 final View view = (View) target;
-                final LinearLayout linearLayout = (LinearLayout) payload;
+                final LinearLayout cubeHolder = (LinearLayout) payload;
                 Intrinsics.checkNotNullParameter(view, "$view");
-                Intrinsics.checkNotNullParameter(linearLayout, "$innerCubeHolder");
+                Intrinsics.checkNotNullParameter(cubeHolder, "$innerCubeHolder");
                 View layer = view.findViewById(R.id.syLayer1);
                 // The cell size starts at the current height of syLayer1 and shrinks by 1 px per
                 // pass.
-                int height = layer.getHeight();
+                int cellSize = layer.getHeight();
                 // Shrink the cell size until the 12x9 cube net fits the view
                 while (true) {
                     // Both checks allow 2 px of slack. For a 1000x700 view starting at cell 80: 80
                     // gives 722 > 700, and 78 gives 704 > 700. 77 gives 695 <= 700 and 926 <=
                     // 1000, so it fits.
-                    int columnHeight = height * 9;
-                    if (columnHeight + 2 <= view.getHeight() && (height * 12) + 2 <= view.getWidth()) {
-                        ViewGroup.LayoutParams layoutParams = view.findViewById(R.id.sPage1).getLayoutParams();
-                        ViewGroup.LayoutParams layoutParams2 = view.findViewById(R.id.sPage2).getLayoutParams();
-                        ViewGroup.LayoutParams layoutParams3 = view.findViewById(R.id.sPage3).getLayoutParams();
-                        ViewGroup.LayoutParams layoutParams4 = view.findViewById(R.id.sPage4).getLayoutParams();
+                    int columnHeight = cellSize * 9;
+                    if (columnHeight + 2 <= view.getHeight() && (cellSize * 12) + 2 <= view.getWidth()) {
+                        ViewGroup.LayoutParams page1Params = view.findViewById(R.id.sPage1).getLayoutParams();
+                        ViewGroup.LayoutParams page2Params = view.findViewById(R.id.sPage2).getLayoutParams();
+                        ViewGroup.LayoutParams page3Params = view.findViewById(R.id.sPage3).getLayoutParams();
+                        ViewGroup.LayoutParams page4Params = view.findViewById(R.id.sPage4).getLayoutParams();
                         // sPage2 is the tall column, one face wide and 9 cells high. The other
                         // pages are single faces of 3 cells per side. For cell 77, faces are 231
                         // square and the column is 231 by 693.
-                        int faceSize = height * 3;
-                        layoutParams.height = faceSize;
-                        layoutParams2.height = columnHeight;
-                        layoutParams3.height = faceSize;
-                        layoutParams4.height = faceSize;
-                        layoutParams.width = faceSize;
-                        layoutParams2.width = faceSize;
-                        layoutParams3.width = faceSize;
-                        layoutParams4.width = faceSize;
+                        int faceSize = cellSize * 3;
+                        page1Params.height = faceSize;
+                        page2Params.height = columnHeight;
+                        page3Params.height = faceSize;
+                        page4Params.height = faceSize;
+                        page1Params.width = faceSize;
+                        page2Params.width = faceSize;
+                        page3Params.width = faceSize;
+                        page4Params.width = faceSize;
                         layer.requestLayout();
                         // The holder fades in over 250 ms, only after the new sizes are in place.
-                        linearLayout.animate().alpha(1.0f).setDuration(250L).start();
+                        cubeHolder.animate().alpha(1.0f).setDuration(250L).start();
                         break;
                     } else {
-                        height--;
+                        cellSize--;
                     }
                 }
         }

@@ -10,29 +10,29 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
 
 /**
- * Runs one action picked by type. owner, extra and extra2 must match the casts of the chosen case.
+ * Runs one action picked by type. rootView, cube and dialog must match the casts of the chosen case.
  * Every type runs the dialog case.
  */
 public final class MultiTaskRunnable implements Runnable {
     public final int type;
-    public final Object owner;
-    public final Object extra;
-    public final Object extra2;
+    public final Object rootView;
+    public final Object cube;
+    public final Object dialog;
 
-    public MultiTaskRunnable(Object owner, Object extra, Object extra2, int type) {
+    public MultiTaskRunnable(Object rootView, Object cube, Object dialog, int type) {
         this.type = type;
-        this.owner = owner;
-        this.extra = extra;
-        this.extra2 = extra2;
+        this.rootView = rootView;
+        this.cube = cube;
+        this.dialog = dialog;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
             default:
-                View view = (View) this.owner;
-                final VCube vCube = (VCube) this.extra;
-                final AlertDialog alertDialog = (AlertDialog) this.extra2;
+                View view = (View) this.rootView;
+                final VCube vCube = (VCube) this.cube;
+                final AlertDialog alertDialog = (AlertDialog) this.dialog;
                 view.findViewById(R.id.AdvButton).setEnabled(false);
                 view.findViewById(R.id.FridButton).setEnabled(false);
                 VCube.applyMode(vCube, 2);
