@@ -76,17 +76,17 @@ public final class AlphaTouchListener implements View.OnTouchListener {
 
                     Typeface typeface = Typeface.createFromAsset(input.getAssets(), "fonts/Sansation-Regular.ttf");
                     // True when either fromState or fromToState is set.
-                    boolean Alert = false;
+                    boolean patternMode = false;
 
                     if (!input.fromState && !input.fromToState) {
-                        Alert = false;
+                        patternMode = false;
                     } else {
-                        Alert = true;
+                        patternMode = true;
                     }
 
                     // Solving runs if the state differs from solved or a flag demands it. A plain
                     // solved state shows the solved alert, once.
-                    if (!Arrays.equals(input.cubeState, CharTable.solvedState) || Alert || input.isNewState) {
+                    if (!Arrays.equals(input.cubeState, CharTable.solvedState) || patternMode || input.isNewState) {
                         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(input, R.style.BrandedCheckBox);
                         ProgressDialog progressDialog = new ProgressDialog(contextThemeWrapper);
 
@@ -107,7 +107,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
                         solver.cubeState = cubeStateStr.toCharArray();
                         input.cubeSolver = solver;
 
-                        ManualInputLoadRunnable runnable = new ManualInputLoadRunnable(input, progressDialog, Alert, typeface, input);
+                        ManualInputLoadRunnable runnable = new ManualInputLoadRunnable(input, progressDialog, patternMode, typeface, input);
                         // Solving runs off the UI thread. The spinner cannot be cancelled, so the
                         // user waits for the runnable.
                         Thread thread = new Thread(runnable);
@@ -116,34 +116,34 @@ public final class AlphaTouchListener implements View.OnTouchListener {
                     } else if (!input.solvedAlertShown) {
                         input.solvedAlertShown = true;
 
-                        View mView = input.getLayoutInflater().inflate(R.layout.solved_alert, null);
-                        AlertDialog.Builder mBuilder = new AlertDialog.Builder(input);
+                        View view = input.getLayoutInflater().inflate(R.layout.solved_alert, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(input);
 
-                        mBuilder.setCancelable(false);
-                        mBuilder.setView(mView);
+                        builder.setCancelable(false);
+                        builder.setView(view);
 
-                        AlertDialog mDialog = mBuilder.create();
+                        AlertDialog dialog = builder.create();
 
-                        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-                        TextView Title = mView.findViewById(R.id.Tit);
+                        TextView title = view.findViewById(R.id.Tit);
 
-                        Title.setTextSize(2, 20f);
-                        Title.setTypeface(typeface, Typeface.BOLD);
+                        title.setTextSize(2, 20f);
+                        title.setTypeface(typeface, Typeface.BOLD);
 
-                        TextView Message = mView.findViewById(R.id.Message);
+                        TextView message = view.findViewById(R.id.Message);
 
-                        Message.setTextSize(2, 14f);
-                        Message.setTypeface(typeface, Typeface.BOLD);
+                        message.setTextSize(2, 14f);
+                        message.setTypeface(typeface, Typeface.BOLD);
 
-                        TextView Button = mView.findViewById(R.id.Butt2);
+                        TextView button = view.findViewById(R.id.Butt2);
 
-                        Button.setTextSize(2, 13f);
-                        Button.setTypeface(typeface, Typeface.BOLD);
-                        Button.setOnClickListener(new ManualInputRestartClickListener(input, mDialog));
+                        button.setTextSize(2, 13f);
+                        button.setTypeface(typeface, Typeface.BOLD);
+                        button.setOnClickListener(new ManualInputRestartClickListener(input, dialog));
 
                         if (!input.isFinishing()) {
-                            mDialog.show();
+                            dialog.show();
                         }
                     }
                 } else {

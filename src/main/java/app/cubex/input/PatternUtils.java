@@ -389,18 +389,18 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                String mansolution = new String(stateBuilder);
+                                String reoriented = new String(stateBuilder);
 
                                 // A new solver per attempt means no state from a rejected variant
                                 // leaks into the next. Only the solved flag decides acceptance.
                                 CubeSolver solver = new CubeSolver();
-                                solver.cubeState = mansolution.toCharArray();
+                                solver.cubeState = reoriented.toCharArray();
                                 solver.solve();
                                 if (solver.solved) {
 
                                     // The result is the reoriented sticker string, not a move
                                     // list.
-                                    return mansolution;
+                                    return reoriented;
                                 }
                             }
                         }
@@ -553,22 +553,22 @@ public final class PatternUtils {
         // dialog's shape.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView Tit = layout.findViewById(R.id.Tit);
+        TextView title = layout.findViewById(R.id.Tit);
 
-        Tit.setTextSize(COMPLEX_UNIT_SP, 20);
-        Tit.setTypeface(typeface, BOLD);
-        Tit.setText(activity.getString(R.string.pattern_exists));
+        title.setTextSize(COMPLEX_UNIT_SP, 20);
+        title.setTypeface(typeface, BOLD);
+        title.setText(activity.getString(R.string.pattern_exists));
 
-        TextView Message = layout.findViewById(R.id.Message);
+        TextView message = layout.findViewById(R.id.Message);
 
-        Message.setTextSize(COMPLEX_UNIT_SP, 14);
-        Message.setTypeface(typeface, BOLD);
-        Message.setText(activity.getString(R.string.already_saved) + " '" + patternName + "'.");
+        message.setTextSize(COMPLEX_UNIT_SP, 14);
+        message.setTypeface(typeface, BOLD);
+        message.setText(activity.getString(R.string.already_saved) + " '" + patternName + "'.");
 
-        TextView Butt2 = layout.findViewById(R.id.Butt2);
-        Butt2.setTextSize(COMPLEX_UNIT_SP, 14);
-        Butt2.setTypeface(typeface, BOLD);
-        Butt2.setOnClickListener(new DismissDialogListener(activity, alertDialog));
+        TextView button = layout.findViewById(R.id.Butt2);
+        button.setTextSize(COMPLEX_UNIT_SP, 14);
+        button.setTypeface(typeface, BOLD);
+        button.setOnClickListener(new DismissDialogListener(activity, alertDialog));
         // Showing a dialog for an activity that is finishing can throw, so it is skipped then.
         if (!activity.isFinishing())
             alertDialog.show();
@@ -770,50 +770,50 @@ public final class PatternUtils {
                 case MotionEvent.ACTION_UP:
 
                     if (!dragged) {
-                        SolveUI SolveUI = ((SolveUI) context);
-                        SolveUI.nextArrow.startAnimation(
+                        SolveUI solveUI = ((SolveUI) context);
+                        solveUI.nextArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                        SolveUI.getApplicationContext(), R.anim.alpha_up_arrow));
-                        SolveUI.playing = false;
+                                        solveUI.getApplicationContext(), R.anim.alpha_up_arrow));
+                        solveUI.playing = false;
                         // A tap while the strip slide is still running is ignored, so slides never
                         // overlap.
-                        if (!SolveUI.slideListener.running) {
+                        if (!solveUI.slideListener.running) {
 
                             // When the reset arrow is disabled, this tap first re-enables it at
                             // full alpha, shows the paused text and calls pausePlayback.
-                            if (!SolveUI.resetArrow.isEnabled()) {
-                                SolveUI.resetArrow.setEnabled(true);
-                                SolveUI.resetArrow.setImageAlpha(0xff);
-                                SolveUI.statusText.setText(SolveUI.getResources().getString(R.string.paused));
-                                SolveUI.pausePlayback();
+                            if (!solveUI.resetArrow.isEnabled()) {
+                                solveUI.resetArrow.setEnabled(true);
+                                solveUI.resetArrow.setImageAlpha(0xff);
+                                solveUI.statusText.setText(solveUI.getResources().getString(R.string.paused));
+                                solveUI.pausePlayback();
                             }
 
                             // step is about to drop to 0, so the arrow is disabled and dimmed to
                             // alpha 55 of 255.
-                            if (SolveUI.step == 1) {
-                                SolveUI.nextArrow.setEnabled(false);
-                                SolveUI.nextArrow.setImageAlpha(55);
+                            if (solveUI.step == 1) {
+                                solveUI.nextArrow.setEnabled(false);
+                                solveUI.nextArrow.setImageAlpha(55);
                             }
 
                             // Requires step ≥ 1. At step 0 this index would be -1.
-                            SolveUI.currentMove = SolveUI.moves[SolveUI.step - 1];
+                            solveUI.currentMove = solveUI.moves[solveUI.step - 1];
 
                             // Queues the inverse of the label at the current step, undoing that
                             // move on the cube view.
-                            SolveUI.cubeView.evaluateJavascript(
+                            solveUI.cubeView.evaluateJavascript(
                                     "cube.twistQueue.add('"
-                                            + SolveUI.toTwistMove(togglePrime(((TextView) SolveUI.moveLabels.get(SolveUI.step)).getText().toString())) + "');", null);
+                                            + solveUI.toTwistMove(togglePrime(((TextView) solveUI.moveLabels.get(solveUI.step)).getText().toString())) + "');", null);
 
                             // Shifts the move strip one slot width to the right over 200 ms.
-                            SolveUI.moveStrip.animate().xBy(SolveUI.moveSlot.getWidth()).setDuration(200).start();
+                            solveUI.moveStrip.animate().xBy(solveUI.moveSlot.getWidth()).setDuration(200).start();
 
                             // step is decremented here, before the percent, the progress bar and
                             // showMove read it. Percent is integer division: step 7 of 20 shows
                             // 35%.
-                            SolveUI.stepText.setText(--SolveUI.step + "/" + SolveUI.totalSteps);
-                            SolveUI.percentText.setText(SolveUI.step * 100 / SolveUI.totalSteps + "%");
-                            SolveUI.progressBar.setProgress(SolveUI.step);
-                            SolveUI.showMove(togglePrime(SolveUI.moves[SolveUI.step]));
+                            solveUI.stepText.setText(--solveUI.step + "/" + solveUI.totalSteps);
+                            solveUI.percentText.setText(solveUI.step * 100 / solveUI.totalSteps + "%");
+                            solveUI.progressBar.setProgress(solveUI.step);
+                            solveUI.showMove(togglePrime(solveUI.moves[solveUI.step]));
                         }
                     } else {
                         dragged = false;
@@ -825,10 +825,10 @@ public final class PatternUtils {
                     if (!dragged &&
                             !rect.contains(view.getLeft() + (int) (event.getX()), view.getTop() + (int) (event.getY()))) {
 
-                        SolveUI SolveUI = ((SolveUI) context);
-                        SolveUI.nextArrow.startAnimation(
+                        SolveUI solveUI = ((SolveUI) context);
+                        solveUI.nextArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                        SolveUI.getApplicationContext(), R.anim.alpha_up_arrow));
+                                        solveUI.getApplicationContext(), R.anim.alpha_up_arrow));
                         dragged = true;
                     }
                     break;

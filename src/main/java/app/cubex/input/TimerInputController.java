@@ -90,79 +90,79 @@ public final class TimerInputController {
      * most once per CubeTimer.
      */
     public static void resetAndShowWarning(TimerInputController controller) {
-        CubeTimer timerCount = ((CubeTimer.TimerCallbacks) controller.callback).timer;
+        CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) controller.callback).timer;
 
-        timerCount.progressBar.setVisibility(View.INVISIBLE);
-        timerCount.progressBar.setProgress(0);
-        timerCount.leftHand.setColorFilter(Color.parseColor("#a9a9a9"), PorterDuff.Mode.SRC_ATOP);
-        timerCount.rightHand.setColorFilter(Color.parseColor("#a9a9a9"), PorterDuff.Mode.SRC_ATOP);
-        timerCount.leftHand.setBackgroundResource(R.drawable.handbg);
-        timerCount.rightHand.setBackgroundResource(R.drawable.handbg);
-        timerCount.inputController.handsCovered = false;
-        timerCount.inputController.stopRequested = false;
-        timerCount.inputController.state = TimerState.Stopped;
-        timerCount.inputController.phase = HandPhase.PlaceHands;
-        ((CubeTimer.TimerCallbacks) timerCount.inputController.callback).refresh();
+        cubeTimer.progressBar.setVisibility(View.INVISIBLE);
+        cubeTimer.progressBar.setProgress(0);
+        cubeTimer.leftHand.setColorFilter(Color.parseColor("#a9a9a9"), PorterDuff.Mode.SRC_ATOP);
+        cubeTimer.rightHand.setColorFilter(Color.parseColor("#a9a9a9"), PorterDuff.Mode.SRC_ATOP);
+        cubeTimer.leftHand.setBackgroundResource(R.drawable.handbg);
+        cubeTimer.rightHand.setBackgroundResource(R.drawable.handbg);
+        cubeTimer.inputController.handsCovered = false;
+        cubeTimer.inputController.stopRequested = false;
+        cubeTimer.inputController.state = TimerState.Stopped;
+        cubeTimer.inputController.phase = HandPhase.PlaceHands;
+        ((CubeTimer.TimerCallbacks) cubeTimer.inputController.callback).refresh();
 
         // Cancelling the timer prevents a queued InitiateTask from flipping the state to Initiated
         // after this reset.
-        Timer task = timerCount.inputController.holdTimer;
+        Timer holdTimer = cubeTimer.inputController.holdTimer;
 
-        if (task != null) {
-            task.cancel();
-            timerCount.inputController.holdTimer = null;
+        if (holdTimer != null) {
+            holdTimer.cancel();
+            cubeTimer.inputController.holdTimer = null;
         }
 
         // The flag is set before the dialog is built, so a repeat call never stacks a second
         // dialog.
-        if (!timerCount.warningShown) {
-            timerCount.warningShown = true;
+        if (!cubeTimer.warningShown) {
+            cubeTimer.warningShown = true;
 
-            View mView = LayoutInflater.from(timerCount).inflate(R.layout.three_finger_warning_alert, null);
-            AlertDialog.Builder mBuilder = new AlertDialog.Builder(timerCount);
+            View view = LayoutInflater.from(cubeTimer).inflate(R.layout.three_finger_warning_alert, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(cubeTimer);
 
-            mBuilder.setView(mView);
-            mBuilder.setCancelable(false);
+            builder.setView(view);
+            builder.setCancelable(false);
 
-            AlertDialog mDialog = mBuilder.create();
+            AlertDialog dialog = builder.create();
 
             // A transparent window background lets the inflated layout draw its own shape.
-            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mDialog.setOnDismissListener(new WarningDismissListener(timerCount));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setOnDismissListener(new WarningDismissListener(cubeTimer));
 
-            TextView Title = mView.findViewById(R.id.Tit);
+            TextView title = view.findViewById(R.id.Tit);
 
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text follows the user's font scale.
-            Title.setTextSize(2, 20f);
-            Title.setTypeface(timerCount.typeface, Typeface.BOLD);
+            title.setTextSize(2, 20f);
+            title.setTypeface(cubeTimer.typeface, Typeface.BOLD);
 
-            TextView Message = mView.findViewById(R.id.Message);
+            TextView message = view.findViewById(R.id.Message);
 
-            Message.setTextSize(2, 14f);
-            Message.setTypeface(timerCount.typeface, Typeface.BOLD);
+            message.setTextSize(2, 14f);
+            message.setTypeface(cubeTimer.typeface, Typeface.BOLD);
 
-            TextView Ok = mView.findViewById(R.id.Butt1);
+            TextView okButton = view.findViewById(R.id.Butt1);
 
-            Ok.setTextSize(2, 13f);
-            Ok.setTypeface(timerCount.typeface, Typeface.BOLD);
-            Ok.setOnClickListener(new DismissDialogClickListener2(timerCount, mDialog, 1));
+            okButton.setTextSize(2, 13f);
+            okButton.setTypeface(cubeTimer.typeface, Typeface.BOLD);
+            okButton.setOnClickListener(new DismissDialogClickListener2(cubeTimer, dialog, 1));
 
-            TextView Settings = mView.findViewById(R.id.Butt3);
+            TextView settingsButton = view.findViewById(R.id.Butt3);
 
-            Settings.setTextSize(2, 13f);
-            Settings.setTypeface(timerCount.typeface, Typeface.BOLD);
-            Settings.setText(timerCount.getResources().getString(R.string.open_settings));
-            Settings.setOnClickListener(new DialogActionClickListener(timerCount, mDialog, 0));
+            settingsButton.setTextSize(2, 13f);
+            settingsButton.setTypeface(cubeTimer.typeface, Typeface.BOLD);
+            settingsButton.setText(cubeTimer.getResources().getString(R.string.open_settings));
+            settingsButton.setOnClickListener(new DialogActionClickListener(cubeTimer, dialog, 0));
 
-            TextView Help = mView.findViewById(R.id.Butt2);
+            TextView helpButton = view.findViewById(R.id.Butt2);
 
-            Help.setTextSize(2, 13f);
-            Help.setTypeface(timerCount.typeface, Typeface.BOLD);
-            Help.setOnClickListener(new TimerHelpClickListener(timerCount, mDialog));
+            helpButton.setTextSize(2, 13f);
+            helpButton.setTypeface(cubeTimer.typeface, Typeface.BOLD);
+            helpButton.setOnClickListener(new TimerHelpClickListener(cubeTimer, dialog));
 
             // Showing a dialog on a finishing activity fails to attach a window.
-            if (!timerCount.isFinishing()) {
-                mDialog.show();
+            if (!cubeTimer.isFinishing()) {
+                dialog.show();
             }
         }
     }
@@ -173,10 +173,10 @@ public final class TimerInputController {
     public final void reset() {
         this.state = TimerState.Stopped;
         this.phase = HandPhase.PlaceHands;
-        Timer task = this.holdTimer;
+        Timer holdTimer = this.holdTimer;
 
-        if (task != null) {
-            task.cancel();
+        if (holdTimer != null) {
+            holdTimer.cancel();
             this.holdTimer = null;
         }
 
