@@ -2,9 +2,11 @@ package app.cubex.input;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,12 +49,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 input.actionButtonText.startAnimation(AnimationUtils.loadAnimation(input, R.anim.alpha_down));
 
-                int l = v.getLeft();
-                int t = v.getTop();
-                int r = v.getRight();
-                int b = v.getBottom();
-
-                touchBounds = new Rect(l, t, r, b);
+                touchBounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -76,13 +73,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
 
                     Typeface typeface = Typeface.createFromAsset(input.getAssets(), "fonts/Sansation-Regular.ttf");
                     // True when either fromState or fromToState is set.
-                    boolean patternMode = false;
-
-                    if (!input.fromState && !input.fromToState) {
-                        patternMode = false;
-                    } else {
-                        patternMode = true;
-                    }
+                    boolean patternMode = input.fromState || input.fromToState;
 
                     // Solving runs if the state differs from solved or a flag demands it. A plain
                     // solved state shows the solved alert, once.
@@ -124,21 +115,21 @@ public final class AlphaTouchListener implements View.OnTouchListener {
 
                         AlertDialog dialog = builder.create();
 
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         TextView title = view.findViewById(R.id.Tit);
 
-                        title.setTextSize(2, 20f);
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
                         title.setTypeface(typeface, Typeface.BOLD);
 
                         TextView message = view.findViewById(R.id.Message);
 
-                        message.setTextSize(2, 14f);
+                        message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                         message.setTypeface(typeface, Typeface.BOLD);
 
                         TextView button = view.findViewById(R.id.Butt2);
 
-                        button.setTextSize(2, 13f);
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
                         button.setTypeface(typeface, Typeface.BOLD);
                         button.setOnClickListener(new ManualInputRestartClickListener(input, dialog));
 

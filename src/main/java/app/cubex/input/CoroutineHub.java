@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
-import java.util.concurrent.ExecutorService;
 
 import app.async.ExecutorRegistry;
 import app.async.LaunchCompletion;
@@ -21,7 +20,6 @@ public final class CoroutineHub {
          */
         public final void launch(final Runnable task) {
             RunnableSuspendTask runner = new RunnableSuspendTask(task, null);
-            WeakHashMap<Object, ExecutorService> executors = ExecutorRegistry.executors;
             LaunchScope scope = new LaunchScope(this);
 
             // remember the scope weakly under its owner

@@ -1,14 +1,12 @@
 package app.cubex.input;
 
-import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 
 public final class DismissDialogListener implements View.OnClickListener {
-    public final Context activity;
+    public final AppCompatActivity activity;
     public final AlertDialog dialog;
 
     public DismissDialogListener(AppCompatActivity activity, AlertDialog dialog) {
@@ -18,9 +16,8 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Dismissal is skipped once the activity is finishing. The constructor accepts only
-        // AppCompatActivity, so this cast holds.
-        if (!((Activity)this.activity).isFinishing()) {
+        // Dismissal is skipped once the activity is finishing.
+        if (!this.activity.isFinishing()) {
             this.dialog.dismiss();
         }
     }

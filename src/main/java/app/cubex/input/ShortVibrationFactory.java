@@ -7,6 +7,6 @@ import android.os.VibrationEffect;
  */
 public final class ShortVibrationFactory {
     public static VibrationEffect createShortBuzz() {
-        return VibrationEffect.createOneShot(50L, -1);
+        return VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 }

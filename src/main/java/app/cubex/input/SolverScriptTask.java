@@ -1,6 +1,5 @@
 package app.cubex.input;
 
-import android.webkit.ValueCallback;
 import android.widget.ProgressBar;
 
 import cytanex.cubex.utils.AppPrefs;
@@ -22,30 +21,19 @@ public final class SolverScriptTask implements Runnable {
 
     @Override
     public final void run() {
-        CubeWebViewClient solverView = this.solverView;
-        String MappedAlgorithm = this.mappedAlgorithm;
-
         // Cleared before the reset so the cube does not keep an earlier manual-solve flag.
-        String script1 = "cube.manSolved = false;";
-        ValueCallback callback1 = null;
+        solverView.webView.evaluateJavascript("cube.manSolved = false;", null);
 
-        solverView.webView.evaluateJavascript(script1, callback1);
-
-        String reset = AppPrefs.AppSettings.resetState;
-
-        solverView.onReset(reset);
+        solverView.onReset(AppPrefs.AppSettings.resetState);
 
         // Queued after the reset so the moves apply to the reset state.
-        String script2 = "cube.twistQueue.add('" + MappedAlgorithm + "');";
-        ValueCallback callback2 = null;
-
-        solverView.webView.evaluateJavascript(script2, callback2);
+        solverView.webView.evaluateJavascript("cube.twistQueue.add('" + mappedAlgorithm + "');", null);
 
         ProgressBar progressBar = solverView.progressBar;
 
         progressBar.setProgress(0);
         // One progress unit per character, e.g. an algorithm string "RUF" gives a maximum of 3.
-        progressBar.setMax(MappedAlgorithm.length());
+        progressBar.setMax(mappedAlgorithm.length());
 
         // When false, the bar's current visibility is left unchanged.
         if (this.showProgress) {

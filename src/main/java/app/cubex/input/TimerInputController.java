@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Vibrator;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,36 +128,36 @@ public final class TimerInputController {
             AlertDialog dialog = builder.create();
 
             // A transparent window background lets the inflated layout draw its own shape.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setOnDismissListener(new WarningDismissListener(cubeTimer));
 
             TextView title = view.findViewById(R.id.Tit);
 
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text follows the user's font scale.
-            title.setTextSize(2, 20f);
+            // Sizes in sp follow the user's font scale.
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
             title.setTypeface(cubeTimer.typeface, Typeface.BOLD);
 
             TextView message = view.findViewById(R.id.Message);
 
-            message.setTextSize(2, 14f);
+            message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
             message.setTypeface(cubeTimer.typeface, Typeface.BOLD);
 
             TextView okButton = view.findViewById(R.id.Butt1);
 
-            okButton.setTextSize(2, 13f);
+            okButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
             okButton.setTypeface(cubeTimer.typeface, Typeface.BOLD);
             okButton.setOnClickListener(new DismissDialogClickListener2(cubeTimer, dialog, 1));
 
             TextView settingsButton = view.findViewById(R.id.Butt3);
 
-            settingsButton.setTextSize(2, 13f);
+            settingsButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
             settingsButton.setTypeface(cubeTimer.typeface, Typeface.BOLD);
             settingsButton.setText(cubeTimer.getResources().getString(R.string.open_settings));
             settingsButton.setOnClickListener(new DialogActionClickListener(cubeTimer, dialog, 0));
 
             TextView helpButton = view.findViewById(R.id.Butt2);
 
-            helpButton.setTextSize(2, 13f);
+            helpButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
             helpButton.setTypeface(cubeTimer.typeface, Typeface.BOLD);
             helpButton.setOnClickListener(new TimerHelpClickListener(cubeTimer, dialog));
 

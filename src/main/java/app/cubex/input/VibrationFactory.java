@@ -9,10 +9,7 @@ public final class VibrationFactory {
         return Duration.ofMinutes(1L);
     }
 
-    /**
-     * Amplitude -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-     */
     public static VibrationEffect createOneShot(long durationMs) {
-        return VibrationEffect.createOneShot(durationMs, -1);
+        return VibrationEffect.createOneShot(durationMs, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 }
