@@ -4,8 +4,10 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,17 +88,17 @@ public final class ShowSolutionRunnable implements Runnable {
         }
         View view = input.getLayoutInflater().inflate(R.layout.invalid_man_input_alert, null);
         AlertDialog dialog = new AlertDialog.Builder(input).setView(view).create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView title = view.findViewById(R.id.Tit);
         title.setText(R.string.invalid_title);
-        title.setTextSize(2, 20.0f);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         title.setTypeface(typeface, Typeface.BOLD);
         TextView message = view.findViewById(R.id.Message);
         message.setText(R.string.invalid_message);
-        message.setTextSize(2, 14.0f);
+        message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         message.setTypeface(typeface, Typeface.BOLD);
         TextView button = view.findViewById(R.id.Butt2);
-        button.setTextSize(2, 13.0f);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
         button.setTypeface(typeface, Typeface.BOLD);
         button.setOnClickListener(new DialogDismissClickListener(input, dialog, 0));
         if (!input.isFinishing()) {
