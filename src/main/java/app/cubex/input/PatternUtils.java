@@ -113,15 +113,16 @@ public final class PatternUtils {
     public static String findSolution(String scrambleState) {
 
         // Six nested loops of four give 4^6 = 4096 combinations, each with its own solver run, so
-        // the worst case is 4096 solves before returning null. r varies fastest, so among accepted
+        // the worst case is 4096 solves before returning null. turns0 varies fastest, so among accepted
         // variants the one with the fewest changes to the outer-loop blocks is returned first. The
         // input must hold at least 54 characters or the swaps index past the array.
-        for (int f = 0; f < 4; f++) {
-            for (int B = 0; B < 4; B++) {
-                for (int b = 0; b < 4; b++) {
-                    for (int u = 0; u < 4; u++) {
-                        for (int d = 0; d < 4; d++) {
-                            for (int r = 0; r < 4; r++) {
+        // turnsK picks the turn of block K (indices 9K to 9K+8) in the switches below.
+        for (int turns5 = 0; turns5 < 4; turns5++) {
+            for (int turns4 = 0; turns4 < 4; turns4++) {
+                for (int turns3 = 0; turns3 < 4; turns3++) {
+                    for (int turns2 = 0; turns2 < 4; turns2++) {
+                        for (int turns1 = 0; turns1 < 4; turns1++) {
+                            for (int turns0 = 0; turns0 < 4; turns0++) {
 
                                 // A fresh copy on every pass keeps rotations from one combination
                                 // from carrying into the next.
@@ -130,7 +131,7 @@ public final class PatternUtils {
                                 // Read as a 3x3 grid in rows, case 1 rotates the corners 6→0→2→8→6
                                 // and the edges 3→1→5→7→3. Index 4, the centre, never moves, so
                                 // each block keeps its centre letter.
-                                switch (r) {
+                                switch (turns0) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[0];
@@ -179,7 +180,7 @@ public final class PatternUtils {
                                 // Same three permutations as above, shifted by 9. The later
                                 // switches shift by 18, 27, 36 and 45, so block k covers indices
                                 // 9k to 9k+8.
-                                switch (d) {
+                                switch (turns1) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[9];
@@ -221,7 +222,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (u) {
+                                switch (turns2) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[18];
@@ -263,7 +264,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (b) {
+                                switch (turns3) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[27];
@@ -305,7 +306,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (B) {
+                                switch (turns4) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[36];
@@ -347,7 +348,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (f) {
+                                switch (turns5) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[45];
