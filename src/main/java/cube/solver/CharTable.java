@@ -8,7 +8,7 @@ public final class CharTable {
 
     public static final char[] solvedState = "gggggggggooooooooobbbbbbbbbrrrrrrrrryyyyyyyyywwwwwwwww".toCharArray();
 
-    // every edge sticker; MiscUtils.unpackFaceFromTable gives the other sticker of its edge
+    // every edge sticker; MiscUtils.otherEdgeSticker gives the other sticker of its edge
     public static final int[] edgeStickers = {
             1, 3, 5, 7, 10, 12, 14, 16, 19, 21, 23, 25,
             28, 30, 32, 34, 37, 39, 41, 43, 46, 48, 50, 52,
@@ -43,7 +43,7 @@ public final class CharTable {
      * and blue to the bottom back, 69-91 white and red to the bottom left, each from where the
      * white sticker lies, keeping the edges placed before it (green, orange, blue, red).
      */
-    public static final String[] chars = {
+    public static final String[] crossAlgorithms = {
             "U2 B' R", "U' R2", "U' B' R", "R2",
             "B' R", "U R2", "U B' R", "U2 R2",
             "R'", "F D F'", "B U R2", "R",
@@ -75,7 +75,7 @@ public final class CharTable {
      * edge indexes sideEdgeStickers for the edge's green sticker. Each keeps the cross and every
      * other slot that holds neither piece.
      */
-    public static final String[] orientedAlgorithms = {
+    public static final String[] firstTwoLayersAlgorithms = {
             "U' F' U F", "U F' U2 F U' R U R'", "U' R U2 R' U R U R'", "U2 F' U F U R U R'",
             "R U' R' U2 F' U' F", "U' R U' R' U R U R'", "B U B' U' R U R'", "R' U' R2 U R'",
             "U F' U2 F U2 F' U F", "R U R'", "U' L U L' R U R'", "B' U' B R U2 R'",

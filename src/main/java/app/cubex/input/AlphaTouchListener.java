@@ -2,9 +2,11 @@ package app.cubex.input;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,12 +49,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 input.actionButtonText.startAnimation(AnimationUtils.loadAnimation(input, R.anim.alpha_down));
 
-                int l = v.getLeft();
-                int t = v.getTop();
-                int r = v.getRight();
-                int b = v.getBottom();
-
-                touchBounds = new Rect(l, t, r, b);
+                touchBounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -76,17 +73,11 @@ public final class AlphaTouchListener implements View.OnTouchListener {
 
                     Typeface typeface = Typeface.createFromAsset(input.getAssets(), "fonts/Sansation-Regular.ttf");
                     // True when either fromState or fromToState is set.
-                    boolean Alert = false;
-
-                    if (!input.fromState && !input.fromToState) {
-                        Alert = false;
-                    } else {
-                        Alert = true;
-                    }
+                    boolean patternMode = input.fromState || input.fromToState;
 
                     // Solving runs if the state differs from solved or a flag demands it. A plain
                     // solved state shows the solved alert, once.
-                    if (!Arrays.equals(input.cubeState, CharTable.solvedState) || Alert || input.isNewState) {
+                    if (!Arrays.equals(input.cubeState, CharTable.solvedState) || patternMode || input.isNewState) {
                         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(input, R.style.BrandedCheckBox);
                         ProgressDialog progressDialog = new ProgressDialog(contextThemeWrapper);
 
@@ -107,7 +98,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
                         solver.cubeState = cubeStateStr.toCharArray();
                         input.cubeSolver = solver;
 
-                        ManualInputLoadRunnable runnable = new ManualInputLoadRunnable(input, progressDialog, Alert, typeface, input);
+                        ManualInputLoadRunnable runnable = new ManualInputLoadRunnable(input, progressDialog, patternMode, typeface, input);
                         // Solving runs off the UI thread. The spinner cannot be cancelled, so the
                         // user waits for the runnable.
                         Thread thread = new Thread(runnable);
@@ -116,34 +107,34 @@ public final class AlphaTouchListener implements View.OnTouchListener {
                     } else if (!input.solvedAlertShown) {
                         input.solvedAlertShown = true;
 
-                        View mView = input.getLayoutInflater().inflate(R.layout.solved_alert, null);
-                        AlertDialog.Builder mBuilder = new AlertDialog.Builder(input);
+                        View view = input.getLayoutInflater().inflate(R.layout.solved_alert, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(input);
 
-                        mBuilder.setCancelable(false);
-                        mBuilder.setView(mView);
+                        builder.setCancelable(false);
+                        builder.setView(view);
 
-                        AlertDialog mDialog = mBuilder.create();
+                        AlertDialog dialog = builder.create();
 
-                        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                        TextView Title = mView.findViewById(R.id.Tit);
+                        TextView title = view.findViewById(R.id.Tit);
 
-                        Title.setTextSize(2, 20f);
-                        Title.setTypeface(typeface, Typeface.BOLD);
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
+                        title.setTypeface(typeface, Typeface.BOLD);
 
-                        TextView Message = mView.findViewById(R.id.Message);
+                        TextView message = view.findViewById(R.id.Message);
 
-                        Message.setTextSize(2, 14f);
-                        Message.setTypeface(typeface, Typeface.BOLD);
+                        message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+                        message.setTypeface(typeface, Typeface.BOLD);
 
-                        TextView Button = mView.findViewById(R.id.Butt2);
+                        TextView button = view.findViewById(R.id.Butt2);
 
-                        Button.setTextSize(2, 13f);
-                        Button.setTypeface(typeface, Typeface.BOLD);
-                        Button.setOnClickListener(new ManualInputRestartClickListener(input, mDialog));
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
+                        button.setTypeface(typeface, Typeface.BOLD);
+                        button.setOnClickListener(new ManualInputRestartClickListener(input, dialog));
 
                         if (!input.isFinishing()) {
-                            mDialog.show();
+                            dialog.show();
                         }
                     }
                 } else {

@@ -113,15 +113,16 @@ public final class PatternUtils {
     public static String findSolution(String scrambleState) {
 
         // Six nested loops of four give 4^6 = 4096 combinations, each with its own solver run, so
-        // the worst case is 4096 solves before returning null. r varies fastest, so among accepted
+        // the worst case is 4096 solves before returning null. turns0 varies fastest, so among accepted
         // variants the one with the fewest changes to the outer-loop blocks is returned first. The
         // input must hold at least 54 characters or the swaps index past the array.
-        for (int f = 0; f < 4; f++) {
-            for (int B = 0; B < 4; B++) {
-                for (int b = 0; b < 4; b++) {
-                    for (int u = 0; u < 4; u++) {
-                        for (int d = 0; d < 4; d++) {
-                            for (int r = 0; r < 4; r++) {
+        // turnsK picks the turn of block K (indices 9K to 9K+8) in the switches below.
+        for (int turns5 = 0; turns5 < 4; turns5++) {
+            for (int turns4 = 0; turns4 < 4; turns4++) {
+                for (int turns3 = 0; turns3 < 4; turns3++) {
+                    for (int turns2 = 0; turns2 < 4; turns2++) {
+                        for (int turns1 = 0; turns1 < 4; turns1++) {
+                            for (int turns0 = 0; turns0 < 4; turns0++) {
 
                                 // A fresh copy on every pass keeps rotations from one combination
                                 // from carrying into the next.
@@ -130,7 +131,7 @@ public final class PatternUtils {
                                 // Read as a 3x3 grid in rows, case 1 rotates the corners 6→0→2→8→6
                                 // and the edges 3→1→5→7→3. Index 4, the centre, never moves, so
                                 // each block keeps its centre letter.
-                                switch (r) {
+                                switch (turns0) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[0];
@@ -179,7 +180,7 @@ public final class PatternUtils {
                                 // Same three permutations as above, shifted by 9. The later
                                 // switches shift by 18, 27, 36 and 45, so block k covers indices
                                 // 9k to 9k+8.
-                                switch (d) {
+                                switch (turns1) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[9];
@@ -221,7 +222,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (u) {
+                                switch (turns2) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[18];
@@ -263,7 +264,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (b) {
+                                switch (turns3) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[27];
@@ -305,7 +306,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (B) {
+                                switch (turns4) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[36];
@@ -347,7 +348,7 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                switch (f) {
+                                switch (turns5) {
                                     case 0: break;
                                     case 1: // quarter turn
                                         char t1 = stateBuilder[45];
@@ -389,18 +390,18 @@ public final class PatternUtils {
                                         break;
                                 }
 
-                                String mansolution = new String(stateBuilder);
+                                String reoriented = new String(stateBuilder);
 
                                 // A new solver per attempt means no state from a rejected variant
                                 // leaks into the next. Only the solved flag decides acceptance.
                                 CubeSolver solver = new CubeSolver();
-                                solver.cubeState = mansolution.toCharArray();
+                                solver.cubeState = reoriented.toCharArray();
                                 solver.solve();
                                 if (solver.solved) {
 
                                     // The result is the reoriented sticker string, not a move
                                     // list.
-                                    return mansolution;
+                                    return reoriented;
                                 }
                             }
                         }
@@ -553,22 +554,22 @@ public final class PatternUtils {
         // dialog's shape.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView Tit = layout.findViewById(R.id.Tit);
+        TextView title = layout.findViewById(R.id.Tit);
 
-        Tit.setTextSize(COMPLEX_UNIT_SP, 20);
-        Tit.setTypeface(typeface, BOLD);
-        Tit.setText(activity.getString(R.string.pattern_exists));
+        title.setTextSize(COMPLEX_UNIT_SP, 20);
+        title.setTypeface(typeface, BOLD);
+        title.setText(activity.getString(R.string.pattern_exists));
 
-        TextView Message = layout.findViewById(R.id.Message);
+        TextView message = layout.findViewById(R.id.Message);
 
-        Message.setTextSize(COMPLEX_UNIT_SP, 14);
-        Message.setTypeface(typeface, BOLD);
-        Message.setText(activity.getString(R.string.already_saved) + " '" + patternName + "'.");
+        message.setTextSize(COMPLEX_UNIT_SP, 14);
+        message.setTypeface(typeface, BOLD);
+        message.setText(activity.getString(R.string.already_saved) + " '" + patternName + "'.");
 
-        TextView Butt2 = layout.findViewById(R.id.Butt2);
-        Butt2.setTextSize(COMPLEX_UNIT_SP, 14);
-        Butt2.setTypeface(typeface, BOLD);
-        Butt2.setOnClickListener(new DismissDialogListener(activity, alertDialog));
+        TextView button = layout.findViewById(R.id.Butt2);
+        button.setTextSize(COMPLEX_UNIT_SP, 14);
+        button.setTypeface(typeface, BOLD);
+        button.setOnClickListener(new DismissDialogListener(activity, alertDialog));
         // Showing a dialog for an activity that is finishing can throw, so it is skipped then.
         if (!activity.isFinishing())
             alertDialog.show();
@@ -770,50 +771,50 @@ public final class PatternUtils {
                 case MotionEvent.ACTION_UP:
 
                     if (!dragged) {
-                        SolveUI SolveUI = ((SolveUI) context);
-                        SolveUI.nextArrow.startAnimation(
+                        SolveUI solveUI = ((SolveUI) context);
+                        solveUI.nextArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                        SolveUI.getApplicationContext(), R.anim.alpha_up_arrow));
-                        SolveUI.playing = false;
+                                        solveUI.getApplicationContext(), R.anim.alpha_up_arrow));
+                        solveUI.playing = false;
                         // A tap while the strip slide is still running is ignored, so slides never
                         // overlap.
-                        if (!SolveUI.slideListener.running) {
+                        if (!solveUI.slideListener.running) {
 
                             // When the reset arrow is disabled, this tap first re-enables it at
                             // full alpha, shows the paused text and calls pausePlayback.
-                            if (!SolveUI.resetArrow.isEnabled()) {
-                                SolveUI.resetArrow.setEnabled(true);
-                                SolveUI.resetArrow.setImageAlpha(0xff);
-                                SolveUI.statusText.setText(SolveUI.getResources().getString(R.string.paused));
-                                SolveUI.pausePlayback();
+                            if (!solveUI.resetArrow.isEnabled()) {
+                                solveUI.resetArrow.setEnabled(true);
+                                solveUI.resetArrow.setImageAlpha(0xff);
+                                solveUI.statusText.setText(solveUI.getResources().getString(R.string.paused));
+                                solveUI.pausePlayback();
                             }
 
                             // step is about to drop to 0, so the arrow is disabled and dimmed to
                             // alpha 55 of 255.
-                            if (SolveUI.step == 1) {
-                                SolveUI.nextArrow.setEnabled(false);
-                                SolveUI.nextArrow.setImageAlpha(55);
+                            if (solveUI.step == 1) {
+                                solveUI.nextArrow.setEnabled(false);
+                                solveUI.nextArrow.setImageAlpha(55);
                             }
 
                             // Requires step ≥ 1. At step 0 this index would be -1.
-                            SolveUI.currentMove = SolveUI.moves[SolveUI.step - 1];
+                            solveUI.currentMove = solveUI.moves[solveUI.step - 1];
 
                             // Queues the inverse of the label at the current step, undoing that
                             // move on the cube view.
-                            SolveUI.cubeView.evaluateJavascript(
+                            solveUI.cubeView.evaluateJavascript(
                                     "cube.twistQueue.add('"
-                                            + SolveUI.toTwistMove(togglePrime(((TextView) SolveUI.moveLabels.get(SolveUI.step)).getText().toString())) + "');", null);
+                                            + solveUI.toTwistMove(togglePrime(((TextView) solveUI.moveLabels.get(solveUI.step)).getText().toString())) + "');", null);
 
                             // Shifts the move strip one slot width to the right over 200 ms.
-                            SolveUI.moveStrip.animate().xBy(SolveUI.moveSlot.getWidth()).setDuration(200).start();
+                            solveUI.moveStrip.animate().xBy(solveUI.moveSlot.getWidth()).setDuration(200).start();
 
                             // step is decremented here, before the percent, the progress bar and
                             // showMove read it. Percent is integer division: step 7 of 20 shows
                             // 35%.
-                            SolveUI.stepText.setText(--SolveUI.step + "/" + SolveUI.totalSteps);
-                            SolveUI.percentText.setText(SolveUI.step * 100 / SolveUI.totalSteps + "%");
-                            SolveUI.progressBar.setProgress(SolveUI.step);
-                            SolveUI.showMove(togglePrime(SolveUI.moves[SolveUI.step]));
+                            solveUI.stepText.setText(--solveUI.step + "/" + solveUI.totalSteps);
+                            solveUI.percentText.setText(solveUI.step * 100 / solveUI.totalSteps + "%");
+                            solveUI.progressBar.setProgress(solveUI.step);
+                            solveUI.showMove(togglePrime(solveUI.moves[solveUI.step]));
                         }
                     } else {
                         dragged = false;
@@ -825,10 +826,10 @@ public final class PatternUtils {
                     if (!dragged &&
                             !rect.contains(view.getLeft() + (int) (event.getX()), view.getTop() + (int) (event.getY()))) {
 
-                        SolveUI SolveUI = ((SolveUI) context);
-                        SolveUI.nextArrow.startAnimation(
+                        SolveUI solveUI = ((SolveUI) context);
+                        solveUI.nextArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                        SolveUI.getApplicationContext(), R.anim.alpha_up_arrow));
+                                        solveUI.getApplicationContext(), R.anim.alpha_up_arrow));
                         dragged = true;
                     }
                     break;
