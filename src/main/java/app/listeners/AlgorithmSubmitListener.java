@@ -18,14 +18,13 @@ import java.util.regex.Pattern;
 import app.cubex.util.PathJoiner;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Submit handler for the algorithm dialog. It trims the text, checks the optional repeat count,
- * checks every move against MoveArray, and only then starts the apply job. Any failed check
+ * checks every move against validMoves, and only then starts the apply job. Any failed check
  * returns early and leaves the dialog open.
  */
 public final class AlgorithmSubmitListener implements View.OnClickListener {
@@ -48,76 +47,66 @@ public final class AlgorithmSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = VCube.STATE;
-        EditText AlgText = algorithmText;
-        Intrinsics.checkNotNullParameter(AlgText, "$AlgText");
-        VCube vCube = cube;
-        Intrinsics.checkNotNullParameter(vCube, "this$0");
-        CheckBox TimesCheck = timesCheck;
-        Intrinsics.checkNotNullParameter(TimesCheck, "$TimesCheck");
-        EditText TimesText = timesText;
-        Intrinsics.checkNotNullParameter(TimesText, "$TimesText");
-
         // Automatically trim the input
-        String s = AlgText.getText().toString();
+        String text = algorithmText.getText().toString();
         // Trims from both ends anything with a code at or below 32 (space), the same rule as
-        // Kotlin trim. For example "  R U \n" becomes "R U". All-blank text ends with str > len,
+        // Kotlin trim. For example "  R U \n" becomes "R U". All-blank text ends with start > end,
         // which gives an empty substring.
-        int str = 0;
-        int len = s.length() - 1;
-        boolean flag = false;
-        while (str <= len) {
-            boolean flag1 = Intrinsics.compare(s.charAt(!flag ? str : len), 32) <= 0;
-            if (!flag) {
-                if (!flag1) {
-                    flag = true;
+        int start = 0;
+        int end = text.length() - 1;
+        boolean startFound = false;
+        while (start <= end) {
+            boolean blank = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+                if (!blank) {
+                    startFound = true;
                 } else
-                    str++;
-            } else if (!flag1) {
+                    start++;
+            } else if (!blank) {
                 break;
             } else
-                len--;
+                end--;
         }
         // Writes the trimmed text back so every later read of the field starts from the trimmed
         // value.
-        AlgText.setText(s.subSequence(str, len + 1).toString());
+        algorithmText.setText(text.subSequence(start, end + 1).toString());
 
         // Check if algorithm is nothing and if it is, show an error toast
-        String str1 = AlgText.getText().toString();
-        int len1 = str1.length() - 1;
-        int i1 = 0;
-        boolean flag2 = false;
-        while (i1 <= len1) {
-            boolean flag3 = Intrinsics.compare(str1.charAt(!flag2 ? i1 : len1), 32) <= 0;
-            if (!flag2) {
-                if (!flag3) {
-                    flag2 = true;
+        String checkText = algorithmText.getText().toString();
+        int checkEnd = checkText.length() - 1;
+        int checkStart = 0;
+        boolean checkStartFound = false;
+        while (checkStart <= checkEnd) {
+            boolean checkBlank = Intrinsics.compare(checkText.charAt(!checkStartFound ? checkStart : checkEnd), 32) <= 0;
+            if (!checkStartFound) {
+                if (!checkBlank) {
+                    checkStartFound = true;
                 } else
-                    i1++;
-            } else if (!flag3) {
+                    checkStart++;
+            } else if (!checkBlank) {
                 break;
             } else
-                len1--;
+                checkEnd--;
         }
         // Only non-blank input goes on. Blank input falls to the else branch, which shows a toast
         // and clears the field.
-        if (str1.subSequence(i1, len1 + 1).toString().length() != 0) {
-            int Times;
+        if (checkText.subSequence(checkStart, checkEnd + 1).toString().length() != 0) {
+            int repeatCount;
 
             // Checks if Number of times chosen whether custom or default
-            if (TimesCheck.isChecked()) {
-                String timesStr = TimesText.getText().toString();
+            if (timesCheck.isChecked()) {
+                String timesStr = timesText.getText().toString();
                 int timesStart = 0;
                 int timesEnd = timesStr.length() - 1;
-                boolean timesFlag = false;
+                boolean timesStartFound = false;
                 while (timesStart <= timesEnd) {
-                    boolean timesSpace = Intrinsics.compare(timesStr.charAt(!timesFlag ? timesStart : timesEnd), 32) <= 0;
-                    if (!timesFlag) {
-                        if (!timesSpace) {
-                            timesFlag = true;
+                    boolean timesBlank = Intrinsics.compare(timesStr.charAt(!timesStartFound ? timesStart : timesEnd), 32) <= 0;
+                    if (!timesStartFound) {
+                        if (!timesBlank) {
+                            timesStartFound = true;
                         } else
                             timesStart++;
-                    } else if (!timesSpace) {
+                    } else if (!timesBlank) {
                         break;
                     } else
                         timesEnd--;
@@ -125,71 +114,71 @@ public final class AlgorithmSubmitListener implements View.OnClickListener {
                 // A blank count field shows a toast, clears the field and stops without applying
                 // anything.
                 if (timesStr.subSequence(timesStart, timesEnd + 1).toString().length() == 0) {
-                    Toast.makeText(vCube.getApplicationContext(), vCube.getResources().getString(R.string.enter_times), Toast.LENGTH_SHORT).show();
-                    TimesText.setText("");
+                    Toast.makeText(cube.getApplicationContext(), cube.getResources().getString(R.string.enter_times), Toast.LENGTH_SHORT).show();
+                    timesText.setText("");
                     return;
                 } else {
-                    Times = Integer.parseInt(timesStr.subSequence(timesStart, timesEnd + 1).toString());
+                    repeatCount = Integer.parseInt(timesStr.subSequence(timesStart, timesEnd + 1).toString());
                     // Only counts 2 to 50 inclusive are accepted. Anything else shows a toast and
                     // leaves the count as typed.
-                    if (Times >= 2 && Times <= 50) {
+                    if (repeatCount >= 2 && repeatCount <= 50) {
                     } else {
-                        Toast.makeText(vCube.getApplicationContext(), vCube.getResources().getString(R.string.enter_range), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(cube.getApplicationContext(), cube.getResources().getString(R.string.enter_range), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             } else
-                Times = 1;
+                repeatCount = 1;
 
             String algStr = algorithmText.getText().toString();
             int algEnd = algStr.length() - 1;
             int algStart = 0;
-            boolean algFlag = false;
+            boolean algStartFound = false;
             while (algStart <= algEnd) {
-                boolean algSpace = Intrinsics.compare(algStr.charAt(!algFlag ? algStart : algEnd), 32) <= 0;
-                if (!algFlag) {
-                    if (!algSpace) {
-                        algFlag = true;
+                boolean algBlank = Intrinsics.compare(algStr.charAt(!algStartFound ? algStart : algEnd), 32) <= 0;
+                if (!algStartFound) {
+                    if (!algBlank) {
+                        algStartFound = true;
                     } else
                         algStart++;
-                } else if (!algSpace) {
+                } else if (!algBlank) {
                     break;
                 } else
                     algEnd--;
             }
-            String Scramble = algStr.subSequence(algStart, algEnd + 1).toString();
+            String algorithm = algStr.subSequence(algStart, algEnd + 1).toString();
 
             // Trimmed algorithm, appended once for every extra repetition
-            String spacer  = AlgText.getText().toString();
-            int spacerlen = spacer.length() - 1;
-            int spacerstart = 0;
-            boolean spacerflag = false;
-            while (spacerstart <= spacerlen) {
-                boolean spaceflag1 = Intrinsics.compare(spacer.charAt(!spacerflag ? spacerstart : spacerlen), 32) <= 0;
-                if (!spacerflag) {
-                    if (!spaceflag1) {
-                        spacerflag = true;
+            String spacer  = algorithmText.getText().toString();
+            int spacerEnd = spacer.length() - 1;
+            int spacerStart = 0;
+            boolean spacerStartFound = false;
+            while (spacerStart <= spacerEnd) {
+                boolean spacerBlank = Intrinsics.compare(spacer.charAt(!spacerStartFound ? spacerStart : spacerEnd), 32) <= 0;
+                if (!spacerStartFound) {
+                    if (!spacerBlank) {
+                        spacerStartFound = true;
                     } else
-                        spacerstart++;
-                } else if (!spaceflag1) {
+                        spacerStart++;
+                } else if (!spacerBlank) {
                     break;
                 } else
-                    spacerlen--;
+                    spacerEnd--;
             }
-            spacer = spacer.subSequence(spacerstart, spacerlen + 1).toString();
+            spacer = spacer.subSequence(spacerStart, spacerEnd + 1).toString();
 
-            if (TimesCheck.isChecked()) {
-                // Adds the algorithm Times - 1 more times, so it appears Times times in total.
-                // Unchecked means Times is 1 and nothing is added.
-                int times = Times - 1;
-                for (int rep = 0; rep < times; ++rep)
-                    Scramble = PathJoiner.join(Scramble, " ", spacer);
+            if (timesCheck.isChecked()) {
+                // Adds the algorithm repeatCount - 1 more times, so it appears repeatCount times in
+                // total. Unchecked means repeatCount is 1 and nothing is added.
+                int extraCount = repeatCount - 1;
+                for (int rep = 0; rep < extraCount; ++rep)
+                    algorithm = PathJoiner.join(algorithm, " ", spacer);
             }
 
             // The only accepted tokens: face turns, slice moves and upper-case X/Y/Z rotations,
             // each plain, primed or doubled. Matching is exact and case-sensitive, so "r" or "x"
             // is rejected.
-            String[] MoveArray = {
+            String[] validMoves = {
                     "R",
                     "R\'",
                     "R2",
@@ -228,41 +217,38 @@ public final class AlgorithmSubmitListener implements View.OnClickListener {
                     "Z2"};
             // Splits on each single space and keeps empty pieces. "R  U" gives ["R", "", "U"], and
             // the empty token then fails the move check.
-            Pattern compile = Pattern.compile(" ");
-            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-            Intrinsics.checkNotNullParameter(Scramble, "input");
-            StringsKt.requireNonNegativeLimit(0);
-            Matcher matcher = compile.matcher(Scramble);
-            String[] Smove;
+            Pattern spacePattern = Pattern.compile(" ");
+            Matcher matcher = spacePattern.matcher(algorithm);
+            String[] moves;
             // Input with no space becomes a one-element array holding the whole string.
             if (!matcher.find()) {
-                Smove = (CollectionsKt.listOf(Scramble.toString()).toArray(new String[0]));
+                moves = CollectionsKt.listOf(algorithm).toArray(new String[0]);
             } else {
-                ArrayList arrayList = new ArrayList(10);
+                ArrayList<String> pieces = new ArrayList<>(10);
                 int index = 0;
                 do {
-                    arrayList.add(Scramble.subSequence(index, matcher.start()).toString());
+                    pieces.add(algorithm.subSequence(index, matcher.start()).toString());
                     index = matcher.end();
                 } while (matcher.find());
-                arrayList.add(Scramble.subSequence(index, Scramble.length()).toString());
-                Smove = ((ArrayList<String>) arrayList).toArray(new String[0]);
+                pieces.add(algorithm.subSequence(index, algorithm.length()).toString());
+                moves = pieces.toArray(new String[0]);
             }
 
             // One unknown token shows the error view and returns, so a partly valid algorithm
             // applies no moves at all.
-            for (String m : Smove) {
-                if (!CollectionsKt.listOf(Arrays.copyOf(MoveArray, MoveArray.length)).contains(m)) {
+            for (String move : moves) {
+                if (!CollectionsKt.listOf(Arrays.copyOf(validMoves, validMoves.length)).contains(move)) {
                     errorView.setVisibility(View.VISIBLE);
                     return;
                 }
             }
             // Reached only when every token is valid. The started job is kept in applyJob on the
             // cube activity.
-            vCube.applyJob = BuildersKt.launch(vCube.lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplyAlgorithmCoroutine(vCube, Smove, dialog, null));
+            cube.applyJob = BuildersKt.launch(cube.lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplyAlgorithmCoroutine(cube, moves, dialog, null));
         } else {
             // The algorithm was blank after trimming, so the field is cleared along with the
             // toast.
-            Toast.makeText(vCube.getApplicationContext(), vCube.getResources().getString(R.string.enter_algorithm), Toast.LENGTH_SHORT).show();
+            Toast.makeText(cube.getApplicationContext(), cube.getResources().getString(R.string.enter_algorithm), Toast.LENGTH_SHORT).show();
             algorithmText.setText("");
 
         }
