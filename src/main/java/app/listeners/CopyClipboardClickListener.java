@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,15 +34,12 @@ public final class CopyClipboardClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 KociembaSolver kociembaSolver = (KociembaSolver) activity;
-                boolean flag = KociembaSolver.FLAG;
                 ((ClipboardManager) kociembaSolver.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Solution", v.getContentDescription()));
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(kociembaSolver, kociembaSolver.getResources().getString(R.string.clipboard), 0).show();
                 break;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
-                TextView textView = SettingsActivity.savedPatternsText;
-                settingsActivity.getClass();
                 SettingsActions.Companion.open(settingsActivity);
         }
     }

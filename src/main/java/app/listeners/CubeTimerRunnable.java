@@ -24,14 +24,10 @@ public final /* synthetic */ class CubeTimerRunnable implements Runnable {
         CubeTimer timer = this.timer;
         switch (index) {
             case 0:
-                int n = CubeTimer.requestCode;
-                timer.getClass();
                 Intent intent = new Intent(timer, TimerStats.class);
                 timer.startActivity(intent);
                 return;
             default:
-                n = CubeTimer.requestCode;
-                timer.getClass();
                 // A Handler built without a Looper binds to the calling thread's looper, so this
                 // branch must run on a thread that has one.
                 new Handler().postDelayed(new CubeTimerTask(timer, 1), 100L);

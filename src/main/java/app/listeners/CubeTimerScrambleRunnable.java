@@ -30,13 +30,9 @@ public final /* synthetic */ class CubeTimerScrambleRunnable implements Runnable
         CubeTimer timer = this.timer;
         switch (index) {
             case 0:
-                int str = CubeTimer.requestCode;
-                timer.getClass();
                 timer.startActivity(new Intent(timer, Help.class).putExtra("Line", "timer"));
                 return;
             default:
-                str = CubeTimer.requestCode;
-                timer.getClass();
                 // There are 24 entries, and nextInt(24) can pick any of them. Repeated entries
                 // make those moves more likely.
                 String[] arrStr = new String[]{"R2", "U2", "F2", "L2", "B2", "D2", "R", "U", "F", "L", "B'", "D'", "R2", "U2", "F2", "R'", "U'", "F'", "L'", "B'", "D'", "R2", "U2", "F2"};

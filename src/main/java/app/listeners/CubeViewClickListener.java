@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import errorview.ErrorHelpersKt;
 import cytanex.cubex.R;
@@ -31,8 +30,6 @@ public final class CubeViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView n = SettingsActivity.savedPatternsText;
-        this.activity.getClass();
         this.faceletButton.setChecked(false);
         this.cubeButton.setChecked(true);
         this.faceletBackground.setBackgroundResource(R.drawable.view_bg);

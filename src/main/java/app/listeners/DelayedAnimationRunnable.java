@@ -27,8 +27,6 @@ public final class DelayedAnimationRunnable implements Runnable {
         CameraInput cameraInput = this.camera;
         switch (i) {
             case 0: {
-                int state = CameraInput.STATE;
-                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 ImageView imageView = cameraInput.sticker18;
                 Intrinsics.checkNotNull(imageView);
                 // The sticker number passed to stickerColor must match the view being coloured.
@@ -36,16 +34,12 @@ public final class DelayedAnimationRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int state = CameraInput.STATE;
-                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 ImageView imageView2 = cameraInput.sticker45;
                 Intrinsics.checkNotNull(imageView2);
                 CameraInput.setStickerColor(imageView2, cameraInput.resolveStickerColor(45, cameraInput.topLeftColor));
                 return;
             }
             default: {
-                int state = CameraInput.STATE;
-                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 PatternUtils.pause(1000);
                 // The view work is posted with runOnUiThread because this branch can run off the
                 // UI thread after its pause.

@@ -26,8 +26,6 @@ public final class DelayedIconRunnable implements Runnable {
         CameraInput cameraInput = this.camera;
         switch (i) {
             case 0: {
-                int state = CameraInput.STATE;
-                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 ImageView imageView = cameraInput.sticker19;
                 Intrinsics.checkNotNull(imageView);
                 // The sticker number passed to stickerColor must match the view being coloured.
@@ -35,8 +33,6 @@ public final class DelayedIconRunnable implements Runnable {
                 return;
             }
             default: {
-                int state = CameraInput.STATE;
-                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 ImageView imageView2 = cameraInput.sticker46;
                 Intrinsics.checkNotNull(imageView2);
                 CameraInput.setStickerColor(imageView2, cameraInput.resolveStickerColor(46, cameraInput.topColor));

@@ -36,8 +36,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CubeTimer thisCube = (CubeTimer) appCompatActivity;
-                thisCube.getClass();
-                AppSettings.Companion.getClass();
                 // onLeaveApp is called before the system settings screen is started.
                 AppSettings.Companion.getInstance().onLeaveApp();
                 thisCube.startActivity(new Intent("android.settings.SETTINGS"));

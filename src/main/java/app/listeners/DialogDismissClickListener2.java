@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cytanex.cubex.ui.VCube;
-import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class DialogDismissClickListener2 implements View.OnClickListener {
     public final /* synthetic */ VCube cube;
@@ -17,8 +16,6 @@ public final /* synthetic */ class DialogDismissClickListener2 implements View.O
 
     @Override
     public final void onClick(View view) {
-        int n = VCube.requestCode;
-        Intrinsics.checkNotNullParameter(this.cube, "this$0");
         // Dismiss is skipped while the activity is finishing, and a click does nothing else.
         if (!this.cube.isFinishing()) {
             this.dialog.dismiss();

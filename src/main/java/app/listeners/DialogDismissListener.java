@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.Help;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every dismissal, including back presses and outside touches. State reset here holds
@@ -30,8 +29,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (i) {
             case 0: {
                 CameraInput cameraInput = (CameraInput) activity;
-                int state = CameraInput.STATE;
-                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 // Clearing the flag here means CameraInput can open a dialog again after any kind
                 // of close.
                 cameraInput.alertShowing = false;

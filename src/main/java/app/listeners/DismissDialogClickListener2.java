@@ -34,8 +34,6 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 CameraInput cameraInput = (CameraInput) activity;
-                int state = CameraInput.STATE;
-                Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 // Dismissing only while the activity is not finishing avoids touching a dialog
                 // whose window is being torn down.
                 if (!cameraInput.isFinishing()) {
@@ -55,7 +53,6 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             }
             default: {
                 CubeTimer cubeTimer = (CubeTimer) activity;
-                int state = CubeTimer.STATE;
                 if (!cubeTimer.isFinishing()) {
                     dialog.dismiss();
                 }

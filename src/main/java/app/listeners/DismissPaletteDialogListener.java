@@ -3,16 +3,12 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cytanex.cubex.ui.PaletteSettings;
-import cytanex.cubex.ui.SettingsActivity;
-
 /**
- * Click handler that dismisses a dialog. Mode 0 and every other mode differ only in which static
- * is read.
+ * Click handler that dismisses a dialog unless the activity is finishing; every mode does the
+ * same.
  */
 public final class DismissPaletteDialogListener implements View.OnClickListener {
     public final AppCompatActivity activity;
@@ -34,7 +30,6 @@ public final class DismissPaletteDialogListener implements View.OnClickListener 
             case 0:
                 AppCompatActivity activity = this.activity;
                 Dialog dialog = this.dialog;
-                int i = PaletteSettings.requestCode;
                 // Dismiss is skipped while the activity is finishing, leaving the dialog to go
                 // with its window.
                 if (!activity.isFinishing()) {
@@ -45,7 +40,6 @@ public final class DismissPaletteDialogListener implements View.OnClickListener 
             default:
                 AppCompatActivity activity2 = this.activity;
                 Dialog dialog2 = this.dialog;
-                TextView textView = SettingsActivity.savedPatternsText;
                 if (!activity2.isFinishing()) {
                     dialog2.dismiss();
                     return;

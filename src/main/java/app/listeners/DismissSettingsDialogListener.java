@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import cytanex.cubex.ui.SettingsActivity;
 
@@ -20,7 +19,6 @@ public final class DismissSettingsDialogListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        TextView textView = SettingsActivity.savedPatternsText;
         if (!activity.isFinishing()) {
             dialog.dismiss();
         }

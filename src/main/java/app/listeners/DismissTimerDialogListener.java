@@ -6,12 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cytanex.cubex.ui.CubeTimer;
-import cytanex.cubex.ui.KociembaSolver;
-
 /**
- * Click handler that dismisses a dialog. Both modes behave the same; mode only selects which
- * static is read first.
+ * Click handler that dismisses a dialog unless the activity is finishing; both modes behave the
+ * same.
  */
 public final class DismissTimerDialogListener implements View.OnClickListener {
     public final AppCompatActivity activity;
@@ -31,7 +28,6 @@ public final class DismissTimerDialogListener implements View.OnClickListener {
             case 0:
                 AppCompatActivity activity = this.activity;
                 Dialog dialog = this.dialog;
-                int i = CubeTimer.requestCode;
                 // Dismiss is skipped while the activity is finishing, leaving the dialog to go
                 // with its window.
                 if (!activity.isFinishing()) {
@@ -44,7 +40,6 @@ public final class DismissTimerDialogListener implements View.OnClickListener {
             default:
                 AppCompatActivity activity2 = this.activity;
                 Dialog dialog2 = this.dialog;
-                boolean z = KociembaSolver.solveRequested;
                 if (!activity2.isFinishing()) {
                     dialog2.dismiss();
                     break;

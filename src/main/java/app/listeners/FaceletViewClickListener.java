@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import errorview.ErrorHelpersKt;
 import cytanex.cubex.R;
@@ -32,8 +31,6 @@ public final class FaceletViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView n = SettingsActivity.savedPatternsText;
-        this.activity.getClass();
         this.faceletButton.setChecked(true);
         this.cubeButton.setChecked(false);
         this.faceletBackground.setBackgroundResource(R.drawable.view_bg_selected);

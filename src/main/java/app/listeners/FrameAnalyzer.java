@@ -29,7 +29,6 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
 
     @Override // x.f0_2.a_2
     public final void f( final x.f1_2 frame) {
-        int i = CameraInput.requestCode;
         final Ref.LongRef lastAnalysisTime = this.lastAnalysisTime;
         final CameraInput cameraInput = this.cameraInput;
         long now = SystemClock.uptimeMillis();

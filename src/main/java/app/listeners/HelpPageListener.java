@@ -32,9 +32,7 @@ public final class HelpPageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = Help.sharedState;
         Help activity = help;
-        activity.getClass();
         // Taps are ignored while the slide animation runs, so a page cannot be skipped mid-slide.
         if (!page.running) {
             int page = activity.currentPage;

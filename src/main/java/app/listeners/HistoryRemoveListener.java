@@ -24,9 +24,7 @@ public final class HistoryRemoveListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = SolveHistory.sharedState;
         SolveHistory activity = history;
-        activity.getClass();
         String tag = (String) view.getTag();
         int layoutId = R.layout.remove_alert;
         // Inflated with a null parent because the dialog supplies the window the content lives in.

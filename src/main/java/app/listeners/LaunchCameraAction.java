@@ -22,7 +22,6 @@ public final class LaunchCameraAction implements Function0 {
     @Override
     public final Object invoke() {
         PatternMenuListener listener = this.owner;
-        listener.getClass();
         PatternSolver patternSolver = listener.solver;
         // From = true tells CameraInput it was opened from the pattern solver. Finishing
         // afterwards keeps back from returning to the solver.
