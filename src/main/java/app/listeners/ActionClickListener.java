@@ -27,16 +27,16 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            PreDefinedPatterns p = (PreDefinedPatterns) activity;
-            p.patternClick(v);
+            PreDefinedPatterns patterns = (PreDefinedPatterns) activity;
+            patterns.patternClick(v);
         } else if (mode == 1) {
-            SettingsActivity s = (SettingsActivity) activity;
+            SettingsActivity settings = (SettingsActivity) activity;
             AppManager.Companion.getInstance();
-            String str = "from_settings";
-            ScreenLauncher.Companion.launch(s, str, -1);
+            String tag = "from_settings";
+            ScreenLauncher.Companion.launch(settings, tag, -1);
         } else {
-            VCube v2 = (VCube) activity;
-            v2.customPatternClick(v);
+            VCube cube = (VCube) activity;
+            cube.customPatternClick(v);
         }
     }
 }

@@ -22,21 +22,20 @@ public final class CopyClipboardClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity activity;
 
-    public CopyClipboardClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.action = i;
-        this.activity = appCompatActivity;
+    public CopyClipboardClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
+        int action = this.action;
         AppCompatActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 KociembaSolver kociembaSolver = (KociembaSolver) activity;
                 ((ClipboardManager) kociembaSolver.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Solution", v.getContentDescription()));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(kociembaSolver, kociembaSolver.getResources().getString(R.string.clipboard), 0).show();
+                Toast.makeText(kociembaSolver, kociembaSolver.getResources().getString(R.string.clipboard), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activity;

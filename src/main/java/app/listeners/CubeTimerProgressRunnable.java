@@ -21,20 +21,20 @@ public final class CubeTimerProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int idx = this.mode;
-        CubeTimer thisCube = this.timer;
-        switch (idx) {
+        int mode = this.mode;
+        CubeTimer timer = this.timer;
+        switch (mode) {
             case 0:
-                thisCube.onBackPressed();
+                timer.onBackPressed();
                 return;
             default:
                 int i = 0;
                 // At most 100 steps of +2 each, 10 ms apart, so up to 200 in total over about one
                 // second. Initiated sets the bar to 100, and any other state stops the loop.
                 while (i < 100) {
-                    TimerInputController.TimerState timerState = thisCube.inputController.state;
+                    TimerInputController.TimerState timerState = timer.inputController.state;
                     if (timerState == TimerInputController.TimerState.Initiating) {
-                        ProgressBar progressBar = thisCube.progressBar;
+                        ProgressBar progressBar = timer.progressBar;
                         progressBar.setProgress(progressBar.getProgress() + 2);
                         try {
                             Thread.sleep(10);
@@ -43,7 +43,7 @@ public final class CubeTimerProgressRunnable implements Runnable {
                         }
                         i++;
                     } else if (timerState == TimerInputController.TimerState.Initiated) {
-                        thisCube.progressBar.setProgress(100);
+                        timer.progressBar.setProgress(100);
                         return;
                     } else {
                         return;

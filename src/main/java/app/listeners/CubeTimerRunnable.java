@@ -13,8 +13,8 @@ public final /* synthetic */ class CubeTimerRunnable implements Runnable {
     public final /* synthetic */ int index;
     public final /* synthetic */ CubeTimer timer;
 
-    public /* synthetic */ CubeTimerRunnable(CubeTimer timer, int n) {
-        this.index = n;
+    public /* synthetic */ CubeTimerRunnable(CubeTimer timer, int index) {
+        this.index = index;
         this.timer = timer;
     }
 

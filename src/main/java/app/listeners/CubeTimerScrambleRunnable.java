@@ -19,8 +19,8 @@ public final /* synthetic */ class CubeTimerScrambleRunnable implements Runnable
     public final /* synthetic */ int index;
     public final /* synthetic */ CubeTimer timer;
 
-    public /* synthetic */ CubeTimerScrambleRunnable(CubeTimer timer, int n) {
-        this.index = n;
+    public /* synthetic */ CubeTimerScrambleRunnable(CubeTimer timer, int index) {
+        this.index = index;
         this.timer = timer;
     }
 
@@ -35,32 +35,32 @@ public final /* synthetic */ class CubeTimerScrambleRunnable implements Runnable
             default:
                 // There are 24 entries, and nextInt(24) can pick any of them. Repeated entries
                 // make those moves more likely.
-                String[] arrStr = new String[]{"R2", "U2", "F2", "L2", "B2", "D2", "R", "U", "F", "L", "B'", "D'", "R2", "U2", "F2", "R'", "U'", "F'", "L'", "B'", "D'", "R2", "U2", "F2"};
+                String[] moveChoices = new String[]{"R2", "U2", "F2", "L2", "B2", "D2", "R", "U", "F", "L", "B'", "D'", "R2", "U2", "F2", "R'", "U'", "F'", "L'", "B'", "D'", "R2", "U2", "F2"};
                 // Nine letters per face for six faces, 54 characters in all.
                 char[] cubeConfig = "gggggggggooooooooobbbbbbbbbrrrrrrrrryyyyyyyyywwwwwwwww".toCharArray();
-                ArrayList scambleMoves = new ArrayList();
-                Random rgen = new Random(System.currentTimeMillis());
-                scambleMoves.add(arrStr[rgen.nextInt(24)]);
+                ArrayList scrambleMoves = new ArrayList();
+                Random random = new Random(System.currentTimeMillis());
+                scrambleMoves.add(moveChoices[random.nextInt(24)]);
                 for (int i = 1; i < 20; ++i) {
-                    int rand;
+                    int pick;
                     // Redraws until the first letter differs from the previous move's, so one face
                     // never turns twice in a row; for example, R followed by R2 is rejected.
-                    while (arrStr[rand = rgen.nextInt(24)].charAt(0) == ((String)scambleMoves.get(i - 1)).charAt(0)) {
+                    while (moveChoices[pick = random.nextInt(24)].charAt(0) == ((String)scrambleMoves.get(i - 1)).charAt(0)) {
                     }
-                    scambleMoves.add(arrStr[rand]);
+                    scrambleMoves.add(moveChoices[pick]);
                 }
                 timer.runOnUiThread(new CubeTimerTask2(timer, 1));
                 try {
                     // This pause spaces the first UI post from the next one. An interruption is
                     // only logged.
                     Thread.sleep(100L);
-                } catch (InterruptedException ie) {
-                    ie.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
-                timer.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(timer, 5, scambleMoves));
+                timer.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(timer, 5, scrambleMoves));
                 // Moves are applied to cubeConfig in list order after the list has been handed to
                 // the UI thread.
-                Iterator it = scambleMoves.iterator();
+                Iterator it = scrambleMoves.iterator();
                 while (it.hasNext()) {
                     CubeTimer.applyMove((String)it.next(), cubeConfig);
                 }

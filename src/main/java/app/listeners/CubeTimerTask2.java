@@ -11,9 +11,9 @@ public final class CubeTimerTask2 implements Runnable {
     public final CubeTimer timer;
     public final int kind;
 
-    public CubeTimerTask2(CubeTimer t, int k) {
-        this.kind = k;
-        this.timer = t;
+    public CubeTimerTask2(CubeTimer timer, int kind) {
+        this.kind = kind;
+        this.timer = timer;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class CubeTimerTask2 implements Runnable {
                 break;
             }
             default: {
-                ViewPropertyAnimator a = this.timer.hintView.animate();
-                ViewPropertyAnimator alpha = a.alpha(0);
+                ViewPropertyAnimator animator = this.timer.hintView.animate();
+                ViewPropertyAnimator fade = animator.alpha(0);
                 // Only alpha and duration are set; a ViewPropertyAnimator starts on its own, so no
                 // start() call is needed.
-                alpha.setDuration(100);
+                fade.setDuration(100);
                 break;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed task chosen by action. 0 colours sticker 18 and 1 colours sticker 45, both from
- * primaryColors. Any other value waits, then hands the next animation step to the UI thread.
+ * topLeftColor. Any other value waits, then hands the next animation step to the UI thread.
  */
 public final class DelayedAnimationRunnable implements Runnable {
 
@@ -23,27 +23,27 @@ public final class DelayedAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.action;
-        CameraInput cameraInput = this.camera;
-        switch (i) {
+        int action = this.action;
+        CameraInput camera = this.camera;
+        switch (action) {
             case 0: {
-                ImageView imageView = cameraInput.sticker18;
+                ImageView imageView = camera.sticker18;
                 Intrinsics.checkNotNull(imageView);
-                // The sticker number passed to stickerColor must match the view being coloured.
-                CameraInput.setStickerColor(imageView, cameraInput.resolveStickerColor(18, cameraInput.topLeftColor));
+                // The sticker number passed to resolveStickerColor must match the view being coloured.
+                CameraInput.setStickerColor(imageView, camera.resolveStickerColor(18, camera.topLeftColor));
                 return;
             }
             case 1: {
-                ImageView imageView2 = cameraInput.sticker45;
-                Intrinsics.checkNotNull(imageView2);
-                CameraInput.setStickerColor(imageView2, cameraInput.resolveStickerColor(45, cameraInput.topLeftColor));
+                ImageView imageView = camera.sticker45;
+                Intrinsics.checkNotNull(imageView);
+                CameraInput.setStickerColor(imageView, camera.resolveStickerColor(45, camera.topLeftColor));
                 return;
             }
             default: {
                 PatternUtils.pause(1000);
                 // The view work is posted with runOnUiThread because this branch can run off the
                 // UI thread after its pause.
-                cameraInput.runOnUiThread(new CameraImageAnimator(cameraInput, 2));
+                camera.runOnUiThread(new CameraImageAnimator(camera, 2));
                 return;
             }
         }

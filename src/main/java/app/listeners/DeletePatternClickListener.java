@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,11 +26,11 @@ public final class DeletePatternClickListener implements View.OnClickListener {
     public final TextView confirmText;
     public final Typeface typeface;
     
-    public DeletePatternClickListener(PreDefinedPatterns preDefinedPatterns, TextView textView, AlertDialog alertDialog, int n, Typeface typeface) {
-        this.patterns = preDefinedPatterns;
-        this.confirmText = textView;
-        this.dialog = alertDialog;
-        this.position = n;
+    public DeletePatternClickListener(PreDefinedPatterns patterns, TextView confirmText, AlertDialog dialog, int position, Typeface typeface) {
+        this.patterns = patterns;
+        this.confirmText = confirmText;
+        this.dialog = dialog;
+        this.position = position;
         this.typeface = typeface;
     }
 
@@ -46,14 +45,14 @@ public final class DeletePatternClickListener implements View.OnClickListener {
             // Each later row shows its current tag as its number. Then its row and icon tags drop
             // by one, for example from 4 to 3, to follow the removal below.
             for (int i = position + 1; i < AppPrefs.Palette.patternCount; ++i) {
-                TextView nameView = (TextView) patterns.patternNames.get(i);
-                CharSequence name = (CharSequence) AppPrefs.Palette.patternNames.get(i);
-                int tag = (Integer) ((LinearLayout) patterns.patternRows.get(i)).getTag();
-                TextView numberView = (TextView) patterns.patternNumbers.get(i);
+                TextView nameView = patterns.patternNames.get(i);
+                CharSequence name = AppPrefs.Palette.patternNames.get(i);
+                int tag = (Integer) patterns.patternRows.get(i).getTag();
+                TextView numberView = patterns.patternNumbers.get(i);
                 nameView.setText(name);
                 numberView.setText(tag + ". ");
-                ((LinearLayout) patterns.patternRows.get(i)).setTag(tag - 1);
-                ((ImageView) patterns.patternIcons.get(i)).setTag(tag - 1);
+                patterns.patternRows.get(i).setTag(tag - 1);
+                patterns.patternIcons.get(i).setTag(tag - 1);
             }
             // The four view lists and the three Palette lists lose the same index, and count drops
             // by one, so they stay parallel.
@@ -74,34 +73,32 @@ public final class DeletePatternClickListener implements View.OnClickListener {
             // savedPatternsText is static on SettingsActivity. It shows the new count, or the none
             // text at zero, and any error is logged and ignored.
             try {
-
-
-                TextView textView5 = SettingsActivity.savedPatternsText;
-                String s2;
+                TextView savedText = SettingsActivity.savedPatternsText;
+                String text;
                 if (AppPrefs.Palette.patternCount == 0) {
-                    s2 = patterns.getResources().getString(R.string.none);
-                    textView5.setText(s2);
+                    text = patterns.getResources().getString(R.string.none);
+                    savedText.setText(text);
                 } else {
-                    s2 = AppPrefs.Palette.patternCount + " " + patterns.getResources().getString(R.string.saved);
-                    textView5.setText(s2);
+                    text = AppPrefs.Palette.patternCount + " " + patterns.getResources().getString(R.string.saved);
+                    savedText.setText(text);
                 }
-            } catch (Exception ex2) {
-                ex2.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
             // The child removed from patternList uses the same position, so its order must match
             // the lists.
             patterns.patternList.removeViewAt(position);
             // When no patterns are left, a gray placeholder as tall as scrollView1 fills the list.
             if (AppPrefs.Palette.patternCount == 0) {
-                final TextView textView6 = new TextView(patterns);
-                textView6.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                textView6.setTextSize(2, 14f);
-                textView6.setTypeface(this.typeface, Typeface.BOLD);
-                textView6.setGravity(Gravity.CENTER);
-                textView6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, patterns.findViewById(R.id.scrollView1).getHeight()));
-                textView6.setText(patterns.getResources().getString(R.string.lonely));
-                textView6.setTextColor(Color.GRAY);
-                patterns.patternList.addView(textView6);
+                final TextView placeholder = new TextView(patterns);
+                placeholder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                placeholder.setTextSize(2, 14f);
+                placeholder.setTypeface(this.typeface, Typeface.BOLD);
+                placeholder.setGravity(Gravity.CENTER);
+                placeholder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, patterns.findViewById(R.id.scrollView1).getHeight()));
+                placeholder.setText(patterns.getResources().getString(R.string.lonely));
+                placeholder.setTextColor(Color.GRAY);
+                patterns.patternList.addView(placeholder);
             }
             return;
         }

@@ -1,6 +1,10 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -31,21 +35,21 @@ public final class DeleteSolveClickListener implements View.OnClickListener
     {
         // The tag holds the solve's date string, which is used as its key.
         String timeString = (String) view.getTag();
-        int j = 0;
+        int index = 0;
         while (true) {
             // The first matching date wins; later solves with the same date are kept.
-            if (j < stats.archive.Dates.size()) {
-                if (!stats.archive.Dates.get(j).equals(timeString)) {
-                    j++;
+            if (index < stats.archive.Dates.size()) {
+                if (!stats.archive.Dates.get(index).equals(timeString)) {
+                    index++;
                     continue;
                 }
                 // The five lists run in parallel, so all are cut at the same index to keep their
                 // entries aligned.
-                stats.archive.TimeStrings.remove(j);
-                stats.archive.TimeInMillis.remove(j);
-                stats.archive.Penalities.remove(j);
-                stats.archive.Dates.remove(j);
-                stats.archive.DNFs.remove(j);
+                stats.archive.TimeStrings.remove(index);
+                stats.archive.TimeInMillis.remove(index);
+                stats.archive.Penalities.remove(index);
+                stats.archive.Dates.remove(index);
+                stats.archive.DNFs.remove(index);
             } else {
                 // No solve has this date: nothing is removed.
                 if (!stats.isFinishing()) {
@@ -66,28 +70,26 @@ public final class DeleteSolveClickListener implements View.OnClickListener
             e.printStackTrace();
         }
         // List row j must line up with archive index j.
-        stats.solveList.removeViewAt(j);
+        stats.solveList.removeViewAt(index);
         // With no solves left, a placeholder text fills the scroll view's height.
         if (stats.archive.TotalSolves == 0) {
-            ScrollView child = (ScrollView) stats.findViewById(R.id.scrollView1);
-            LinearLayout child1 = (LinearLayout) stats.findViewById(R.id.Aysha);
-            child1.removeViewAt(2);
-            TextView statsHeaderText = new TextView(stats);
-            statsHeaderText.setLayoutParams(
+            ScrollView scrollView = stats.findViewById(R.id.scrollView1);
+            LinearLayout statsLayout = stats.findViewById(R.id.Aysha);
+            statsLayout.removeViewAt(2);
+            TextView placeholder = new TextView(stats);
+            placeholder.setLayoutParams(
                     new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                     )
             );
-            // Unit 2 is sp, style 1 is bold, and gravity 17 is center.
-            statsHeaderText.setTextSize(2, 14.0f);
-            statsHeaderText.setTypeface(stats.typeface, 1);
-            statsHeaderText.setGravity(17);
-            statsHeaderText.setHeight(child.getHeight());
-            statsHeaderText.setText(stats.getResources().getString(R.string.lonely));
-            // The value -7829368 is the ARGB color 0xFF888888, a mid grey.
-            statsHeaderText.setTextColor(-7829368);
-            stats.solveList.addView(statsHeaderText);
+            placeholder.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+            placeholder.setTypeface(stats.typeface, Typeface.BOLD);
+            placeholder.setGravity(Gravity.CENTER);
+            placeholder.setHeight(scrollView.getHeight());
+            placeholder.setText(stats.getResources().getString(R.string.lonely));
+            placeholder.setTextColor(Color.GRAY);
+            stats.solveList.addView(placeholder);
         }
         if (!stats.isFinishing()) {
             dialog.dismiss();

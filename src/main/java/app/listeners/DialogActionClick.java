@@ -22,32 +22,32 @@ public final class DialogActionClick implements View.OnClickListener {
     public final Object payload;
     public final int kind;
 
-    public DialogActionClick(AppCompatActivity h, Object p, int k) {
-        this.kind = k;
-        this.host = h;
-        this.payload = p;
+    public DialogActionClick(AppCompatActivity host, Object payload, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                CameraInput cam = (CameraInput) host;
+                CameraInput camera = (CameraInput) host;
                 // The payload must be an AlertDialog for kind 0 and other kinds, and a String for
                 // kind 1. A wrong type throws ClassCastException.
                 Dialog dialog = (AlertDialog) payload;
-                if (!cam.isFinishing()) {
+                if (!camera.isFinishing()) {
                     dialog.dismiss();
                 }
                 // The reset runs even when the activity is finishing; only the dismiss is skipped.
-                cam.currentFace = "GREEN";
+                camera.currentFace = "GREEN";
                 // Panel and overlay slide back to x 0 together, over 500 ms each.
-                cam.faceGuideView.animate().x(0.0F).setDuration(500L);
-                cam.faceMarker.animate().x(0.0F).setDuration(500L);
-                cam.resetState();
+                camera.faceGuideView.animate().x(0.0F).setDuration(500L);
+                camera.faceMarker.animate().x(0.0F).setDuration(500L);
+                camera.resetState();
                 // slideOpen is cleared after resetState, so resetState still sees the previous
                 // value.
-                cam.slideOpen = false;
+                camera.slideOpen = false;
                 break;
             }
             case 1: {

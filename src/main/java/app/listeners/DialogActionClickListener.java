@@ -22,31 +22,31 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final AppCompatActivity host;
     public final AlertDialog dialog;
 
-    public DialogActionClickListener(AppCompatActivity appCompatActivity, AlertDialog alertDialog, int action) {
+    public DialogActionClickListener(AppCompatActivity host, AlertDialog dialog, int action) {
         this.action = action;
-        this.host = appCompatActivity;
-        this.dialog = alertDialog;
+        this.host = host;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
+        int action = this.action;
         Dialog dialog = this.dialog;
-        AppCompatActivity appCompatActivity = this.host;
-        switch (i) {
+        AppCompatActivity host = this.host;
+        switch (action) {
             case 0:
-                CubeTimer thisCube = (CubeTimer) appCompatActivity;
+                CubeTimer timer = (CubeTimer) host;
                 // onLeaveApp is called before the system settings screen is started.
                 AppSettings.Companion.getInstance().onLeaveApp();
-                thisCube.startActivity(new Intent("android.settings.SETTINGS"));
+                timer.startActivity(new Intent("android.settings.SETTINGS"));
                 // The dialog is dismissed only while the host activity is not finishing.
-                if (!thisCube.isFinishing()) {
+                if (!timer.isFinishing()) {
                     dialog.dismiss();
                     return;
                 }
                 return;
             default:
-                Activity activity = (SettingsActivity) appCompatActivity;
+                Activity activity = (SettingsActivity) host;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                     return;

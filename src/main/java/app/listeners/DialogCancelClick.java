@@ -19,10 +19,10 @@ public final class DialogCancelClick implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int kind;
 
-    public DialogCancelClick(AppCompatActivity a, AlertDialog d, int k) {
-        this.kind = k;
-        this.host = a;
-        this.dialog = d;
+    public DialogCancelClick(AppCompatActivity host, AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.dialog = dialog;
     }
 
     @Override

@@ -17,21 +17,21 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final int action;
     public final AppCompatActivity activity;
 
-    public DialogDismissListener(AppCompatActivity appCompatActivity, int i) {
-        this.action = i;
-        this.activity = appCompatActivity;
+    public DialogDismissListener(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int i = this.action;
+        int action = this.action;
         AppCompatActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0: {
-                CameraInput cameraInput = (CameraInput) activity;
+                CameraInput camera = (CameraInput) activity;
                 // Clearing the flag here means CameraInput can open a dialog again after any kind
                 // of close.
-                cameraInput.alertShowing = false;
+                camera.alertShowing = false;
                 return;
             }
             default: {

@@ -18,10 +18,10 @@ public final class DismissDialogClick implements View.OnClickListener {
     public final AppCompatActivity host;
     public final int kind;
 
-    public DismissDialogClick(AppCompatActivity h, AlertDialog d, int k) {
-        this.kind = k;
-        this.host = h;
-        this.dialog = d;
+    public DismissDialogClick(AppCompatActivity host, AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.dialog = dialog;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     private final Activity owner;
     private final AlertDialog dialog;
 
-    public DismissDialogClickListener(VCube vCube, AlertDialog ad) {
+    public DismissDialogClickListener(VCube vCube, AlertDialog alertDialog) {
         super();
         this.owner = vCube;
-        this.dialog = ad;
+        this.dialog = alertDialog;
     }
 
     public DismissDialogClickListener(PreDefinedPatterns preDefinedPatterns, AlertDialog alertDialog) {
@@ -28,10 +28,10 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity vCube1 = this.owner;
-        if (!vCube1.isFinishing()) {
-            AlertDialog ad1 = this.dialog;
-            ad1.dismiss();
+        Activity owner = this.owner;
+        if (!owner.isFinishing()) {
+            AlertDialog dialog = this.dialog;
+            dialog.dismiss();
         }
     }
 }

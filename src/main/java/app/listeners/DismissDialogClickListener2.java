@@ -20,40 +20,40 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final AlertDialog dialog;
 
-    public DismissDialogClickListener2(AppCompatActivity activity, AlertDialog alertDialog, int i) {
-        this.action = i;
+    public DismissDialogClickListener2(AppCompatActivity activity, AlertDialog dialog, int action) {
+        this.action = action;
         this.activity = activity;
-        this.dialog = alertDialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
+        int action = this.action;
         AlertDialog dialog = this.dialog;
         AppCompatActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0: {
-                CameraInput cameraInput = (CameraInput) activity;
+                CameraInput camera = (CameraInput) activity;
                 // Dismissing only while the activity is not finishing avoids touching a dialog
                 // whose window is being torn down.
-                if (!cameraInput.isFinishing()) {
+                if (!camera.isFinishing()) {
                     dialog.dismiss();
                 }
-                cameraInput.currentFace = "GREEN";
-                View ImageView7 = cameraInput.faceGuideView;
-                Intrinsics.checkNotNull(ImageView7);
-                ImageView7.animate().x(0.0f).setDuration(500L).start();
-                View ImageView14 = cameraInput.faceMarker;
-                Intrinsics.checkNotNull(ImageView14);
+                camera.currentFace = "GREEN";
+                View faceGuideView = camera.faceGuideView;
+                Intrinsics.checkNotNull(faceGuideView);
+                faceGuideView.animate().x(0.0f).setDuration(500L).start();
+                View faceMarker = camera.faceMarker;
+                Intrinsics.checkNotNull(faceMarker);
                 // The panel at x = 0 is the state MenuClickListener2 tests to disable one of its
                 // menu entries.
-                ImageView14.animate().x(0.0f).setDuration(500L).start();
-                cameraInput.resetState();
+                faceMarker.animate().x(0.0f).setDuration(500L).start();
+                camera.resetState();
                 return;
             }
             default: {
-                CubeTimer cubeTimer = (CubeTimer) activity;
-                if (!cubeTimer.isFinishing()) {
+                CubeTimer timer = (CubeTimer) activity;
+                if (!timer.isFinishing()) {
                     dialog.dismiss();
                 }
             }

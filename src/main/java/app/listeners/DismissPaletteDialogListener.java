@@ -16,8 +16,8 @@ public final class DismissPaletteDialogListener implements View.OnClickListener 
 
     public final int mode;
 
-    public DismissPaletteDialogListener(AppCompatActivity activity, AlertDialog alertDialog, int i) {
-        this.mode = i;
+    public DismissPaletteDialogListener(AppCompatActivity activity, AlertDialog alertDialog, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.dialog = alertDialog;
     }

@@ -16,8 +16,8 @@ public final class DismissTimerDialogListener implements View.OnClickListener {
 
     public final int mode;
 
-    public DismissTimerDialogListener(AppCompatActivity activity, AlertDialog dialog, int i) {
-        this.mode = i;
+    public DismissTimerDialogListener(AppCompatActivity activity, AlertDialog dialog, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
     }

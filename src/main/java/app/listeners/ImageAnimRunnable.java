@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Repaints a single facelet. Mode 0 paints facelet 0 from the primary colours, and any other mode
- * paints facelet 48 from the tertiary colours. The index passed to faceletColor must match the
- * view being painted.
+ * Repaints a single facelet. Mode 0 paints facelet 0 from topLeftColor, and any other mode paints
+ * facelet 48 from leftColor. The index passed to resolveStickerColor must match the view being
+ * painted.
  */
 public final class ImageAnimRunnable implements Runnable {
     public final int mode;

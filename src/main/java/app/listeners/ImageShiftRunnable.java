@@ -7,8 +7,8 @@ import cytanex.cubex.ui.CameraInput;
 import java.util.Objects;
 
 /**
- * Repaints one facelet from thirdColors. Mode 0 updates facelet 17; any other mode updates facelet
- * 44. The index passed to colorAt matches the view being painted.
+ * Repaints one facelet from bottomRightColor. Mode 0 updates facelet 17; any other mode updates
+ * facelet 44. The index passed to resolveStickerColor matches the view being painted.
  */
 public final class ImageShiftRunnable implements Runnable {
     private final int mode;
@@ -24,18 +24,18 @@ public final class ImageShiftRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                CameraInput cameraInput1 = this.cameraInput;
-                ImageView iv1 = cameraInput1.facelet18;
+                CameraInput camera = this.cameraInput;
+                ImageView facelet = camera.facelet18;
                 // Throws NullPointerException if the facelet view is not bound yet.
-                Objects.requireNonNull(iv1);
-                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(17, cameraInput1.bottomRightColor));
+                Objects.requireNonNull(facelet);
+                CameraInput.setStickerColor(facelet, camera.resolveStickerColor(17, camera.bottomRightColor));
             }
             break;
             default: {
-                CameraInput cameraInput2 = this.cameraInput;
-                ImageView iv2 = cameraInput2.facelet45;
-                Objects.requireNonNull(iv2);
-                CameraInput.setStickerColor(iv2, cameraInput2.resolveStickerColor(44, cameraInput2.bottomRightColor));
+                CameraInput camera = this.cameraInput;
+                ImageView facelet = camera.facelet45;
+                Objects.requireNonNull(facelet);
+                CameraInput.setStickerColor(facelet, camera.resolveStickerColor(44, camera.bottomRightColor));
             }
         }
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Repaints a single facelet from the secondary colour set: facelet 20 in mode 0, facelet 47 in any
- * other mode. The index passed to faceletColor must match the view being painted.
+ * Repaints a single facelet from topRightColor: facelet 20 in mode 0, facelet 47 in any other
+ * mode. The index passed to resolveStickerColor must match the view being painted.
  */
 public final class ImageShiftRunnable2 implements Runnable {
     public final int mode;
