@@ -18,8 +18,8 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
 
     public final CameraInput cameraInput;
 
-    public FrameAnalyzer( Ref.LongRef longRef, CameraInput cameraInput) {
-        this.lastAnalysisTime = longRef;
+    public FrameAnalyzer( Ref.LongRef lastAnalysisTime, CameraInput cameraInput) {
+        this.lastAnalysisTime = lastAnalysisTime;
         this.cameraInput = cameraInput;
     }
 
@@ -60,13 +60,13 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
 
 
                 if (cameraInput.previewView.getBitmap() != null) {
-                    Bitmap view = cameraInput.previewView.getBitmap();
+                    Bitmap bitmap = cameraInput.previewView.getBitmap();
 
                     // Worked example: a 1080x1920 bitmap with gridSize 300 gives centre (540, 960)
                     // and offset 100. Samples are taken at x 440/540/640 and y 860/960/1060, and
                     // the centre cell itself is not sampled.
-                    int centerX = view.getWidth() / 2;
-                    int centerY = view.getHeight() / 2;
+                    int centerX = bitmap.getWidth() / 2;
+                    int centerY = bitmap.getHeight() / 2;
                     int offset = cameraInput.gridSize / 3;
 
                     // Взятие цветов
@@ -75,14 +75,14 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                         return;
                     }
 
-                    cameraInput.topLeftColor = ColorSampler.sampleColor(view, centerX - offset, centerY - offset);
-                    cameraInput.topColor = ColorSampler.sampleColor(view, centerX, centerY - offset);
-                    cameraInput.topRightColor = ColorSampler.sampleColor(view, centerX + offset, centerY - offset);
-                    cameraInput.leftColor = ColorSampler.sampleColor(view, centerX - offset, centerY);
-                    cameraInput.rightColor = ColorSampler.sampleColor(view, centerX + offset, centerY);
-                    cameraInput.bottomLeftColor = ColorSampler.sampleColor(view, centerX - offset, centerY + offset);
-                    cameraInput.bottomColor = ColorSampler.sampleColor(view, centerX, centerY + offset);
-                    cameraInput.bottomRightColor = ColorSampler.sampleColor(view, centerX + offset, centerY + offset);
+                    cameraInput.topLeftColor = ColorSampler.sampleColor(bitmap, centerX - offset, centerY - offset);
+                    cameraInput.topColor = ColorSampler.sampleColor(bitmap, centerX, centerY - offset);
+                    cameraInput.topRightColor = ColorSampler.sampleColor(bitmap, centerX + offset, centerY - offset);
+                    cameraInput.leftColor = ColorSampler.sampleColor(bitmap, centerX - offset, centerY);
+                    cameraInput.rightColor = ColorSampler.sampleColor(bitmap, centerX + offset, centerY);
+                    cameraInput.bottomLeftColor = ColorSampler.sampleColor(bitmap, centerX - offset, centerY + offset);
+                    cameraInput.bottomColor = ColorSampler.sampleColor(bitmap, centerX, centerY + offset);
+                    cameraInput.bottomRightColor = ColorSampler.sampleColor(bitmap, centerX + offset, centerY + offset);
 
 
                     // Управление

@@ -18,9 +18,9 @@ public final class HelpLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        VCube c = cube;
-        Toast t = Toast.makeText(c.getApplicationContext(), c.getResources().getString(R.string.help), Toast.LENGTH_SHORT);
-        t.show();
+        VCube cube = this.cube;
+        Toast toast = Toast.makeText(cube.getApplicationContext(), cube.getResources().getString(R.string.help), Toast.LENGTH_SHORT);
+        toast.show();
         return true;
     }
 }

@@ -22,26 +22,26 @@ public final class HelpMenuClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity activity;
 
-    public HelpMenuClickListener(AppCompatActivity activity, int i) {
-        this.action = i;
+    public HelpMenuClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        int action = this.action;
+        AppCompatActivity activity = this.activity;
+        switch (action) {
             case 0: {
 
-                CameraInput cameraInput = (CameraInput) appCompatActivity;
+                CameraInput cameraInput = (CameraInput) activity;
 
                 cameraInput.onNextClick();
                 break;
             }
             case 1: {
 
-                CameraInput cameraInput = (CameraInput) appCompatActivity;
+                CameraInput cameraInput = (CameraInput) activity;
 
                 // A tap while the popup is open only closes it, and selectedSticker is left as it
                 // was.
@@ -60,7 +60,7 @@ public final class HelpMenuClickListener implements View.OnClickListener {
             }
             case 2: {
 
-                CameraInput cameraInput = (CameraInput) appCompatActivity;
+                CameraInput cameraInput = (CameraInput) activity;
 
                 // The same toggle applies here, for sticker 54.
                 if (cameraInput.colorPopup.isShowing())
@@ -77,7 +77,7 @@ public final class HelpMenuClickListener implements View.OnClickListener {
             }
             default: {
 
-                SettingsActivity settingsActivity = (SettingsActivity) appCompatActivity;
+                SettingsActivity settingsActivity = (SettingsActivity) activity;
 
                 // The Line extra tells Help where to open, here its "start" entry.
                 settingsActivity.startActivity(new Intent(settingsActivity, Help.class).putExtra("Line", "start"));

@@ -15,51 +15,51 @@ import cytanex.cubex.ui.Help;
  */
 public final class HelpPageClickListener implements View.OnClickListener {
     private final Help help;
-    private final PatternUtils.AnimationFlagListener state;
-    private final TextView nextLabel;
-    private final LinearLayout pageLayout;
-    private final TextView skipButton;
+    private final PatternUtils.AnimationFlagListener sliding;
+    private final TextView nextButton;
+    private final LinearLayout pager;
+    private final TextView backButton;
 
-    public HelpPageClickListener(Help help, PatternUtils.AnimationFlagListener state, TextView tv1, LinearLayout ll1, TextView tv2) {
+    public HelpPageClickListener(Help help, PatternUtils.AnimationFlagListener sliding, TextView nextButton, LinearLayout pager, TextView backButton) {
         super();
         this.help = help;
-        this.state = state;
-        this.nextLabel = tv1;
-        this.pageLayout = ll1;
-        this.skipButton = tv2;
+        this.sliding = sliding;
+        this.nextButton = nextButton;
+        this.pager = pager;
+        this.backButton = backButton;
     }
 
     @Override
     public final void onClick(View view) {
-        TextView tv;
-        Help help1 = this.help;
+        TextView counter;
+        Help help = this.help;
         // Clicks are dropped while a page animation runs, so the layout offset and currentPage
         // stay in step.
-        if (!this.state.running) {
-            View v1 = this.pageLayout;
-            if (help1.currentPage == 2) {
-                String s1 = help1.getResources().getString(R.string.next);
-                this.nextLabel.setText(s1);
-                TextView tv1 = help1.pageCounter;
-                tv1.setText("2/3");
+        if (!this.sliding.running) {
+            View pagerView = this.pager;
+            if (help.currentPage == 2) {
+                String nextText = help.getResources().getString(R.string.next);
+                this.nextButton.setText(nextText);
+                TextView pageCounter = help.pageCounter;
+                pageCounter.setText("2/3");
             }
             else {
                 // On page 0 there is no page to go back to, so nothing moves.
-                if (help1.currentPage != 1) {
+                if (help.currentPage != 1) {
                     return;
                 }
-                tv = help1.pageCounter;
-                tv.setText("1/3");
-                TextView dontshow = this.skipButton;
-                // 8 is View.GONE: the skip button is hidden on the first page.
-                dontshow.setVisibility(8);
+                counter = help.pageCounter;
+                counter.setText("1/3");
+                TextView backButton = this.backButton;
+                // The back button is hidden on the first page.
+                backButton.setVisibility(View.GONE);
             }
 
-            ViewPropertyAnimator animate = v1.animate();
+            ViewPropertyAnimator animator = pagerView.animate();
             // Shifts the layout by pageWidth over 350 ms, then lowers the index, e.g. 2 becomes 1
             // and the counter shows "2/3".
-            animate.xBy(help1.pageWidth).setDuration(350).start();
-            help1.currentPage--;
+            animator.xBy(help.pageWidth).setDuration(350).start();
+            help.currentPage--;
         }
     }
 }

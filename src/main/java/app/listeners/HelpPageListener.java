@@ -15,16 +15,16 @@ import app.cubex.input.PatternUtils.AnimationFlagListener;
  */
 public final class HelpPageListener implements View.OnClickListener {
     public final Help help;
-    public final AnimationFlagListener page;
-    public final TextView counter;
+    public final AnimationFlagListener sliding;
+    public final TextView backButton;
     public final LinearLayout pager;
     public final TextView nextButton;
     public final AlertDialog dialog;
 
-    public HelpPageListener(Help help, AnimationFlagListener page, TextView counter, LinearLayout pager, TextView nextButton, AlertDialog dialog) {
+    public HelpPageListener(Help help, AnimationFlagListener sliding, TextView backButton, LinearLayout pager, TextView nextButton, AlertDialog dialog) {
         this.help = help;
-        this.page = page;
-        this.counter = counter;
+        this.sliding = sliding;
+        this.backButton = backButton;
         this.pager = pager;
         this.nextButton = nextButton;
         this.dialog = dialog;
@@ -34,13 +34,13 @@ public final class HelpPageListener implements View.OnClickListener {
     public final void onClick(View v) {
         Help activity = help;
         // Taps are ignored while the slide animation runs, so a page cannot be skipped mid-slide.
-        if (!page.running) {
+        if (!sliding.running) {
             int page = activity.currentPage;
             View pagerView = this.pager;
             TextView next = this.nextButton;
             String text;
             if (page == 0) {
-                counter.setVisibility(View.VISIBLE);
+                backButton.setVisibility(View.VISIBLE);
                 // A negative xBy of one page width moves the strip one page to the left.
                 pagerView.animate().xBy(0f - activity.pageWidth).setDuration(350).start();
                 text = "2/3";

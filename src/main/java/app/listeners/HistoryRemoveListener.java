@@ -29,38 +29,38 @@ public final class HistoryRemoveListener implements View.OnLongClickListener {
         int layoutId = R.layout.remove_alert;
         // Inflated with a null parent because the dialog supplies the window the content lives in.
         View content = LayoutInflater.from(activity).inflate(layoutId, null);
-        AlertDialog.Builder b = new AlertDialog.Builder(activity);
-        b.setView(content);
-        AlertDialog d = b.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(content);
+        AlertDialog dialog = builder.create();
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-        d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        TextView t = content.findViewById(R.id.Tit);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        TextView title = content.findViewById(R.id.Tit);
         // Unit 2 is scale-independent pixels, and style 1 is bold. The other text views follow the
         // same pattern.
-        t.setTextSize(2, 25);
-        t.setTypeface(activity.titleTypeface, 1);
+        title.setTextSize(2, 25);
+        title.setTypeface(activity.titleTypeface, 1);
         // Show the time recorded for the entry whose date matches the tag
         for (int pos = 0; pos < activity.history.Dates.size(); pos++) {
             if (activity.history.Dates.get(pos).equals(tag)) {
-                t.setText(activity.history.Times.get(pos));
+                title.setText(activity.history.Times.get(pos));
                 break;
             }
         }
         TextView message = content.findViewById(R.id.Mess);
         message.setTextSize(2, 14);
         message.setTypeface(activity.bodyTypeface, 1);
-        TextView but = content.findViewById(R.id.RemoveButton);
+        TextView removeButton = content.findViewById(R.id.RemoveButton);
         // The remove button carries the date tag so its listener knows which entry to delete.
-        but.setTag(tag);
-        but.setTextSize(2, 14);
-        but.setTypeface(activity.bodyTypeface, 1);
-        but.setOnClickListener(new DialogRemoveListener(activity, d, 1));
-        TextView cancel = content.findViewById(R.id.CancelButton);
-        cancel.setTextSize(2, 14);
-        cancel.setTypeface(activity.bodyTypeface, 1);
-        cancel.setOnClickListener(new CancelDialogListener(2, activity, d));
+        removeButton.setTag(tag);
+        removeButton.setTextSize(2, 14);
+        removeButton.setTypeface(activity.bodyTypeface, 1);
+        removeButton.setOnClickListener(new DialogRemoveListener(activity, dialog, 1));
+        TextView cancelButton = content.findViewById(R.id.CancelButton);
+        cancelButton.setTextSize(2, 14);
+        cancelButton.setTypeface(activity.bodyTypeface, 1);
+        cancelButton.setOnClickListener(new CancelDialogListener(2, activity, dialog));
         // A dialog shown on a finishing activity has no valid window.
-        if (!activity.isFinishing()) d.show();
+        if (!activity.isFinishing()) dialog.show();
         // Returning true consumes the long press, so no ordinary click follows.
         return true;
     }
