@@ -88,7 +88,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                     // Управление
                     if (Intrinsics.areEqual(cameraInput.currentFace, "GREEN")) {
                         if (!cameraInput.greenTopLeftLocked) {
-                            cameraInput.runOnUiThread(new ImageAnimRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.greenTopLocked) {
                             cameraInput.runOnUiThread(new GreenTopStickerRunnable(cameraInput, 1));
@@ -136,17 +136,17 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 0));
                         }
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "BLUE")) {
                         if (!cameraInput.blueTopLeftLocked) {
                             cameraInput.runOnUiThread(new DelayedAnimationRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueTopLocked) {
-                            cameraInput.runOnUiThread(new DelayedIconRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueTopRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable2(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueLeftLocked) {
                             cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 0));
@@ -217,7 +217,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                         }
 
                         if (!cameraInput.yellowBottomRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 1));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "WHITE")) {
@@ -225,13 +225,13 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new DelayedAnimationRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteTopLocked) {
-                            cameraInput.runOnUiThread(new DelayedIconRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteTopRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable2(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteLeftLocked) {
-                            cameraInput.runOnUiThread(new ImageAnimRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteRightLocked) {
                             cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 1));

@@ -10,11 +10,11 @@ import java.util.Objects;
  * Repaints one facelet from bottomRightColor. Mode 0 updates facelet 17; any other mode updates
  * facelet 44. The index passed to resolveStickerColor matches the view being painted.
  */
-public final class ImageShiftRunnable implements Runnable {
+public final class OrangeBottomRightStickerRunnable implements Runnable {
     private final int mode;
     private final CameraInput cameraInput;
 
-    public ImageShiftRunnable(CameraInput cameraInput, int mode) {
+    public OrangeBottomRightStickerRunnable(CameraInput cameraInput, int mode) {
         super();
         this.mode = mode;
         this.cameraInput = cameraInput;

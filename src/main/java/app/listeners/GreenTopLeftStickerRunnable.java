@@ -9,11 +9,11 @@ import cytanex.cubex.ui.CameraInput;
  * facelet 48 from leftColor. The index passed to resolveStickerColor must match the view being
  * painted.
  */
-public final class ImageAnimRunnable implements Runnable {
+public final class GreenTopLeftStickerRunnable implements Runnable {
     public final int mode;
     public final CameraInput camera;
 
-    public ImageAnimRunnable(CameraInput camera, int mode) {
+    public GreenTopLeftStickerRunnable(CameraInput camera, int mode) {
         this.mode = mode;
         this.camera = camera;
     }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Delayed colouring from topColor. Action 0 colours sticker 19 and any other action colours
  * sticker 46, the counterparts of 18 and 45 in DelayedAnimationRunnable.
  */
-public final class DelayedIconRunnable implements Runnable {
+public final class BlueTopStickerRunnable implements Runnable {
 
     public final int action;
     public final CameraInput camera;
 
-    public DelayedIconRunnable(CameraInput camera, int action) {
+    public BlueTopStickerRunnable(CameraInput camera, int action) {
         this.action = action;
         this.camera = camera;
     }

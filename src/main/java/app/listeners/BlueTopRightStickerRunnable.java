@@ -8,11 +8,11 @@ import cytanex.cubex.ui.CameraInput;
  * Repaints a single facelet from topRightColor: facelet 20 in mode 0, facelet 47 in any other
  * mode. The index passed to resolveStickerColor must match the view being painted.
  */
-public final class ImageShiftRunnable2 implements Runnable {
+public final class BlueTopRightStickerRunnable implements Runnable {
     public final int mode;
     public final CameraInput camera;
 
-    public ImageShiftRunnable2(CameraInput camera, int mode) {
+    public BlueTopRightStickerRunnable(CameraInput camera, int mode) {
         this.mode = mode;
         this.camera = camera;
     }
