@@ -12,9 +12,9 @@ public final class CubeDialogDismissClick implements View.OnClickListener {
     public final VCube cube;
     public final AlertDialog dialog;
 
-    public CubeDialogDismissClick(VCube c, AlertDialog d) {
-        this.cube = c;
-        this.dialog = d;
+    public CubeDialogDismissClick(VCube cube, AlertDialog dialog) {
+        this.cube = cube;
+        this.dialog = dialog;
     }
 
     @Override

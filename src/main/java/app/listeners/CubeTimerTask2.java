@@ -20,13 +20,13 @@ public final class CubeTimerTask2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CubeTimer t = timer;
+                CubeTimer timer = this.timer;
                 // The started flag makes repeat runs no-ops, so startTimer and the background
                 // thread begin at most once while started stays true.
-                if (!t.started) {
-                    t.started = true;
-                    t.startTimer();
-                    new Thread(new androidx.appcompat.widget.l1_2(t, 9)).start();
+                if (!timer.started) {
+                    timer.started = true;
+                    timer.startTimer();
+                    new Thread(new androidx.appcompat.widget.l1_2(timer, 9)).start();
                 }
                 break;
             }
