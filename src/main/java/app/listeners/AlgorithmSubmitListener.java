@@ -244,7 +244,7 @@ public final class AlgorithmSubmitListener implements View.OnClickListener {
             }
             // Reached only when every token is valid. The started job is kept in applyJob on the
             // cube activity.
-            cube.applyJob = BuildersKt.launch(cube.lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplyAlgorithmCoroutine(cube, moves, dialog, null));
+            cube.applyJob = BuildersKt.launch(cube.lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplyAlgorithmCoroutine(cube, moves, dialog));
         } else {
             // The algorithm was blank after trimming, so the field is cleared along with the
             // toast.

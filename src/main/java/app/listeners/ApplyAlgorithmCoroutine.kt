@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import androidx.activity.ViewAnimations
 import app.cubex.input.PatternUtils
 import cytanex.cubex.ui.VCube
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +36,7 @@ suspend fun applyAlgorithmCoroutine(cube: VCube, moves: Array<String>, dialog: A
 }
 
 /** The job AlgorithmSubmitListener launches: applyAlgorithmCoroutine with its arguments. */
-class ApplyAlgorithmCoroutine(val cube: VCube, val moves: Array<String>, val dialog: AlertDialog, completion: Continuation<*>?) :
+class ApplyAlgorithmCoroutine(val cube: VCube, val moves: Array<String>, val dialog: AlertDialog) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = applyAlgorithmCoroutine(cube, moves, dialog)
 }
