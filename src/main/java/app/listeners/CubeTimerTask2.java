@@ -11,31 +11,31 @@ public final class CubeTimerTask2 implements Runnable {
     public final CubeTimer timer;
     public final int kind;
 
-    public CubeTimerTask2(CubeTimer t, int k) {
-        this.kind = k;
-        this.timer = t;
+    public CubeTimerTask2(CubeTimer timer, int kind) {
+        this.kind = kind;
+        this.timer = timer;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
-                CubeTimer t = timer;
+                CubeTimer timer = this.timer;
                 // The started flag makes repeat runs no-ops, so startTimer and the background
                 // thread begin at most once while started stays true.
-                if (!t.started) {
-                    t.started = true;
-                    t.startTimer();
-                    new Thread(new androidx.appcompat.widget.l1_2(t, 9)).start();
+                if (!timer.started) {
+                    timer.started = true;
+                    timer.startTimer();
+                    new Thread(new androidx.appcompat.widget.l1_2(timer, 9)).start();
                 }
                 break;
             }
             default: {
-                ViewPropertyAnimator a = this.timer.hintView.animate();
-                ViewPropertyAnimator alpha = a.alpha(0);
+                ViewPropertyAnimator animator = this.timer.hintView.animate();
+                ViewPropertyAnimator fade = animator.alpha(0);
                 // Only alpha and duration are set; a ViewPropertyAnimator starts on its own, so no
                 // start() call is needed.
-                alpha.setDuration(100);
+                fade.setDuration(100);
                 break;
             }
         }

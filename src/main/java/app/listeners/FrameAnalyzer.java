@@ -18,8 +18,8 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
 
     public final CameraInput cameraInput;
 
-    public FrameAnalyzer( Ref.LongRef longRef, CameraInput cameraInput) {
-        this.lastAnalysisTime = longRef;
+    public FrameAnalyzer( Ref.LongRef lastAnalysisTime, CameraInput cameraInput) {
+        this.lastAnalysisTime = lastAnalysisTime;
         this.cameraInput = cameraInput;
     }
 
@@ -29,7 +29,6 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
 
     @Override // androidx.camera.core.ImageAnalysis.Analyzer
     public final void analyze( final androidx.camera.core.ImageProxy frame) {
-        int i = CameraInput.requestCode;
         final Ref.LongRef lastAnalysisTime = this.lastAnalysisTime;
         final CameraInput cameraInput = this.cameraInput;
         long now = SystemClock.uptimeMillis();
@@ -45,11 +44,11 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
         lastAnalysisTime.element = now;
 
         try {
-            // Posted for every accepted frame, before the h and bitmap checks below can end the
+            // Posted for every accepted frame, before the height and bitmap checks below can end the
             // call.
             cameraInput.runOnUiThread(new PreviewFrameRunnable(cameraInput, 0));
 
-            // Frames with h below 10 skip sampling but still fall through to the close at the end.
+            // Frames with height below 10 skip sampling but still fall through to the close at the end.
             if (frame.height >= 10) {
 
                 // Each early return closes the frame itself, because it bypasses the close after
@@ -61,13 +60,13 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
 
 
                 if (cameraInput.previewView.getBitmap() != null) {
-                    Bitmap view = cameraInput.previewView.getBitmap();
+                    Bitmap bitmap = cameraInput.previewView.getBitmap();
 
                     // Worked example: a 1080x1920 bitmap with gridSize 300 gives centre (540, 960)
                     // and offset 100. Samples are taken at x 440/540/640 and y 860/960/1060, and
                     // the centre cell itself is not sampled.
-                    int centerX = view.getWidth() / 2;
-                    int centerY = view.getHeight() / 2;
+                    int centerX = bitmap.getWidth() / 2;
+                    int centerY = bitmap.getHeight() / 2;
                     int offset = cameraInput.gridSize / 3;
 
                     // Взятие цветов
@@ -76,20 +75,20 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
                         return;
                     }
 
-                    cameraInput.topLeftColor = ColorSampler.sampleColor(view, centerX - offset, centerY - offset);
-                    cameraInput.topColor = ColorSampler.sampleColor(view, centerX, centerY - offset);
-                    cameraInput.topRightColor = ColorSampler.sampleColor(view, centerX + offset, centerY - offset);
-                    cameraInput.leftColor = ColorSampler.sampleColor(view, centerX - offset, centerY);
-                    cameraInput.rightColor = ColorSampler.sampleColor(view, centerX + offset, centerY);
-                    cameraInput.bottomLeftColor = ColorSampler.sampleColor(view, centerX - offset, centerY + offset);
-                    cameraInput.bottomColor = ColorSampler.sampleColor(view, centerX, centerY + offset);
-                    cameraInput.bottomRightColor = ColorSampler.sampleColor(view, centerX + offset, centerY + offset);
+                    cameraInput.topLeftColor = ColorSampler.sampleColor(bitmap, centerX - offset, centerY - offset);
+                    cameraInput.topColor = ColorSampler.sampleColor(bitmap, centerX, centerY - offset);
+                    cameraInput.topRightColor = ColorSampler.sampleColor(bitmap, centerX + offset, centerY - offset);
+                    cameraInput.leftColor = ColorSampler.sampleColor(bitmap, centerX - offset, centerY);
+                    cameraInput.rightColor = ColorSampler.sampleColor(bitmap, centerX + offset, centerY);
+                    cameraInput.bottomLeftColor = ColorSampler.sampleColor(bitmap, centerX - offset, centerY + offset);
+                    cameraInput.bottomColor = ColorSampler.sampleColor(bitmap, centerX, centerY + offset);
+                    cameraInput.bottomRightColor = ColorSampler.sampleColor(bitmap, centerX + offset, centerY + offset);
 
 
                     // Управление
                     if (Intrinsics.areEqual(cameraInput.currentFace, "GREEN")) {
                         if (!cameraInput.greenTopLeftLocked) {
-                            cameraInput.runOnUiThread(new ImageAnimRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.greenTopLocked) {
                             cameraInput.runOnUiThread(new GreenTopStickerRunnable(cameraInput, 1));
@@ -137,17 +136,17 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
                             cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 0));
                         }
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "BLUE")) {
                         if (!cameraInput.blueTopLeftLocked) {
                             cameraInput.runOnUiThread(new DelayedAnimationRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueTopLocked) {
-                            cameraInput.runOnUiThread(new DelayedIconRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueTopRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable2(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueLeftLocked) {
                             cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 0));
@@ -218,7 +217,7 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
                         }
 
                         if (!cameraInput.yellowBottomRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 1));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "WHITE")) {
@@ -226,13 +225,13 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
                             cameraInput.runOnUiThread(new DelayedAnimationRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteTopLocked) {
-                            cameraInput.runOnUiThread(new DelayedIconRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueTopStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteTopRightLocked) {
-                            cameraInput.runOnUiThread(new ImageShiftRunnable2(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueTopRightStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteLeftLocked) {
-                            cameraInput.runOnUiThread(new ImageAnimRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new GreenTopLeftStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteRightLocked) {
                             cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 1));

@@ -34,8 +34,8 @@ public final class HintPopupListener implements View.OnClickListener {
                 c.selectedFacelet = 10;
                 c.orangeTopLeftSticker.startAnimation(c.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.orangeTopLeftSticker, 2));
-                c.colorPopup.showAsDropDown(c.orangeTopLeftSticker, x, c0_2.a(c.colorPopup, -c.orangeTopLeftSticker.getHeight(), 2));
+                int xOffset = n_2.a(c.colorPopup, 2, t0_2.c(c.orangeTopLeftSticker, 2));
+                c.colorPopup.showAsDropDown(c.orangeTopLeftSticker, xOffset, c0_2.a(c.colorPopup, -c.orangeTopLeftSticker.getHeight(), 2));
             }
         } else {
             CameraInput c = camera;
@@ -44,8 +44,8 @@ public final class HintPopupListener implements View.OnClickListener {
             } else {
                 c.selectedFacelet = 38;
                 c.yellowTopSticker.startAnimation(c.tapAnimation);
-                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.yellowTopSticker, 2));
-                c.colorPopup.showAsDropDown(c.yellowTopSticker, x, c0_2.a(c.colorPopup, -c.yellowTopSticker.getHeight(), 2));
+                int xOffset = n_2.a(c.colorPopup, 2, t0_2.c(c.yellowTopSticker, 2));
+                c.colorPopup.showAsDropDown(c.yellowTopSticker, xOffset, c0_2.a(c.colorPopup, -c.yellowTopSticker.getHeight(), 2));
             }
         }
     }
