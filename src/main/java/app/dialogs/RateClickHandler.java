@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.camera.core.impl.t0_2;
+import app.camera.RightHandDownRunnable;
 
 import cytanex.cubex.R;
 import cytanex.cubex.ui.Help;
@@ -46,7 +46,7 @@ public final class RateClickHandler implements View.OnClickListener {
                 // Fades over 150 ms and posts the follow-up after the same 150 ms, so it runs as
                 // the fade ends. The Handler binds to the calling thread's looper.
                 activity.content.animate().alpha(0f).setDuration(150).start();
-                new Handler().postDelayed(new t0_2(activity, 3), 150);
+                new Handler().postDelayed(new RightHandDownRunnable(activity, 3), 150);
                 break;
 
             case 3:

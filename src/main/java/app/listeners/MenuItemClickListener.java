@@ -239,7 +239,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             View holderView = selectorView.findViewById(R.id.AyHolderToAnimate);
                             Intrinsics.checkNotNullExpressionValue(holderView, "findViewById(...)");
                             LinearLayout animatedHolder = (LinearLayout) holderView;
-                            animatedHolder.post(new androidx.camera.core.impl.e0_2(animatedHolder, 6));
+                            animatedHolder.post(new app.runnables.PageWidthRunnable(animatedHolder, 6));
                             ImageView preDefImage = (ImageView) selectorView.findViewById(R.id.PreDefImg);
                             ImageView customImage = (ImageView) selectorView.findViewById(R.id.CustImg);
                             View listView = selectorView.findViewById(R.id.BusyGirl);

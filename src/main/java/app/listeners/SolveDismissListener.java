@@ -24,7 +24,7 @@ public final class SolveDismissListener implements DialogInterface.OnDismissList
         if (solveUi1.runAfterDismiss) {
             new Thread(new DelayRunnable()).start();
             Handler h = new Handler(Looper.getMainLooper());
-            h.postDelayed(new androidx.camera.core.impl.t0_2(solveUi1, 0x4), 0x2ee);
+            h.postDelayed(new app.camera.RightHandDownRunnable(solveUi1, 0x4), 0x2ee);
         }
     }
 }

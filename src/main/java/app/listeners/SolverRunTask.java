@@ -258,7 +258,7 @@ public final class SolverRunTask implements Runnable {
                             clicker, typeText, solutionHolder, solutionItem, cube, str, dialog));
                     maxLayer = moveCount - 1;
                 } else {
-                    cube.runOnUiThread(new androidx.camera.core.impl.i1_2(solverStat, cube, progressBar, 2));
+                    cube.runOnUiThread(new app.runnables.OptimalFoundRunnable(solverStat, cube, progressBar, 2));
                     // The loop ends after this pass's 400 ms pause.
                     KociembaSolver.searchStopped = true;
                 }

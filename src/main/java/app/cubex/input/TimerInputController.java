@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.t0_2;
+import app.camera.RightHandDownRunnable;
 
 import app.camera.HoldStartRunnable;
 import app.camera.SecondTouchCancelRunnable;
@@ -58,7 +58,7 @@ public final class TimerInputController {
         left.onRelease = new UiActionRunnable(this, 3);
         left.onPress = new HoldStartRunnable(this, 6);
         right.onRelease = new ViewActionRunnable(this, 8);
-        right.onPress = new t0_2(this, 6);
+        right.onPress = new RightHandDownRunnable(this, 6);
         left.onCancel = new TouchCancelRunnable(this, 7);
         right.onCancel = new SecondTouchCancelRunnable(this, 8);
         leftHand.setOnTouchListener(left);

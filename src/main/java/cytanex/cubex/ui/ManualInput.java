@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.activity.e_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.impl.t0_2;
+import app.camera.RightHandDownRunnable;
 
 import com.applovin.exoplayer2.l.b0_2;
 import com.google.android.gms.internal.play_billing.t1;
@@ -1577,7 +1577,7 @@ public class ManualInput extends AppCompatActivity {
 		selectOrangeButton.setOnTouchListener(new CopyButtonTouchListener(this, new UiActionRunnable(this, 2), touchMode));
 		selectBlueButton.setOnTouchListener(new CopyButtonTouchListener(this, new HoldStartRunnable(this, 5), touchMode));
 		selectRedButton.setOnTouchListener(new CopyButtonTouchListener(this, new ViewActionRunnable(this, 7), touchMode));
-		selectYellowButton.setOnTouchListener(new CopyButtonTouchListener(this, new t0_2(this, 2), touchMode));
+		selectYellowButton.setOnTouchListener(new CopyButtonTouchListener(this, new RightHandDownRunnable(this, 2), touchMode));
 		selectWhiteButton.setOnTouchListener(new CopyButtonTouchListener(this, new TouchCancelRunnable(this, 6), touchMode));
 		nextButtonLayout = (LinearLayout) findViewById(R.id.NextButton);
 		previousButtonLayout = (LinearLayout) findViewById(R.id.PreviousButton);

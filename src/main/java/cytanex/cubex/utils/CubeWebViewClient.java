@@ -23,7 +23,7 @@ import androidx.activity.ExtraTwistRunnable;
 import androidx.activity.ViewAnimations;
 import androidx.appcompat.app.ScriptEvalRunnable;
 import androidx.appcompat.widget.FinishRunnable;
-import androidx.camera.core.impl.ClearCubeRunnable;
+import app.webcube.CubeFadeOutRunnable;
 import androidx.emoji2.text.EvalStateRunnable;
 
 import app.surface.UiUpdateRunnable;
@@ -460,7 +460,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public final void resetView(int playButtonAction) {
         this.pendingIndex = playButtonAction;
         VCube vCube = cubeView;
-        vCube.runOnUiThread(new ClearCubeRunnable(this, 7));
+        vCube.runOnUiThread(new CubeFadeOutRunnable(this, 7));
         PatternUtils.pause(100);
         // The flag is cleared before cube.css is rewritten, and the file is rewritten only when
         // the flag was set.

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl;
+package app.runnables;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -7,14 +7,14 @@ import android.widget.TextView;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
 
-/** Kind 2: the two-phase search found no shorter solution; the status says so and the spinner goes. */
-public final class i1_2 implements Runnable {
+/** The two-phase search found no shorter solution; the status says so and the spinner goes. */
+public final class OptimalFoundRunnable implements Runnable {
     public final TextView status;
     public final VCube cube;
     public final ProgressBar progressBar;
     public final int kind;
 
-    public i1_2(TextView status, VCube cube, ProgressBar progressBar, int kind) {
+    public OptimalFoundRunnable(TextView status, VCube cube, ProgressBar progressBar, int kind) {
         this.status = status;
         this.cube = cube;
         this.progressBar = progressBar;

@@ -1,13 +1,13 @@
-package androidx.camera.core.impl;
+package app.webcube;
 
 import cytanex.cubex.utils.CubeWebViewClient;
 
 /** Fades the web cube out before its page is reloaded. */
-public final class ClearCubeRunnable implements Runnable {
+public final class CubeFadeOutRunnable implements Runnable {
     public final CubeWebViewClient client;
     public final int kind;
 
-    public ClearCubeRunnable(CubeWebViewClient client, int kind) {
+    public CubeFadeOutRunnable(CubeWebViewClient client, int kind) {
         this.client = client;
         this.kind = kind;
     }

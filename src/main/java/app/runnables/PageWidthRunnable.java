@@ -1,14 +1,14 @@
-package androidx.camera.core.impl;
+package app.runnables;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Kind 6: the pattern dialog's two lists, side by side in the holder, each as wide as the holder shows. */
-public final class e0_2 implements Runnable {
+/** The pattern dialog's two lists, side by side in the holder, each as wide as the holder shows. */
+public final class PageWidthRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public e0_2(Object target, int kind) {
+    public PageWidthRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl;
+package app.camera;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -13,16 +13,16 @@ import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 
 /**
- * The app's own runnable under this name: runs one action picked by type; the target must match
+ * Runs one action picked by type; the target must match
  * the cast of the chosen case. Type 6 is the timer's right hand going down.
  * Type 2 picks yellow in ManualInput. Type 3 closes the settings screen after its fade.
  * Type 4 starts SolveUI's player once its first help is closed.
  */
-public final class t0_2 implements Runnable {
+public final class RightHandDownRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public t0_2(Object target, int type) {
+    public RightHandDownRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }
