@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import calibration.CancelDialogListener;
+import app.camera.CalibrationSkipListener;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class CameraDelayedTask implements Runnable {
                 TextView textView3 = (TextView) inflate.findViewById(R.id.Skip);
                 textView3.setTextSize(2, 13.0F);
                 textView3.setTypeface(owner.typeface, 1);
-                textView3.setOnClickListener(new CancelDialogListener(1, owner, create));
+                textView3.setOnClickListener(new CalibrationSkipListener(1, owner, create));
                 TextView doCalib = (TextView) inflate.findViewById(R.id.DoCalib);
                 doCalib.setTextSize(2, 13.0F);
                 doCalib.setTypeface(owner.typeface, 1);

@@ -21,7 +21,7 @@ import kociemba.CubeStringConverter;
 import kociemba.SolutionIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import preview.ImagePreviewUpdater;
+import app.runnables.HideImageRunnable;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class SolverRunTask implements Runnable {
         cube.runOnUiThread(new StatusTextUpdater(statusText, 7, cube));
         PatternUtils.pause(150);
         ImageView previewImage = this.previewImage;
-        cube.runOnUiThread(new ImagePreviewUpdater(previewImage, 4, statusText));
+        cube.runOnUiThread(new HideImageRunnable(previewImage, 4, statusText));
         View panel = this.panel;
         TextView solverStat = (TextView) panel.findViewById(R.id.SolverStat);
         ProgressBar progressBar = (ProgressBar) panel.findViewById(R.id.RunningGif);

@@ -2,7 +2,7 @@ package cytanex.cubex.utils;
 
 import kotlin.collections.ArraysKt;
 
-import camera.ResumeRunnable;
+import app.webcube.CubeFadeInRunnable;
 
 import cubing.DelayedRunnable;
 import cubing.PageFinishedRunnable;
@@ -35,7 +35,7 @@ import cytanex.cubex.ui.VCube;
 
 import callbacks.ActionCallback;
 
-import render.RefreshRunnable;
+import app.webcube.CubeReloadRunnable;
 
 import kociemba.CubeStringConverter;
 import kociemba.SolutionIterator;
@@ -489,9 +489,9 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             }
             applyColorStyle(color1, color2, color3, color4, color5, color6);
         }
-        vCube.runOnUiThread(new RefreshRunnable(this, 9));
+        vCube.runOnUiThread(new CubeReloadRunnable(this, 9));
         PatternUtils.pause(100);
-        vCube.runOnUiThread(new ResumeRunnable(this, 6));
+        vCube.runOnUiThread(new CubeFadeInRunnable(this, 6));
     }
 
     // Rewrites cube.css from the colorStyle.css template with the given face colors.

@@ -1,17 +1,17 @@
-package calibration;
+package app.camera;
 
 import android.app.AlertDialog;
 import android.view.View;
 
 import cytanex.cubex.ui.CameraInput;
 
-/** Kind 1: Skip on the camera's calibration prompt closes it; the scan goes on uncalibrated. */
-public final class CancelDialogListener implements View.OnClickListener {
+/** Skip on the camera's calibration prompt closes it; the scan goes on uncalibrated. */
+public final class CalibrationSkipListener implements View.OnClickListener {
     public final int kind;
     public final CameraInput camera;
     public final AlertDialog dialog;
 
-    public CancelDialogListener(int kind, CameraInput camera, AlertDialog dialog) {
+    public CalibrationSkipListener(int kind, CameraInput camera, AlertDialog dialog) {
         this.kind = kind;
         this.camera = camera;
         this.dialog = dialog;

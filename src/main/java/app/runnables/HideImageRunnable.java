@@ -1,15 +1,15 @@
-package preview;
+package app.runnables;
 
 import android.view.View;
 import android.widget.ImageView;
 
-/** Kind 4: the solver dialog's image is put away while the two-phase search runs. */
-public final class ImagePreviewUpdater implements Runnable {
+/** The solver dialog's image is put away while the two-phase search runs. */
+public final class HideImageRunnable implements Runnable {
     public final Object target;
     public final int kind;
     public final Object payload;
 
-    public ImagePreviewUpdater(Object target, int kind, Object payload) {
+    public HideImageRunnable(Object target, int kind, Object payload) {
         this.target = target;
         this.kind = kind;
         this.payload = payload;

@@ -1,13 +1,13 @@
-package camera;
+package app.webcube;
 
 import cytanex.cubex.utils.CubeWebViewClient;
 
 /** Fades the reloaded web cube back in. */
-public final class ResumeRunnable implements Runnable {
+public final class CubeFadeInRunnable implements Runnable {
     public final CubeWebViewClient client;
     public final int kind;
 
-    public ResumeRunnable(CubeWebViewClient client, int kind) {
+    public CubeFadeInRunnable(CubeWebViewClient client, int kind) {
         this.client = client;
         this.kind = kind;
     }
