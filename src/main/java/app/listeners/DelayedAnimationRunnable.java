@@ -49,7 +49,7 @@ public final class DelayedAnimationRunnable implements Runnable {
                 PatternUtils.pause(1000);
                 // The view work is posted with runOnUiThread because this branch can run off the
                 // UI thread after its pause.
-                cameraInput.runOnUiThread(new CameraImageAnimator(cameraInput, 2));
+                cameraInput.runOnUiThread(new BlueBottomLeftStickerRunnable(cameraInput, 2));
                 return;
             }
         }

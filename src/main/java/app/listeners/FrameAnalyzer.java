@@ -98,25 +98,25 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraTextAnimator(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenRightLocked) {
                             cameraInput.runOnUiThread(new RedTopLeftStickerRunnable(cameraInput, 2));
                         }
                         if (!cameraInput.greenBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraImageOneRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new RedTopStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenBottomLocked) {
-                            cameraInput.runOnUiThread(new CameraImageTwoRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new RedTopRightStickerRunnable(cameraInput, 1));
                         }
 
                         if (!cameraInput.greenBottomRightLocked) {
-                            cameraInput.runOnUiThread(new CameraAnimRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new RedLeftStickerRunnable(cameraInput, 1));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "ORANGE")) {
                         if (!cameraInput.orangeTopLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraInputRunnable(cameraInput, 2));
+                            cameraInput.runOnUiThread(new NextFaceRunnable(cameraInput, 2));
                         }
                         if (!cameraInput.orangeTopLocked) {
                             cameraInput.runOnUiThread(new OrangeTopStickerRunnable(cameraInput, 0));
@@ -128,10 +128,10 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new OrangeLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeRightLocked) {
-                            cameraInput.runOnUiThread(new CameraInputFirstPulseRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new OrangeRightStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraInputSecondPulseRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new OrangeBottomLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomLocked) {
                             cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 0));
@@ -150,20 +150,20 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new ImageShiftRunnable2(cameraInput, 0));
                         }
                         if (!cameraInput.blueLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueRightLocked) {
-                            cameraInput.runOnUiThread(new CameraFadeRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueRightStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraImageAnimator(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueBottomLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.blueBottomLocked) {
-                            cameraInput.runOnUiThread(new CameraSecondImageAnimator(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueBottomStickerRunnable(cameraInput, 0));
                         }
 
                         if (!cameraInput.blueBottomRightLocked) {
-                            cameraInput.runOnUiThread(new CameraTextAnimator(cameraInput, 0));
+                            cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 0));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "RED")) {
@@ -171,18 +171,18 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new RedTopLeftStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.redTopLocked) {
-                            cameraInput.runOnUiThread(new CameraImageOneRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new RedTopStickerRunnable(cameraInput, 0));
                         }
 
                         if (!cameraInput.redTopRightLocked) {
-                            cameraInput.runOnUiThread(new CameraImageTwoRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new RedTopRightStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.redLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraAnimRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new RedLeftStickerRunnable(cameraInput, 0));
                         }
 
                         if (!cameraInput.redRightLocked) {
-                            cameraInput.runOnUiThread(new CameraInputRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new NextFaceRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.redBottomLeftLocked) {
                             cameraInput.runOnUiThread(new q.o2_2(cameraInput, 4));
@@ -191,7 +191,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new CameraStartRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.redBottomRightLocked) {
-                            cameraInput.runOnUiThread(new CameraDelayedTask(cameraInput, 0));
+                            cameraInput.runOnUiThread(new CalibrationPromptTask(cameraInput, 0));
                         }
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "YELLOW")) {
@@ -211,10 +211,10 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new OrangeLeftStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.yellowBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraInputFirstPulseRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new OrangeRightStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.yellowBottomLocked) {
-                            cameraInput.runOnUiThread(new CameraInputSecondPulseRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new OrangeBottomLeftStickerRunnable(cameraInput, 1));
                         }
 
                         if (!cameraInput.yellowBottomRightLocked) {
@@ -235,17 +235,17 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new ImageAnimRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteRightLocked) {
-                            cameraInput.runOnUiThread(new CameraAnimationRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueLeftStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new CameraFadeRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueRightStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.whiteBottomLocked) {
-                            cameraInput.runOnUiThread(new CameraImageAnimator(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueBottomLeftStickerRunnable(cameraInput, 1));
                         }
 
                         if (!cameraInput.whiteBottomRightLocked) {
-                            cameraInput.runOnUiThread(new CameraSecondImageAnimator(cameraInput, 1));
+                            cameraInput.runOnUiThread(new BlueBottomStickerRunnable(cameraInput, 1));
                         }
                     }
                 }

@@ -254,7 +254,7 @@ public class CameraInput extends AppCompatActivity {
             updateScanState(true);
         } else {
             updateScanState(false);
-            scanGrid.post(new CameraDelayedTask(this, 1));
+            scanGrid.post(new CalibrationPromptTask(this, 1));
         }
     }
 
@@ -339,7 +339,7 @@ public class CameraInput extends AppCompatActivity {
 
     /** The next face, or the solve after the last. */
     public void onNextClick() {
-        new CameraInputRunnable(this, 0).run();
+        new NextFaceRunnable(this, 0).run();
     }
 
     /** The "capture" buttons: this face is done, on to the next. */

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Repaints one facelet: mode 0 repaints facelet 29, and any other mode repaints facelet 7.
  */
-public final class CameraImageTwoRunnable implements Runnable
+public final class RedTopRightStickerRunnable implements Runnable
 {
     public final int mode;
     public final CameraInput cameraInput;
 
-    public CameraImageTwoRunnable(CameraInput cameraInput, int mode)
+    public RedTopRightStickerRunnable(CameraInput cameraInput, int mode)
     {
         this.mode = mode;
         this.cameraInput = cameraInput;

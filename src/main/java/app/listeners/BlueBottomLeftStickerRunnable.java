@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Step 0 colours facelet 24 from gridCell6, step 1 colours facelet 52 from gridCell7, and any
  * other step calls updateScanState(true).
  */
-public final class CameraImageAnimator implements Runnable {
+public final class BlueBottomLeftStickerRunnable implements Runnable {
 
     public final int step;
     public final CameraInput camera;
 
-    public CameraImageAnimator(CameraInput cameraInput, int step) {
+    public BlueBottomLeftStickerRunnable(CameraInput cameraInput, int step) {
         this.step = step;
         this.camera = cameraInput;
     }

@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Ref;
  *       wiring skip, start-calibration, check-box and dismiss callbacks.</li>
  * </ul>
  */
-public final class CameraDelayedTask implements Runnable {
+public final class CalibrationPromptTask implements Runnable {
 
     public final CameraInput owner;
     public final int mode;
 
-    public CameraDelayedTask(CameraInput owner, int task) {
+    public CalibrationPromptTask(CameraInput owner, int task) {
         this.mode  = task;
         this.owner = owner;
     }

@@ -6,14 +6,14 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Step 0 colours facelet 26 from gridCell8; any other step colours facelet 3 from gridCell3.
+ * Step 0 colours facelet 25 from gridCell7; any other step colours facelet 53 from gridCell8.
  */
-public final class CameraTextAnimator implements Runnable {
+public final class BlueBottomStickerRunnable implements Runnable {
 
     public final int step;
     public final CameraInput camera;
 
-    public CameraTextAnimator(CameraInput cameraInput, int step) {
+    public BlueBottomStickerRunnable(CameraInput cameraInput, int step) {
         this.step = step;
         this.camera = cameraInput;
     }
@@ -25,17 +25,16 @@ public final class CameraTextAnimator implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView = thisCam.faceletView26;
+                ImageView imageView = thisCam.faceletView25;
                 Intrinsics.checkNotNull(imageView);
-                // The index passed to detectColor must match the facelet view that receives the
-                // colour.
-                CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(26, thisCam.bottomRightColor));
+                // detectColor takes the facelet index, which must match the view being coloured.
+                CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(25, thisCam.bottomColor));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                ImageView imageView2 = thisCam.faceletView3;
+                ImageView imageView2 = thisCam.faceletView53;
                 Intrinsics.checkNotNull(imageView2);
-                CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(3, thisCam.leftColor));
+                CameraInput.setStickerColor(imageView2, thisCam.resolveStickerColor(53, thisCam.bottomRightColor));
                 return;
         }
     }

@@ -6,11 +6,11 @@ import cytanex.cubex.ui.CameraInput;
  * Action 0 recolors sticker 23 from secondarySource, and any other value recolors sticker 51 from
  * tertiarySource. The sampled index always matches the sticker updated.
  */
-public final class CameraFadeRunnable implements Runnable {
+public final class BlueRightStickerRunnable implements Runnable {
     public final int action;
     public final CameraInput cameraInput;
 
-    public CameraFadeRunnable(CameraInput cameraInput, int i) {
+    public BlueRightStickerRunnable(CameraInput cameraInput, int i) {
         this.action = i;
         this.cameraInput = cameraInput;
     }

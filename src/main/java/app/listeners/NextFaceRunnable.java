@@ -27,13 +27,13 @@ import java.util.Arrays;
  * action 0 advances the scan to the next face, or finishes it on WHITE. action 1 repaints the red
  * right sticker; any other value repaints the orange top-left sticker.
  */
-public final class CameraInputRunnable implements Runnable {
+public final class NextFaceRunnable implements Runnable {
 
     public final int action;
 
     public final CameraInput owner;
 
-    public CameraInputRunnable(CameraInput cameraInput, int i) {
+    public NextFaceRunnable(CameraInput cameraInput, int i) {
         this.action = i;
         this.owner = cameraInput;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Index 0 repaints facelet 30 from currentColors. Any other index repaints facelet 8 from
  * lastColors, so the two branches read different color arrays.
  */
-public final /* synthetic */ class CameraAnimRunnable implements Runnable {
+public final /* synthetic */ class RedLeftStickerRunnable implements Runnable {
     public final /* synthetic */ int index;
     public final /* synthetic */ CameraInput camera;
 
-    public /* synthetic */ CameraAnimRunnable(CameraInput camera, int n) {
+    public /* synthetic */ RedLeftStickerRunnable(CameraInput camera, int n) {
         this.index = n;
         this.camera = camera;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Repaints one facelet: mode 0 repaints facelet 28, and any other mode repaints facelet 6.
  */
-public final class CameraImageOneRunnable implements Runnable
+public final class RedTopStickerRunnable implements Runnable
 {
     public final int mode;
     public final CameraInput cameraInput;
 
-    public CameraImageOneRunnable(CameraInput cameraInput, int mode)
+    public RedTopStickerRunnable(CameraInput cameraInput, int mode)
     {
         this.mode = mode;
         this.cameraInput = cameraInput;

@@ -10,11 +10,11 @@ import cytanex.cubex.ui.CameraInput;
  * Companion to the first pulse runnable. Mode 0 redraws view15 from secondState, and any other
  * mode redraws view43 from thirdState.
  */
-public final class CameraInputSecondPulseRunnable implements Runnable {
+public final class OrangeBottomLeftStickerRunnable implements Runnable {
     public final int mode;
     public final CameraInput input;
 
-    public CameraInputSecondPulseRunnable(CameraInput input, int mode) {
+    public OrangeBottomLeftStickerRunnable(CameraInput input, int mode) {
         this.mode = mode;
         this.input = input;
     }

@@ -6,11 +6,11 @@ import cytanex.cubex.ui.CameraInput;
  * Action 0 recolors sticker 21 from primarySource, and any other value recolors sticker 50 from
  * secondarySource. The sampled index always matches the sticker updated.
  */
-public final class CameraAnimationRunnable implements Runnable {
+public final class BlueLeftStickerRunnable implements Runnable {
     public final int action;
     public final CameraInput cameraInput;
 
-    public CameraAnimationRunnable(CameraInput cameraInput, int i) {
+    public BlueLeftStickerRunnable(CameraInput cameraInput, int i) {
         this.action = i;
         this.cameraInput = cameraInput;
     }

@@ -10,11 +10,11 @@ import cytanex.cubex.ui.CameraInput;
  * Posted work that refreshes one cell. Mode 0 redraws view14 from firstState, and any other mode
  * redraws view42 from secondState.
  */
-public final class CameraInputFirstPulseRunnable implements Runnable {
+public final class OrangeRightStickerRunnable implements Runnable {
     public final int mode;
     public final CameraInput input;
 
-    public CameraInputFirstPulseRunnable(CameraInput input, int mode) {
+    public OrangeRightStickerRunnable(CameraInput input, int mode) {
         this.mode = mode;
         this.input = input;
     }
