@@ -14,11 +14,11 @@ import cytanex.cubex.ui.CameraInput;
  * Action 0 steps back via onPreviousClick, and any other value toggles the color popup for sticker
  * 28.
  */
-public final class CameraControlClickListener implements View.OnClickListener {
+public final class PreviousFaceClickListener implements View.OnClickListener {
     public final int action;
     public final CameraInput cameraInput;
 
-    public CameraControlClickListener(CameraInput cameraInput, int i) {
+    public PreviousFaceClickListener(CameraInput cameraInput, int i) {
         this.action = i;
         this.cameraInput = cameraInput;
     }

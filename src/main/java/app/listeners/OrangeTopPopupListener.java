@@ -11,14 +11,14 @@ import com.applovin.exoplayer2.t0_2;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Action 0 handles sticker 12, and any other value handles sticker 40. Both use the one shared
- * color popup.
+ * Action 0 handles sticker 11, and any other value handles sticker 39. Both share one color popup,
+ * so only one sticker is edited at a time.
  */
-public final class CameraPopupAltClickListener implements View.OnClickListener {
+public final class OrangeTopPopupListener implements View.OnClickListener {
     public final int action;
     public final CameraInput cameraInput;
 
-    public CameraPopupAltClickListener(CameraInput cameraInput, int i) {
+    public OrangeTopPopupListener(CameraInput cameraInput, int i) {
         this.action = i;
         this.cameraInput = cameraInput;
     }
@@ -29,15 +29,15 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
         CameraInput cameraInput = this.cameraInput;
         switch (i) {
             case 0: {
-                // A tap while the popup is open only closes it and keeps the earlier
-                // selectedSticker.
+                // Tapping while the popup is showing only closes it and leaves selectedSticker
+                // unchanged.
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
                 else {
-                    // Set before showing so the color chosen next applies to sticker 12.
-                    cameraInput.selectedFacelet = 12;
-                    cameraInput.sticker12.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker12;
+                    // Set before showing so the color picked in the popup applies to this sticker.
+                    cameraInput.selectedFacelet = 11;
+                    cameraInput.sticker11.startAnimation(cameraInput.clickAnimation);
+                    ImageView anchor = cameraInput.sticker11;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
@@ -45,13 +45,13 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // The same toggle applies here, for sticker 40.
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
                 else {
-                    cameraInput.selectedFacelet = 40;
-                    cameraInput.sticker40.startAnimation(cameraInput.clickAnimation);
-                    ImageView anchor = cameraInput.sticker40;
+                    // The same steps apply here with sticker 39.
+                    cameraInput.selectedFacelet = 39;
+                    cameraInput.sticker39.startAnimation(cameraInput.clickAnimation);
+                    ImageView anchor = cameraInput.sticker39;
                     // drop-down offsets derived from the anchor and popup sizes
                     int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
                     cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Index 0 captures the current face. Any other index toggles the color popup for facelet 46.
  */
-public final /* synthetic */ class CameraMenuClickListener implements View.OnClickListener {
+public final /* synthetic */ class WhiteTopLeftPopupListener implements View.OnClickListener {
     public final /* synthetic */ int index;
     public final /* synthetic */ CameraInput camera;
 
-    public /* synthetic */ CameraMenuClickListener(CameraInput camera, int n) {
+    public /* synthetic */ WhiteTopLeftPopupListener(CameraInput camera, int n) {
         this.index = n;
         this.camera = camera;
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * if it is showing. Otherwise it marks its facelet selected, plays the click animation and opens
  * the popup anchored to that facelet.
  */
-public final /* synthetic */ class CameraPopupClickListener3 implements View.OnClickListener {
+public final /* synthetic */ class BlueTopLeftPopupListener implements View.OnClickListener {
     public final /* synthetic */ int index;
     public final /* synthetic */ CameraInput camera;
 
-    public /* synthetic */ CameraPopupClickListener3(CameraInput camera, int n) {
+    public /* synthetic */ BlueTopLeftPopupListener(CameraInput camera, int n) {
         this.index = n;
         this.camera = camera;
     }

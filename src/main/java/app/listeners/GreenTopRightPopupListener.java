@@ -10,11 +10,11 @@ import cytanex.cubex.ui.CameraInput;
  * One class for three top buttons. Mode 0 toggles the popup under slot 3, mode 1 toggles it under
  * slot 30, and any other mode runs handleTopAction.
  */
-public final class CameraInputTopPopupListener implements View.OnClickListener {
+public final class GreenTopRightPopupListener implements View.OnClickListener {
     public final int mode;
     public final CameraInput input;
 
-    public CameraInputTopPopupListener(CameraInput input, int mode) {
+    public GreenTopRightPopupListener(CameraInput input, int mode) {
         this.mode = mode;
         this.input = input;
     }

@@ -10,11 +10,11 @@ import cytanex.cubex.ui.CameraInput;
  * Same pattern as the top buttons. Mode 0 toggles the popup under slot 4, mode 1 toggles it under
  * slot 31, and any other mode runs handleBottomAction.
  */
-public final class CameraInputBottomPopupListener implements View.OnClickListener {
+public final class GreenLeftPopupListener implements View.OnClickListener {
     public final int mode;
     public final CameraInput input;
 
-    public CameraInputBottomPopupListener(CameraInput input, int mode) {
+    public GreenLeftPopupListener(CameraInput input, int mode) {
         this.mode = mode;
         this.input = input;
     }

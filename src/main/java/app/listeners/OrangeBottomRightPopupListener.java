@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Facelet popup toggle: mode 0 drives facelet 18, and any other mode drives facelet 45.
  */
-public final class CameraPanelTwoClickListener implements View.OnClickListener
+public final class OrangeBottomRightPopupListener implements View.OnClickListener
 {
     public final int mode;
     public final CameraInput cameraInput;
 
-    public CameraPanelTwoClickListener(CameraInput cameraInput, int mode)
+    public OrangeBottomRightPopupListener(CameraInput cameraInput, int mode)
     {
         this.mode = mode;
         this.cameraInput = cameraInput;

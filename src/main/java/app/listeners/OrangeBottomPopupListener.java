@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Facelet popup toggle: mode 0 drives facelet 17, and any other mode drives facelet 44.
  */
-public final class CameraPanelOneClickListener implements View.OnClickListener
+public final class OrangeBottomPopupListener implements View.OnClickListener
 {
     public final int mode;
     public final CameraInput cameraInput;
 
-    public CameraPanelOneClickListener(CameraInput cameraInput, int mode)
+    public OrangeBottomPopupListener(CameraInput cameraInput, int mode)
     {
         this.mode = mode;
         this.cameraInput = cameraInput;

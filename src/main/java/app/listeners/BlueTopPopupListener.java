@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  *   <li>otherwise — source 48, anchored to the second popup anchor.</li>
  * </ul>
  */
-public final class CameraPopupClickListener4 implements View.OnClickListener {
+public final class BlueTopPopupListener implements View.OnClickListener {
 
     public final CameraInput owner;
     public final int which;
 
-    public CameraPopupClickListener4(CameraInput owner, int which) {
+    public BlueTopPopupListener(CameraInput owner, int which) {
         this.which = which;
         this.owner = owner;
     }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Action 0 toggles the colour popup for facelet 13; any other value calls onButtonClick.
  */
-public final class CameraPopupClickListener2 implements View.OnClickListener {
+public final class OrangeLeftPopupListener implements View.OnClickListener {
 
     public final int action;
     public final CameraInput camera;
 
-    public CameraPopupClickListener2(CameraInput cameraInput, int action) {
+    public OrangeLeftPopupListener(CameraInput cameraInput, int action) {
         this.action = action;
         this.camera = cameraInput;
     }

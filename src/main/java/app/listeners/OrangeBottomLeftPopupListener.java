@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Action 0 toggles the colour popup for facelet 16; any other value does the same for facelet 43.
  */
-public final class CameraSidebarClickListener implements View.OnClickListener {
+public final class OrangeBottomLeftPopupListener implements View.OnClickListener {
 
     public final int action;
     public final CameraInput camera;
 
-    public CameraSidebarClickListener(CameraInput cameraInput, int action) {
+    public OrangeBottomLeftPopupListener(CameraInput cameraInput, int action) {
         this.action = action;
         this.camera = cameraInput;
     }

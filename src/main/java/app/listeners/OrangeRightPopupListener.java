@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Action 0 toggles the colour popup for facelet 15; any other value does the same for facelet 42.
  */
-public final class CameraToolbarClickListener implements View.OnClickListener {
+public final class OrangeRightPopupListener implements View.OnClickListener {
 
     public final int action;
     public final CameraInput camera;
 
-    public CameraToolbarClickListener(CameraInput cameraInput, int action) {
+    public OrangeRightPopupListener(CameraInput cameraInput, int action) {
         this.action = action;
         this.camera = cameraInput;
     }
