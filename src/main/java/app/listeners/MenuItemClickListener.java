@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.camera.PendingAction;
+import app.camera.NoPatternsMessageRunnable;
 import app.cubex.input.CoroutineHub;
 import app.dialogs.RateClickHandler;
 import camera.CameraController;
@@ -248,7 +248,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             View scrollHolder = selectorView.findViewById(R.id.scrollView2);
                             Intrinsics.checkNotNullExpressionValue(scrollHolder, "findViewById(...)");
                             ScrollView scrollView = (ScrollView) scrollHolder;
-                            scrollView.post(new PendingAction(cube, boldFont, scrollView, savedList, 1));
+                            scrollView.post(new NoPatternsMessageRunnable(cube, boldFont, scrollView, savedList, 1));
                             TextView preDefText = (TextView) selectorView.findViewById(R.id.PreDefTxt);
                             preDefText.setTextSize(2, 10.0f);
                             preDefText.setTypeface(boldFont, 1);

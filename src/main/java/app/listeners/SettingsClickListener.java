@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.camera.SwitchRunnable;
+import app.camera.PlateColorPickerRunnable;
 import app.cubex.input.CopyButtonTouchListener;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
@@ -96,32 +96,32 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // from below, in the order green, orange, blue, red, yellow, white.
                 findViewById.setContentDescription("0");
                 findViewById.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 6, findViewById),
+                    new PlateColorPickerRunnable(owner, 6, findViewById),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById2 = view2.findViewById(R.id.OrangePlate);
                 findViewById2.setContentDescription("1");
                 findViewById2.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 7, findViewById2),
+                    new PlateColorPickerRunnable(owner, 7, findViewById2),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById3 = view2.findViewById(R.id.BluePlate);
                 findViewById3.setContentDescription("2");
                 findViewById3.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 4, findViewById3),
+                    new PlateColorPickerRunnable(owner, 4, findViewById3),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById4 = view2.findViewById(R.id.RedPlate);
                 findViewById4.setContentDescription("3");
                 findViewById4.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 3, findViewById4),
+                    new PlateColorPickerRunnable(owner, 3, findViewById4),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById5 = view2.findViewById(R.id.YellowPlate);
                 findViewById5.setContentDescription("4");
                 findViewById5.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 3, findViewById5),
+                    new PlateColorPickerRunnable(owner, 3, findViewById5),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 final View findViewById6 = view2.findViewById(R.id.WhitePlate);
                 findViewById6.setContentDescription("5");
                 findViewById6.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 3, findViewById6),
+                    new PlateColorPickerRunnable(owner, 3, findViewById6),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 // Plates can be touched only while custom colours are on.
                 findViewById.setEnabled(switchSwitch.isChecked());

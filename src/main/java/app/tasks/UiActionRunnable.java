@@ -14,7 +14,7 @@ import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 import cytanex.cubex.utils.gifimageview.GifImageView;
 
-import app.surface.TargetRunnable;
+import app.surface.TimerStartRunnable;
 
 import app.cubex.input.TimerInputController;
 
@@ -93,7 +93,7 @@ public final class UiActionRunnable implements Runnable {
                 TimerInputController.TimerState timerState2 = TimerInputController.TimerState.Initiating;
                 TimerInputController.TimerCallback timerCallback = timerInputController.callback;
                 // Initiating resets the controller and zeroes the hold progress. Initiated
-                // switches to Running and posts TargetRunnable type 3 on the UI thread.
+                // switches to Running and posts TimerStartRunnable type 3 on the UI thread.
                 // onStateChanged runs afterwards in every state, including states no branch
                 // handles.
                 if (timerState == timerState2) {
@@ -109,7 +109,7 @@ public final class UiActionRunnable implements Runnable {
                         CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
                         int timerClassInit = CubeTimer.classInit;
                         Activity activity = callbacks.outer;
-                        activity.runOnUiThread(new TargetRunnable(activity, 3));
+                        activity.runOnUiThread(new TimerStartRunnable(activity, 3));
                     } else if (timerState == TimerInputController.TimerState.Stopped) {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceHands;
                     } else if (timerState == TimerInputController.TimerState.Running) {

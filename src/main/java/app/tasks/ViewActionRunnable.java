@@ -17,7 +17,7 @@ import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 
-import app.surface.TargetRunnable;
+import app.surface.TimerStartRunnable;
 
 import app.cubex.input.TimerInputController;
 
@@ -83,7 +83,7 @@ public final class ViewActionRunnable implements Runnable {
                 TimerInputController.TimerState timerState2 = TimerInputController.TimerState.Initiating;
                 TimerInputController.TimerCallback timerCallback = timerInputController.callback;
                 // Initiating resets the controller and zeroes the hold progress. Initiated starts
-                // running and posts TargetRunnable type 3. onStateChanged follows in every state.
+                // running and posts TimerStartRunnable type 3. onStateChanged follows in every state.
                 if (timerState == timerState2) {
                     timerInputController.reset();
                     CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).outer;
@@ -96,7 +96,7 @@ public final class ViewActionRunnable implements Runnable {
                         CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
                         int timerClassInit = CubeTimer.classInit;
                         Activity activity = callbacks.outer;
-                        activity.runOnUiThread(new TargetRunnable(activity, 3));
+                        activity.runOnUiThread(new TimerStartRunnable(activity, 3));
                     } else if (timerState == TimerInputController.TimerState.Stopped) {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceHands;
                     } else if (timerState == TimerInputController.TimerState.Running) {

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import app.camera.RightHandDownRunnable;
 
-import app.camera.HoldStartRunnable;
-import app.camera.SecondTouchCancelRunnable;
-import app.camera.TouchCancelRunnable;
+import app.camera.LeftHandDownRunnable;
+import app.camera.RightHandCancelRunnable;
+import app.camera.LeftHandCancelRunnable;
 import app.listeners.DialogActionClickListener;
 import app.listeners.DismissDialogClickListener2;
 import app.listeners.TimerHelpClickListener;
@@ -56,11 +56,11 @@ public final class TimerInputController {
         TouchAreaListener right = new TouchAreaListener(context, rightHand);
 
         left.onRelease = new UiActionRunnable(this, 3);
-        left.onPress = new HoldStartRunnable(this, 6);
+        left.onPress = new LeftHandDownRunnable(this, 6);
         right.onRelease = new ViewActionRunnable(this, 8);
         right.onPress = new RightHandDownRunnable(this, 6);
-        left.onCancel = new TouchCancelRunnable(this, 7);
-        right.onCancel = new SecondTouchCancelRunnable(this, 8);
+        left.onCancel = new LeftHandCancelRunnable(this, 7);
+        right.onCancel = new RightHandCancelRunnable(this, 8);
         leftHand.setOnTouchListener(left);
         rightHand.setOnTouchListener(right);
     }

@@ -46,11 +46,11 @@ import cube.solver.CubeSolver;
 
 import startup.StartupRunnable;
 
-import app.camera.HoldStartRunnable;
+import app.camera.LeftHandDownRunnable;
 import tasks.NextStepRunnable;
 import tasks.PreviousStepRunnable;
-import app.camera.SecondTouchCancelRunnable;
-import app.camera.TouchCancelRunnable;
+import app.camera.RightHandCancelRunnable;
+import app.camera.LeftHandCancelRunnable;
 
 import views.ViewAnimation;
 import views.ViewSupport;
@@ -1575,16 +1575,16 @@ public class ManualInput extends AppCompatActivity {
 		CopyButtonTouchListener.TouchMode touchMode = CopyButtonTouchListener.TouchMode.MinUpDown;
 		selectGreenButton.setOnTouchListener(new CopyButtonTouchListener(this, new UiSetupRunnable(this, 1), touchMode));
 		selectOrangeButton.setOnTouchListener(new CopyButtonTouchListener(this, new UiActionRunnable(this, 2), touchMode));
-		selectBlueButton.setOnTouchListener(new CopyButtonTouchListener(this, new HoldStartRunnable(this, 5), touchMode));
+		selectBlueButton.setOnTouchListener(new CopyButtonTouchListener(this, new LeftHandDownRunnable(this, 5), touchMode));
 		selectRedButton.setOnTouchListener(new CopyButtonTouchListener(this, new ViewActionRunnable(this, 7), touchMode));
 		selectYellowButton.setOnTouchListener(new CopyButtonTouchListener(this, new RightHandDownRunnable(this, 2), touchMode));
-		selectWhiteButton.setOnTouchListener(new CopyButtonTouchListener(this, new TouchCancelRunnable(this, 6), touchMode));
+		selectWhiteButton.setOnTouchListener(new CopyButtonTouchListener(this, new LeftHandCancelRunnable(this, 6), touchMode));
 		nextButtonLayout = (LinearLayout) findViewById(R.id.NextButton);
 		previousButtonLayout = (LinearLayout) findViewById(R.id.PreviousButton);
 		scanFaceCup = findViewById(R.id.mScanFaceCup);
 		Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf");
 		CopyButtonTouchListener.TouchMode touchMode2 = CopyButtonTouchListener.TouchMode.Spotify;
-		((ImageView) findViewById(R.id.backButton)).setOnTouchListener(new CopyButtonTouchListener(this, new SecondTouchCancelRunnable(this, 5), touchMode2));
+		((ImageView) findViewById(R.id.backButton)).setOnTouchListener(new CopyButtonTouchListener(this, new RightHandCancelRunnable(this, 5), touchMode2));
 		TextView textView = (TextView) findViewById(R.id.textView1);
 		textView.setTypeface(createFromAsset, 1);
 		textView.setTextSize(2, 20.0f);

@@ -10,11 +10,11 @@ import cytanex.cubex.ui.CubeTimer;
  * Runs one action picked by type on the UI thread; the target must match the cast of the chosen
  * case. Type 3 starts the timer after the hands are released.
  */
-public final class TargetRunnable implements Runnable {
+public final class TimerStartRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public TargetRunnable(Object target, int type) {
+    public TimerStartRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }

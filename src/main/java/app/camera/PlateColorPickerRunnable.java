@@ -9,12 +9,12 @@ import cytanex.cubex.ui.SettingsActivity;
  * action expects. A kind paired with objects of other types fails with ClassCastException when
  * run.
  */
-public final class SwitchRunnable implements Runnable {
+public final class PlateColorPickerRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public SwitchRunnable(Object first, int kind, Object second) {
+    public PlateColorPickerRunnable(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -15,11 +15,11 @@ import cytanex.cubex.utils.AppPrefs.Palette;
  * timer's left hand going down.
  * Type 5 picks blue in ManualInput.
  */
-public final class HoldStartRunnable implements Runnable {
+public final class LeftHandDownRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public HoldStartRunnable(Object target, int type) {
+    public LeftHandDownRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }

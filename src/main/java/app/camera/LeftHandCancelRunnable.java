@@ -13,11 +13,11 @@ import cytanex.cubex.utils.AppPrefs.Palette;
  * cancel on a timer hand after a second pointer: the timer resets and warns.
  * Type 6 picks white in ManualInput.
  */
-public final class TouchCancelRunnable implements Runnable {
+public final class LeftHandCancelRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public TouchCancelRunnable(Object target, int type) {
+    public LeftHandCancelRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -8,11 +8,11 @@ import cytanex.cubex.ui.ManualInput;
  * cancel on a timer hand after a second pointer: the timer resets and warns.
  * Type 5 is ManualInput's back button.
  */
-public final class SecondTouchCancelRunnable implements Runnable {
+public final class RightHandCancelRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public SecondTouchCancelRunnable(Object target, int type) {
+    public RightHandCancelRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }
