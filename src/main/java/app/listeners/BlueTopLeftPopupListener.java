@@ -27,37 +27,35 @@ public final /* synthetic */ class BlueTopLeftPopupListener implements View.OnCl
         CameraInput camera = this.camera;
         switch (index) {
             case 0:
-                int n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
-                PopupWindow n2 = camera.colorPopup;
-                Intrinsics.checkNotNull(n2);
+                PopupWindow popup = camera.colorPopup;
+                Intrinsics.checkNotNull(popup);
                 // The visibility check comes first, so a tap while the popup is open only closes
                 // it and keeps the previous selectedFacelet.
-                if (n2.isShowing()) {
-                    PopupWindow n3 = camera.colorPopup;
-                    Intrinsics.checkNotNull(n3);
-                    n3.dismiss();
+                if (popup.isShowing()) {
+                    PopupWindow openPopup = camera.colorPopup;
+                    Intrinsics.checkNotNull(openPopup);
+                    openPopup.dismiss();
                 } else {
                     camera.selectedFacelet = 19;
                     View view2 = camera.facelet19;
                     Intrinsics.checkNotNull(view2);
                     view2.startAnimation(camera.clickAnimation);
-                    PopupWindow n4 = camera.colorPopup;
-                    Intrinsics.checkNotNull(n4);
+                    PopupWindow shownPopup = camera.colorPopup;
+                    Intrinsics.checkNotNull(shownPopup);
                     ImageView anchor = camera.facelet19;
-                    int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int xOffset = androidx.fragment.app.n_2.a(camera.colorPopup, 2, halfWidth);
                     View view3 = camera.facelet19;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
-                    int n7 = -view3.getHeight();
-                    int n8 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n7, 2);
-                    n4.showAsDropDown(anchor, n6, n8);
+                    int negativeHeight = -view3.getHeight();
+                    int yOffset = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, negativeHeight, 2);
+                    shownPopup.showAsDropDown(anchor, xOffset, yOffset);
                 }
                 return;
             default:
-                n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
                 PopupWindow n9 = camera.colorPopup;
                 Intrinsics.checkNotNull(n9);

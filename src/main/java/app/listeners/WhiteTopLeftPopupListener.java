@@ -25,39 +25,37 @@ public final /* synthetic */ class WhiteTopLeftPopupListener implements View.OnC
         CameraInput camera = this.camera;
         switch (index) {
             case 0:
-                int n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
                 camera.captureFace();
                 return;
             default:
-                n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
-                PopupWindow n2 = camera.colorPopup;
-                Intrinsics.checkNotNull(n2);
+                PopupWindow popup = camera.colorPopup;
+                Intrinsics.checkNotNull(popup);
                 // If the popup is already showing, a tap only closes it and leaves selectedFacelet
                 // unchanged.
-                if (n2.isShowing()) {
-                    PopupWindow n3 = camera.colorPopup;
-                    Intrinsics.checkNotNull(n3);
-                    n3.dismiss();
+                if (popup.isShowing()) {
+                    PopupWindow openPopup = camera.colorPopup;
+                    Intrinsics.checkNotNull(openPopup);
+                    openPopup.dismiss();
                 } else {
                     // selectedFacelet names 46 before the popup opens.
                     camera.selectedFacelet = 46;
                     View view2 = camera.facelet46;
                     Intrinsics.checkNotNull(view2);
                     view2.startAnimation(camera.clickAnimation);
-                    PopupWindow n4 = camera.colorPopup;
-                    Intrinsics.checkNotNull(n4);
+                    PopupWindow shownPopup = camera.colorPopup;
+                    Intrinsics.checkNotNull(shownPopup);
                     ImageView anchor = camera.facelet46;
-                    int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int xOffset = androidx.fragment.app.n_2.a(camera.colorPopup, 2, halfWidth);
                     View view3 = camera.facelet46;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset is worked out from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
-                    int n7 = -view3.getHeight();
-                    int n8 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n7, 2);
-                    n4.showAsDropDown(anchor, n6, n8);
+                    int negativeHeight = -view3.getHeight();
+                    int yOffset = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, negativeHeight, 2);
+                    shownPopup.showAsDropDown(anchor, xOffset, yOffset);
                 }
         }
     }
