@@ -1,7 +1,10 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -56,42 +59,40 @@ public final class CalibrationPromptTask implements Runnable {
                 // value written by one is seen by the other.
                 Ref.BooleanRef booleanHolder = new Ref.BooleanRef();
                 booleanHolder.element = true;
-                View inflate = owner.getLayoutInflater().inflate(R.layout.calib_alert, null);
+                View layout = owner.getLayoutInflater().inflate(R.layout.calib_alert, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner);
-                builder.setView(inflate);
-                AlertDialog create = builder.create();
-                if (create.getWindow() != null) {
+                builder.setView(layout);
+                AlertDialog dialog = builder.create();
+                if (dialog.getWindow() != null) {
                     // A transparent window background lets only the inflated layout's own
                     // background show.
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                TextView textView = (TextView) inflate.findViewById(R.id.calibTit);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so these sizes are in sp and follow the
-                // user's font scale.
-                textView.setTextSize(2, 20.0F);
-                textView.setTypeface(owner.typeface);
-                // Style 1 is Typeface.BOLD.
-                textView.setTypeface(owner.typeface, 1);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.MessTextView);
-                textView2.setTextSize(2, 14.0F);
-                textView2.setTypeface(owner.typeface, 1);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.Skip);
-                textView3.setTextSize(2, 13.0F);
-                textView3.setTypeface(owner.typeface, 1);
-                textView3.setOnClickListener(new CalibrationSkipListener(1, owner, create));
-                TextView doCalib = (TextView) inflate.findViewById(R.id.DoCalib);
-                doCalib.setTextSize(2, 13.0F);
-                doCalib.setTypeface(owner.typeface, 1);
-                doCalib.setOnClickListener(new CalibrationStartListener(booleanHolder, owner, create));
-                CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkBox);
-                checkBox.setTextSize(2, 14.0F);
-                checkBox.setTypeface(owner.typeface, 1);
+                TextView title = (TextView) layout.findViewById(R.id.calibTit);
+                // Sizes in sp follow the user's font scale.
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
+                title.setTypeface(owner.typeface);
+                title.setTypeface(owner.typeface, Typeface.BOLD);
+                TextView message = (TextView) layout.findViewById(R.id.MessTextView);
+                message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+                message.setTypeface(owner.typeface, Typeface.BOLD);
+                TextView skip = (TextView) layout.findViewById(R.id.Skip);
+                skip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
+                skip.setTypeface(owner.typeface, Typeface.BOLD);
+                skip.setOnClickListener(new CalibrationSkipListener(1, owner, dialog));
+                TextView startCalibration = (TextView) layout.findViewById(R.id.DoCalib);
+                startCalibration.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
+                startCalibration.setTypeface(owner.typeface, Typeface.BOLD);
+                startCalibration.setOnClickListener(new CalibrationStartListener(booleanHolder, owner, dialog));
+                CheckBox checkBox = (CheckBox) layout.findViewById(R.id.checkBox);
+                checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+                checkBox.setTypeface(owner.typeface, Typeface.BOLD);
                 checkBox.setOnCheckedChangeListener(new SettingsCheckListener(owner, 0));
-                create.setOnDismissListener(new CameraInputDismissListener(booleanHolder, owner));
+                dialog.setOnDismissListener(new CameraInputDismissListener(booleanHolder, owner));
                 // The dialog is not shown on a finishing activity, because showing it there can
                 // throw a BadTokenException. Both branches return.
                 if (!owner.isFinishing()) {
-                    create.show();
+                    dialog.show();
                     return;
                 } else {
                     return;

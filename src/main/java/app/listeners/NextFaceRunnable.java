@@ -6,7 +6,10 @@ import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
@@ -43,7 +46,6 @@ public final class NextFaceRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 final CameraInput owner = this.owner;
-                int i = CameraInput.requestCode;
                 PopupWindow popupWindow = owner.popupWindow;
                 // While the popup is showing, this action only dismisses it and the face does not
                 // advance.
@@ -53,7 +55,7 @@ public final class NextFaceRunnable implements Runnable {
                     // by repeated taps.
                     if (flagListener == null || !flagListener.running) {
                         String color = owner.currentFace;
-                        String str;
+                        String nextFace;
                         // Face order is GREEN, ORANGE, BLUE, RED, YELLOW, WHITE. The guide slides
                         // to minus n screen widths for the n-th step, so on a 1080 px screen,
                         // leaving RED puts it at x = -4320. The marker moves right by its own
@@ -69,7 +71,7 @@ public final class NextFaceRunnable implements Runnable {
                                 view.animate().xBy(view.getWidth()).setDuration(500);
 
 
-                                str = "ORANGE";
+                                nextFace = "ORANGE";
                                 break;
                             case "ORANGE":
                                 View imageView2 = owner.faceGuideView;
@@ -79,7 +81,7 @@ public final class NextFaceRunnable implements Runnable {
                                 Intrinsics.checkNotNull(view2);
                                 view2.animate().xBy(view2.getWidth()).setDuration(500);
 
-                                str = "BLUE";
+                                nextFace = "BLUE";
                                 break;
                             case "BLUE":
                                 View imageView3 = owner.faceGuideView;
@@ -89,7 +91,7 @@ public final class NextFaceRunnable implements Runnable {
                                 Intrinsics.checkNotNull(view3);
                                 view3.animate().xBy(view3.getWidth()).setDuration(500);
 
-                                str = "RED";
+                                nextFace = "RED";
                                 break;
                             case "RED":
                                 View imageView4 = owner.faceGuideView;
@@ -99,7 +101,7 @@ public final class NextFaceRunnable implements Runnable {
                                 Intrinsics.checkNotNull(view4);
                                 view4.animate().xBy(view4.getWidth()).setDuration(500);
 
-                                str = "YELLOW";
+                                nextFace = "YELLOW";
                                 break;
                             case "YELLOW":
                                 View imageView5 = owner.faceGuideView;
@@ -111,19 +113,19 @@ public final class NextFaceRunnable implements Runnable {
                                 Intrinsics.checkNotNull(view5);
                                 view5.animate().xBy(view5.getWidth()).setDuration(500);
 
-                                str = "WHITE";
+                                nextFace = "WHITE";
                                 break;
                             case "WHITE":
                                 // true when the colours were corrected or restored by hand. It is
                                 // also passed to the solve task.
-                                boolean z = false;
+                                boolean editedByHand = false;
                                 if (owner.editingFromState || owner.editingToState) {
-                                    z = true;
+                                    editedByHand = true;
                                 }
 
                                 // The already-solved alert is offered only for an untouched scan
                                 // that the user has not chosen to ignore.
-                                if (Arrays.equals(owner.facelets, CharTable.solvedState) && !z && !owner.solvedIgnored) {
+                                if (Arrays.equals(owner.facelets, CharTable.solvedState) && !editedByHand && !owner.solvedIgnored) {
                                     // The scanned cube is already solved: show the alert once
                                     if (owner.solvedDialogShown) {
                                         // Already shown once, so a further tap does nothing and
@@ -139,24 +141,21 @@ public final class NextFaceRunnable implements Runnable {
                                     Dialog dialog = builder.create();
                                     Window window = dialog.getWindow();
                                     if (window != null) {
-                                        // Colour 0 is fully transparent, so only the inflated
-                                        // layout is visible.
-                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                        // A transparent window lets only the inflated layout show.
+                                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     }
                                     TextView titleView = (TextView) alertView.findViewById(R.id.Tit);
-                                    // Unit 2 is scaled pixels; style 1 on the following typeface
-                                    // calls is bold.
-                                    titleView.setTextSize(2, 20.0F);
+                                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                                     titleView.setTypeface(owner.typeface);
-                                    titleView.setTypeface(owner.typeface, 1);
+                                    titleView.setTypeface(owner.typeface, Typeface.BOLD);
                                     TextView messageView = (TextView) alertView.findViewById(R.id.Message);
-                                    messageView.setTextSize(2, 14.0F);
+                                    messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                                     messageView.setTypeface(owner.typeface);
-                                    messageView.setTypeface(owner.typeface, 1);
+                                    messageView.setTypeface(owner.typeface, Typeface.BOLD);
                                     TextView buttonView = (TextView) alertView.findViewById(R.id.Butt2);
-                                    buttonView.setTextSize(2, 13.0F);
+                                    buttonView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
                                     buttonView.setTypeface(owner.typeface);
-                                    buttonView.setTypeface(owner.typeface, 1);
+                                    buttonView.setTypeface(owner.typeface, Typeface.BOLD);
                                     buttonView.setOnClickListener(new SolvedDialogClickListener(owner, dialog, 0));
                                     if (!owner.isFinishing()) {
                                         dialog.show();
@@ -165,7 +164,7 @@ public final class NextFaceRunnable implements Runnable {
                                     ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(owner, R.style.BrandedCheckBox);
                                     final ProgressDialog progressDialog = new ProgressDialog(contextThemeWrapper);
                                     progressDialog.setMessage(owner.getResources().getString(R.string.wait_moment));
-                                    progressDialog.setProgressStyle(0);
+                                    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                                     progressDialog.setCancelable(false);
                                     progressDialog.setIndeterminate(true);
                                     // The progress dialog is still handed to the solve task even
@@ -174,29 +173,29 @@ public final class NextFaceRunnable implements Runnable {
                                         progressDialog.show();
                                     }
                                     final Ref.ObjectRef<CubeSolver> objectRef = new Ref.ObjectRef<>();
-                                    char[] cubeFacelet = owner.facelets;
+                                    char[] scannedFacelets = owner.facelets;
                                     // new String and toCharArray each copy, so the solver works on
                                     // a snapshot of facelets that later scans cannot change.
-                                    String str2 = new String(cubeFacelet);
+                                    String faceletString = new String(scannedFacelets);
                                     CubeSolver solver = new CubeSolver();
-                                    solver.cubeState = str2.toCharArray();
+                                    solver.cubeState = faceletString.toCharArray();
                                     objectRef.element = solver;
 
-                                    CoroutineHub.launcher.launch(new SolveTask(progressDialog, owner, objectRef, z));
+                                    CoroutineHub.launcher.launch(new SolveTask(progressDialog, owner, objectRef, editedByHand));
                                 }
 
 
 
                                 // WHITE is the last face, so the state stays WHITE while the alert
                                 // or the solve is pending.
-                                str = "WHITE";
+                                nextFace = "WHITE";
                                 break;
                             default:
                                 // Any unrecognised face restarts the scan at GREEN.
-                                str = "GREEN";
+                                nextFace = "GREEN";
                                 break;
                         }
-                        owner.currentFace = str;
+                        owner.currentFace = nextFace;
                         return;
                     }
                     return;
@@ -209,19 +208,17 @@ public final class NextFaceRunnable implements Runnable {
                 return;
             case 1:
                 CameraInput cameraInput = this.owner;
-                int i2 = CameraInput.requestCode;
-                ImageView imageView7 = cameraInput.redRightSticker;
-                Intrinsics.checkNotNull(imageView7);
-                int i3 = cameraInput.rightColor;
-                CameraInput.setStickerColor(imageView7, cameraInput.resolveStickerColor(32, i3));
+                ImageView redRight = cameraInput.redRightSticker;
+                Intrinsics.checkNotNull(redRight);
+                int rightColor = cameraInput.rightColor;
+                CameraInput.setStickerColor(redRight, cameraInput.resolveStickerColor(32, rightColor));
                 return;
             default:
                 CameraInput cameraInput2 = this.owner;
-                int i4 = CameraInput.requestCode;
-                ImageView imageView8 = cameraInput2.orangeTopLeftSticker;
-                Intrinsics.checkNotNull(imageView8);
-                int i5 = cameraInput2.topLeftColor;
-                CameraInput.setStickerColor(imageView8, cameraInput2.resolveStickerColor(9, i5));
+                ImageView orangeTopLeft = cameraInput2.orangeTopLeftSticker;
+                Intrinsics.checkNotNull(orangeTopLeft);
+                int topLeftColor = cameraInput2.topLeftColor;
+                CameraInput.setStickerColor(orangeTopLeft, cameraInput2.resolveStickerColor(9, topLeftColor));
                 return;
         }
     }
