@@ -6,8 +6,8 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Step 0 colours facelet 24 from gridCell6, step 1 colours facelet 52 from gridCell7, and any
- * other step calls updateScanState(true).
+ * Step 0 colours facelet 24 from bottomLeftColor, step 1 colours facelet 52 from bottomColor, and
+ * any other step calls updateScanState(true).
  */
 public final class BlueBottomLeftStickerRunnable implements Runnable {
 
@@ -28,8 +28,8 @@ public final class BlueBottomLeftStickerRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
                 ImageView imageView = thisCam.faceletView24;
                 Intrinsics.checkNotNull(imageView);
-                // The index passed to detectColor must match the facelet view that receives the
-                // colour.
+                // The index passed to resolveStickerColor must match the facelet view that
+                // receives the colour.
                 CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(24, thisCam.bottomLeftColor));
                 return;
             case 1:

@@ -6,7 +6,8 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Step 0 colours facelet 26 from gridCell8; any other step colours facelet 3 from gridCell3.
+ * Step 0 colours facelet 26 from bottomRightColor; any other step colours facelet 3 from
+ * leftColor.
  */
 public final class BlueBottomRightStickerRunnable implements Runnable {
 
@@ -27,8 +28,8 @@ public final class BlueBottomRightStickerRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
                 ImageView imageView = thisCam.faceletView26;
                 Intrinsics.checkNotNull(imageView);
-                // The index passed to detectColor must match the facelet view that receives the
-                // colour.
+                // The index passed to resolveStickerColor must match the facelet view that
+                // receives the colour.
                 CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(26, thisCam.bottomRightColor));
                 return;
             default:

@@ -6,7 +6,8 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Step 0 colours facelet 25 from gridCell7; any other step colours facelet 53 from gridCell8.
+ * Step 0 colours facelet 25 from bottomColor; any other step colours facelet 53 from
+ * bottomRightColor.
  */
 public final class BlueBottomStickerRunnable implements Runnable {
 
@@ -27,7 +28,7 @@ public final class BlueBottomStickerRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
                 ImageView imageView = thisCam.faceletView25;
                 Intrinsics.checkNotNull(imageView);
-                // detectColor takes the facelet index, which must match the view being coloured.
+                // The facelet index given to resolveStickerColor must match the view.
                 CameraInput.setStickerColor(imageView, thisCam.resolveStickerColor(25, thisCam.bottomColor));
                 return;
             default:

@@ -23,7 +23,6 @@ public final class CameraInputDismissListener implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = CameraInput.sharedState;
         Ref.BooleanRef okRef = ok;
         Intrinsics.checkNotNullParameter(okRef, "$ok");
         CameraInput activity = input;

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Index 0 repaints facelet 34 from detectedColors. Any other index waits for the provider, builds
+ * Index 0 repaints facelet 34 from bottomColor. Any other index waits for the provider, builds
  * preview and image analysis use cases, chooses a lens and binds both to this activity.
  */
-public final /* synthetic */ class CameraStartRunnable implements Runnable {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ CameraInput camera;
+public final class CameraStartRunnable implements Runnable {
+    public final int index;
+    public final CameraInput camera;
 
-    public /* synthetic */ CameraStartRunnable(CameraInput camera, int n) {
+    public CameraStartRunnable(CameraInput camera, int n) {
         this.index = n;
         this.camera = camera;
     }
@@ -35,14 +35,12 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
             CameraInput camera = this.camera;
             switch (index) {
                 case 0:
-                    int n = CameraInput.requestCode;
                     Intrinsics.checkNotNullParameter(camera, "this$0");
-                    ImageView eye = camera.sticker35;
-                    Intrinsics.checkNotNull(eye);
-                    CameraInput.setStickerColor(eye, camera.resolveStickerColor(34, camera.bottomColor));
+                    ImageView sticker = camera.sticker35;
+                    Intrinsics.checkNotNull(sticker);
+                    CameraInput.setStickerColor(sticker, camera.resolveStickerColor(34, camera.bottomColor));
                     return;
                 default:
-                    n = CameraInput.requestCode;
                     Intrinsics.checkNotNullParameter(camera, "this$0");
                     c0.b_2 providerFuture = camera.cameraProviderFuture;
                     Intrinsics.checkNotNull(providerFuture);
@@ -68,7 +66,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                         androidx.camera.lifecycle.f_2 fallbackProvider = camera.cameraProvider;
                         Intrinsics.checkNotNull(fallbackProvider);
                         if (!fallbackProvider.c(x.r_2.b)) {
-                            Toast.makeText(camera, camera.getString(R.string.no_camera), 0).show();
+                            Toast.makeText(camera, camera.getString(R.string.no_camera), Toast.LENGTH_SHORT).show();
                             camera.finish();
                             return;
                         }
@@ -95,7 +93,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                     androidx.camera.lifecycle.f_2 boundProvider = camera.cameraProvider;
                     Intrinsics.checkNotNull(boundProvider);
                     // Preview and analysis are bound in one call to the activity's lifecycle, and
-                    // the result is kept in boundCamera.
+                    // the result is kept in camera.
                     camera.camera = boundProvider.a(camera, cameraSelector, preview, imageAnalysis);
                     return;
             }

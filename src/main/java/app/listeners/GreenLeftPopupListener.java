@@ -23,7 +23,6 @@ public final class GreenLeftPopupListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (mode) {
             case 0:
-                int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(activity.popup);
@@ -48,7 +47,6 @@ public final class GreenLeftPopupListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int j = CameraInput.sharedState;
                 CameraInput owner = input;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNull(owner.popup);
@@ -72,7 +70,6 @@ public final class GreenLeftPopupListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int k = CameraInput.sharedState;
                 CameraInput current = input;
                 Intrinsics.checkNotNullParameter(current, "this$0");
                 current.handleBottomAction();

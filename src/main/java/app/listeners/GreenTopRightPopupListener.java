@@ -23,7 +23,6 @@ public final class GreenTopRightPopupListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (mode) {
             case 0: {
-                int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(activity.popup);
@@ -51,7 +50,6 @@ public final class GreenTopRightPopupListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(activity.popup);
@@ -76,7 +74,6 @@ public final class GreenTopRightPopupListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleTopAction();
