@@ -8,13 +8,11 @@ import cytanex.cubex.ui.VCube
 import cytanex.cubex.utils.AppPrefs
 
 /**
- * The four untyped slots are cast according to kind: the empty-list message of the saved patterns
- * (the camera library's kind 0 is not part of the app).
+ * The four untyped slots are cast according to kind: the empty-list message of the saved patterns.
  */
 class NoPatternsMessageRunnable(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            // иначе – сообщение-заглушка, когда нет сохранённых паттернов
             else -> {
                 val cube = first as VCube
                 val typeface = second as android.graphics.Typeface

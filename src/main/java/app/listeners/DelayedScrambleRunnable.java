@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.surface.ScrambleTouchAction;
+import app.surface.NewScrambleRunnable;
 import cytanex.cubex.ui.CubeTimer;
 
 /**
@@ -17,6 +17,6 @@ public final class DelayedScrambleRunnable implements Runnable {
     @Override
     public final void run() {
         timer.bindScrambleViews();
-        new ScrambleTouchAction(timer, 4).run();
+        new NewScrambleRunnable(timer, 4).run();
     }
 }

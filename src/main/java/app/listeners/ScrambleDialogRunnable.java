@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cubex.input.CopyButtonTouchListener;
-import app.surface.ScrambleTouchAction;
+import app.surface.NewScrambleRunnable;
 import app.tasks.LayoutActionRunnable;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CubeTimer;
@@ -154,10 +154,10 @@ public final class ScrambleDialogRunnable implements Runnable
                 scrambleImage.post(new LayoutActionRunnable(activity, 5, scrambleImage));
 
                 // Close and copy use mode 0 of their shared classes; the new-scramble button uses
-                // ScrambleTouchAction mode 4.
+                // NewScrambleRunnable mode 4.
                 activity.findViewById(R.id.CloseButton).setOnClickListener(new CloseDialogClickListener(cubeTimer, dialog, 0));
                 activity.findViewById(R.id.CopyButton).setOnTouchListener(new CopyButtonTouchListener(cubeTimer, new CopyTouchAction(cubeTimer, 0), CopyButtonTouchListener.TouchMode.MinUpDown));
-                cubeTimer.newButton.setOnTouchListener(new CopyButtonTouchListener(cubeTimer, new ScrambleTouchAction(cubeTimer, 4), CopyButtonTouchListener.TouchMode.MinUpDown));
+                cubeTimer.newButton.setOnTouchListener(new CopyButtonTouchListener(cubeTimer, new NewScrambleRunnable(cubeTimer, 4), CopyButtonTouchListener.TouchMode.MinUpDown));
 
                 // Showing a dialog on a finishing activity can throw, so the show is skipped then.
                 if (!cubeTimer.isFinishing()) {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.camera.ShowViewAction;
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
-import app.surface.ScrambleTouchAction;
+import app.surface.NewScrambleRunnable;
 import app.views.HideViewAction;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.Help;
@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             manualInput.nextButtonLayout.setAlpha(1.0f);
                         }
                         manualInput.changeViewButton.animate().scaleX(0.0f).scaleY(0.0f).setDuration(150).start();
-                        new Handler().postDelayed(new ScrambleTouchAction(manualInput, 6), 150);
+                        new Handler().postDelayed(new NewScrambleRunnable(manualInput, 6), 150);
                     }
                     new Handler().postDelayed(new ShowViewAction(manualInput, 6), 150);
                     return;

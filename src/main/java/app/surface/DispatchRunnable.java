@@ -64,7 +64,6 @@ public final class DispatchRunnable implements Runnable {
                         kociembaSolver.solutionCount++;
                         kociembaSolver.runOnUiThread(new StatusTextUpdater(kociembaSolver, 6, kociembaSolver.currentSolution));
                         kociembaSolver.solutions.add(kociembaSolver.currentSolution);
-                        int length = kociembaSolver.currentSolution.split(" ").length;
                     } else {
                         // With no solution at all (a cube that can't exist) the status says the
                         // solver stopped rather than that no shorter solution was found.
@@ -78,7 +77,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 PaletteSettings paletteSettings = (PaletteSettings) this.target;
-                int paletteCode = PaletteSettings.requestCode;
                 Intrinsics.checkNotNullParameter(paletteSettings, "this$0");
                 MultiplePermissionsRequester multiplePermissionsRequester = paletteSettings.permissionsRequester;
                 // With no requester nothing happens. If permission is already held, the granted
@@ -95,27 +93,26 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 VCube vCube = (VCube) this.target;
-                int cubeCode = VCube.requestCode;
                 Intrinsics.checkNotNullParameter(vCube, "this$0");
                 // Small screens shrink the top and middle views and leave extra room for the cube.
                 if (vCube.getResources().getDisplayMetrics().heightPixels < 1500) {
                     // Top view loses 30 and middle view loses 40. A missing view falls back to 30
                     // or 40, e.g. a top height of 200 becomes 170.
-                    View view = vCube.topView;
+                    View topView = vCube.topView;
                     cubeOffset = 30;
-                    int height = view != null ? view.getHeight() - 30 : 30;
-                    View view2 = vCube.middleView;
+                    int topHeight = topView != null ? topView.getHeight() - 30 : 30;
+                    View middleView = vCube.middleView;
                     panelOffset = 40;
-                    int height2 = view2 != null ? view2.getHeight() - 40 : 40;
-                    View view3 = vCube.topView;
-                    if (view3 != null) {
-                        int width = view3.getWidth();
-                        view3.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+                    int middleHeight = middleView != null ? middleView.getHeight() - 40 : 40;
+                    View top = vCube.topView;
+                    if (top != null) {
+                        int topWidth = top.getWidth();
+                        top.setLayoutParams(new LinearLayout.LayoutParams(topWidth, topHeight));
                     }
-                    View view4 = vCube.middleView;
-                    if (view4 != null) {
-                        int width2 = view4.getWidth();
-                        view4.setLayoutParams(new LinearLayout.LayoutParams(width2, height2));
+                    View middle = vCube.middleView;
+                    if (middle != null) {
+                        int middleWidth = middle.getWidth();
+                        middle.setLayoutParams(new LinearLayout.LayoutParams(middleWidth, middleHeight));
                     }
                 } else {
                     panelOffset = 0;
@@ -133,13 +130,13 @@ public final class DispatchRunnable implements Runnable {
                 View view7 = vCube.cubeView;
                 Integer cubeViewHeight = view7 != null ? Integer.valueOf(view7.getHeight()) : null;
                 Intrinsics.checkNotNull(cubeViewHeight);
-                int intValue = cubeViewHeight.intValue();
+                int cubeViewHeightValue = cubeViewHeight.intValue();
                 View view8 = vCube.topView;
                 Integer topViewHeight = view8 != null ? Integer.valueOf(view8.getHeight()) : null;
                 Intrinsics.checkNotNull(topViewHeight);
                 // getHeight reports the last layout pass, not the params just set. For example,
                 // top 300 plus cube 600 plus 40 gives 940.
-                vCube.totalHeight = topViewHeight.intValue() + intValue + panelOffset;
+                vCube.totalHeight = topViewHeight.intValue() + cubeViewHeightValue + panelOffset;
                 View view9 = vCube.firstRow;
                 Intrinsics.checkNotNull(view9);
                 View view10 = vCube.firstRow;

@@ -12,11 +12,11 @@ import cytanex.cubex.ui.ManualInput;
  * a new scramble in the timer's scramble dialog. Type 6 moves ManualInput back to the face view:
  * the faces and the face strip's cup slide back in.
  */
-public final class ScrambleTouchAction implements Runnable {
+public final class NewScrambleRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public ScrambleTouchAction(Object target, int type) {
+    public NewScrambleRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }
