@@ -30,7 +30,7 @@ public final class LeftHandCancelRunnable implements Runnable {
                 break;
             case 6:
                 ManualInput manualInput = (ManualInput) target;
-                manualInput.greenSlider.animate().x((float) manualInput.selectWhiteButton.getLeft()).setDuration(250L).start();
+                manualInput.greenSlider.animate().x(manualInput.selectWhiteButton.getLeft()).setDuration(250L).start();
                 manualInput.setRippleColor(AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(5)) : Color.WHITE);
                 manualInput.selectedColor = Color.WHITE;
                 manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(manualInput.selectedColor) : new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});

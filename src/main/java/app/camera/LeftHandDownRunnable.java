@@ -45,7 +45,7 @@ public final class LeftHandDownRunnable implements Runnable {
             }
             case 5:
                 ManualInput manualInput = (ManualInput) target;
-                manualInput.greenSlider.animate().x((float) manualInput.selectBlueButton.getLeft()).setDuration(250L).start();
+                manualInput.greenSlider.animate().x(manualInput.selectBlueButton.getLeft()).setDuration(250L).start();
                 manualInput.setRippleColor(AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(2)) : Color.rgb(0, 97, 255));
                 manualInput.selectedColor = Color.rgb(0, 97, 255);
                 manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(manualInput.selectedColor) : new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});

@@ -5,9 +5,8 @@ import android.view.View;
 import cytanex.cubex.ui.SettingsActivity;
 
 /**
- * Runs one of several deferred actions picked by kind, casting first and second to the types that
- * action expects. A kind paired with objects of other types fails with ClassCastException when
- * run.
+ * Opens the colour choice for a settings plate: first is the SettingsActivity, second the plate's
+ * view. Every kind takes this one path.
  */
 public final class PlateColorPickerRunnable implements Runnable {
     public final int kind;

@@ -51,7 +51,7 @@ public final class RightHandDownRunnable implements Runnable {
             }
             case 2:
                 ManualInput manualInput = (ManualInput) target;
-                manualInput.greenSlider.animate().x((float) manualInput.selectYellowButton.getLeft()).setDuration(250L).start();
+                manualInput.greenSlider.animate().x(manualInput.selectYellowButton.getLeft()).setDuration(250L).start();
                 manualInput.setRippleColor(AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(4)) : Color.rgb(0xee, 0xdd, 0));
                 manualInput.selectedColor = Color.rgb(0xee, 0xdd, 0);
                 manualInput.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(manualInput.selectedColor) : new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{manualInput.selectedColor, manualInput.selectedColor});

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 
 import cytanex.cubex.ui.CameraInput;
@@ -20,8 +19,7 @@ public final class CameraLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context thisContext = activity;
-        thisContext.startActivity(new Intent(thisContext, CameraInput.class));
+        activity.startActivity(new Intent(activity, CameraInput.class));
         return null;
     }
 }

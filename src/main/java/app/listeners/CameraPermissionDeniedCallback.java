@@ -20,8 +20,6 @@ public final class CameraPermissionDeniedCallback implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        MainActivity activity = this.activity;
-
         Toast.makeText(activity, activity.getResources().getString(R.string.cam_perm), Toast.LENGTH_SHORT).show();
         return null;
     }
