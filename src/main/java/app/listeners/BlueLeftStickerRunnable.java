@@ -3,8 +3,8 @@ package app.listeners;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Action 0 recolors sticker 21 from primarySource, and any other value recolors sticker 50 from
- * secondarySource. The sampled index always matches the sticker updated.
+ * Action 0 recolors sticker 21 from leftColor, and any other value recolors sticker 50 from
+ * rightColor. The sampled index always matches the sticker updated.
  */
 public final class BlueLeftStickerRunnable implements Runnable {
     public final int action;

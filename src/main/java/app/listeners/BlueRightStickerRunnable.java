@@ -3,8 +3,8 @@ package app.listeners;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Action 0 recolors sticker 23 from secondarySource, and any other value recolors sticker 51 from
- * tertiarySource. The sampled index always matches the sticker updated.
+ * Action 0 recolors sticker 23 from rightColor, and any other value recolors sticker 51 from
+ * bottomLeftColor. The sampled index always matches the sticker updated.
  */
 public final class BlueRightStickerRunnable implements Runnable {
     public final int action;

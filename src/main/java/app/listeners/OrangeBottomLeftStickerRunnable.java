@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Companion to the first pulse runnable. Mode 0 redraws view15 from secondState, and any other
- * mode redraws view43 from thirdState.
+ * Companion to OrangeRightStickerRunnable. Mode 0 redraws view15 from bottomLeftColor, and any
+ * other mode redraws view43 from bottomColor.
  */
 public final class OrangeBottomLeftStickerRunnable implements Runnable {
     public final int mode;
@@ -23,7 +23,6 @@ public final class OrangeBottomLeftStickerRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageView view = activity.view15;
@@ -31,7 +30,6 @@ public final class OrangeBottomLeftStickerRunnable implements Runnable {
                 CameraInput.setStickerColor(view, activity.resolveStickerColor(15, activity.bottomLeftColor));
                 break;
             default:
-                int j = CameraInput.sharedState;
                 CameraInput owner = input;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ImageView cell = owner.view43;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import cytanex.cubex.ui.CameraInput;
 
 /**
- * Posted work that refreshes one cell. Mode 0 redraws view14 from firstState, and any other mode
- * redraws view42 from secondState.
+ * Posted work that refreshes one cell. Mode 0 redraws view14 from rightColor, and any other mode
+ * redraws view42 from bottomLeftColor.
  */
 public final class OrangeRightStickerRunnable implements Runnable {
     public final int mode;
@@ -23,17 +23,15 @@ public final class OrangeRightStickerRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageView view = activity.view14;
                 Intrinsics.checkNotNull(view);
-                // The index given to stateFor matches the view's number. Keep both in step if the
-                // cell changes.
+                // The index given to resolveStickerColor matches the view's number. Keep both in
+                // step if the cell changes.
                 CameraInput.setStickerColor(view, activity.resolveStickerColor(14, activity.rightColor));
                 break;
             default:
-                int j = CameraInput.sharedState;
                 CameraInput owner = input;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ImageView cell = owner.view42;

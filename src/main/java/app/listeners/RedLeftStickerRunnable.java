@@ -6,14 +6,14 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Index 0 repaints facelet 30 from currentColors. Any other index repaints facelet 8 from
- * lastColors, so the two branches read different color arrays.
+ * Index 0 repaints facelet 30 from leftColor. Any other index repaints facelet 8 from
+ * bottomRightColor, so the two branches read different colors.
  */
-public final /* synthetic */ class RedLeftStickerRunnable implements Runnable {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ CameraInput camera;
+public final class RedLeftStickerRunnable implements Runnable {
+    public final int index;
+    public final CameraInput camera;
 
-    public /* synthetic */ RedLeftStickerRunnable(CameraInput camera, int n) {
+    public RedLeftStickerRunnable(CameraInput camera, int n) {
         this.index = n;
         this.camera = camera;
     }
@@ -24,14 +24,12 @@ public final /* synthetic */ class RedLeftStickerRunnable implements Runnable {
         CameraInput camera = this.camera;
         switch (index) {
             case 0:
-                int n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
                 ImageView facelet30 = camera.facelet30;
                 Intrinsics.checkNotNull(facelet30);
                 CameraInput.setStickerColor(facelet30, camera.resolveStickerColor(30, camera.leftColor));
                 return;
             default:
-                n = CameraInput.requestCode;
                 Intrinsics.checkNotNullParameter(camera, "this$0");
                 ImageView facelet8 = camera.facelet8;
                 Intrinsics.checkNotNull(facelet8);
