@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that toggles the popup window of {@link CameraInput}.
- * When the popup is visible it hides it; otherwise it records the popup
- * source, animates the anchor view and shows the popup below it.
+ * When the popup is visible it hides it; otherwise it records the selected
+ * facelet, animates the anchor view and shows the popup below it.
  *
  * <ul>
- *   <li>{@code which = 0} — source 20, anchored to the first popup anchor.</li>
- *   <li>otherwise — source 48, anchored to the second popup anchor.</li>
+ *   <li>{@code which = 0} — facelet 20, anchored to the first popup anchor.</li>
+ *   <li>otherwise — facelet 48, anchored to the second popup anchor.</li>
  * </ul>
  */
 public final class BlueTopPopupListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class BlueTopPopupListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CameraInput owner = this.owner;
-        // Both branches differ only in the stored source value and the anchor view, so a change to
+        // Both branches differ only in the stored facelet number and the anchor view, so a change to
         // one usually belongs in the other.
         switch (which) {
             case 0: {
@@ -39,13 +39,13 @@ public final class BlueTopPopupListener implements View.OnClickListener {
                 PopupWindow popupWindow = owner.popup;
                 Intrinsics.checkNotNull(popupWindow);
                 // A click while the popup is showing only dismisses it, with no animation and no
-                // change to popupSource.
+                // change to selectedFacelet.
                 if (popupWindow.isShowing()) {
                     PopupWindow popupWindow2 = owner.popup;
                     Intrinsics.checkNotNull(popupWindow2);
                     popupWindow2.dismiss();
                 } else {
-                    // popupSource is written only when opening, so it still holds the previous
+                    // selectedFacelet is written only when opening, so it still holds the previous
                     // value after a dismiss.
                     owner.selectedFacelet = 20;
                     View anchor = owner.firstPopupAnchor;
@@ -77,7 +77,7 @@ public final class BlueTopPopupListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(popupWindow5);
                     popupWindow5.dismiss();
                 } else {
-                    // Same steps as case 0, with source 48 and the second anchor.
+                    // Same steps as case 0, with facelet 48 and the second anchor.
                     owner.selectedFacelet = 48;
                     View anchor2 = owner.secondPopupAnchor;
                     Intrinsics.checkNotNull(anchor2);

@@ -29,7 +29,7 @@ public final class OrangeTopPopupListener implements View.OnClickListener {
         CameraInput cameraInput = this.cameraInput;
         switch (i) {
             case 0: {
-                // Tapping while the popup is showing only closes it and leaves selectedSticker
+                // Tapping while the popup is showing only closes it and leaves selectedFacelet
                 // unchanged.
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();

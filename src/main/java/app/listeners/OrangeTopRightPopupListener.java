@@ -30,7 +30,7 @@ public final class OrangeTopRightPopupListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // A tap while the popup is open only closes it and keeps the earlier
-                // selectedSticker.
+                // selectedFacelet.
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
                 else {

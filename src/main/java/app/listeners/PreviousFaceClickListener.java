@@ -33,7 +33,7 @@ public final class PreviousFaceClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // A tap while the popup is open only closes it, and selectedSticker is not
+                // A tap while the popup is open only closes it, and selectedFacelet is not
                 // changed.
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
