@@ -87,9 +87,9 @@ public final class CameraStartRunnable implements Runnable {
                     androidx.camera.core.impl.d1_2.e(analysisConfig);
                     x.f0_2 imageAnalysis = new x.f0_2(analysisConfig);
                     imageAnalysis.E(ContextCompat.getMainExecutor(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
-                    PreviewView pv = camera.previewView;
+                    PreviewView previewView = camera.previewView;
                     // With no previewView, the preview gets a null surface provider.
-                    preview.E(pv != null ? pv.getSurfaceProvider() : null);
+                    preview.E(previewView != null ? previewView.getSurfaceProvider() : null);
                     androidx.camera.lifecycle.f_2 boundProvider = camera.cameraProvider;
                     Intrinsics.checkNotNull(boundProvider);
                     // Preview and analysis are bound in one call to the activity's lifecycle, and

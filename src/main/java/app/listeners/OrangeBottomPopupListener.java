@@ -31,9 +31,9 @@ public final class OrangeBottomPopupListener implements View.OnClickListener
                 // A tap while the popup is open only closes it; the selected facelet stays the
                 // same.
                 if (popup.isShowing()) {
-                    PopupWindow p = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(p);
-                    p.dismiss();
+                    PopupWindow openPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(openPopup);
+                    openPopup.dismiss();
                     return;
                 } else {
                     // The selection is recorded before the popup opens, so the choice made in the
@@ -44,8 +44,8 @@ public final class OrangeBottomPopupListener implements View.OnClickListener
                     // The press animation gives visual feedback on the tapped facelet before the
                     // popup covers it.
                     anchorView.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow p = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(p);
+                    PopupWindow shownPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(shownPopup);
                     ImageView view2 = cameraInput.facelet17;
                     int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
@@ -57,7 +57,7 @@ public final class OrangeBottomPopupListener implements View.OnClickListener
                     int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
                     // The popup is anchored to the facelet's own view, so it follows that
                     // facelet's position on screen.
-                    p.showAsDropDown(view2, offsetX, offsetY);
+                    shownPopup.showAsDropDown(view2, offsetX, offsetY);
                 }
                 return;
             }
@@ -66,17 +66,17 @@ public final class OrangeBottomPopupListener implements View.OnClickListener
                 PopupWindow popup = cameraInput.popupWindow;
                 Intrinsics.checkNotNull(popup);
                 if (popup.isShowing()) {
-                    PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(p2);
-                    p2.dismiss();
+                    PopupWindow openPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(openPopup);
+                    openPopup.dismiss();
                     return;
                 } else {
                     cameraInput.selectedFacelet = 44;
                     View anchorView = cameraInput.facelet44;
                     Intrinsics.checkNotNull(anchorView);
                     anchorView.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(p2);
+                    PopupWindow shownPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(shownPopup);
                     ImageView view2 = cameraInput.facelet44;
                     int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
@@ -84,7 +84,7 @@ public final class OrangeBottomPopupListener implements View.OnClickListener
                     Intrinsics.checkNotNull(anchorView2);
                     int negativeHeight = -anchorView2.getHeight();
                     int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
-                    p2.showAsDropDown(view2, offsetX, offsetY);
+                    shownPopup.showAsDropDown(view2, offsetX, offsetY);
                 }
             }
         }

@@ -26,14 +26,14 @@ public final class OrangeBottomRightPopupListener implements View.OnClickListene
     {
         switch (mode) {
             case 0: {
-                PopupWindow p = cameraInput.popupWindow;
-                Intrinsics.checkNotNull(p);
+                PopupWindow popup = cameraInput.popupWindow;
+                Intrinsics.checkNotNull(popup);
                 // A tap while the popup is open only closes it, and the selection is left as it
                 // was.
-                if (p.isShowing()) {
-                    PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(p2);
-                    p2.dismiss();
+                if (popup.isShowing()) {
+                    PopupWindow openPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(openPopup);
+                    openPopup.dismiss();
                     return;
                 } else {
                     // The selection is recorded before showing, so the popup's choice applies to
@@ -42,10 +42,10 @@ public final class OrangeBottomRightPopupListener implements View.OnClickListene
                     View view2 = cameraInput.facelet18;
                     Intrinsics.checkNotNull(view2);
                     view2.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow popup = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(popup);
-                    ImageView peekView = cameraInput.facelet18;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
+                    PopupWindow shownPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(shownPopup);
+                    ImageView anchor = cameraInput.facelet18;
+                    int centerX = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
                     View view3 = cameraInput.facelet18;
                     Intrinsics.checkNotNull(view3);
@@ -55,33 +55,33 @@ public final class OrangeBottomRightPopupListener implements View.OnClickListene
                     int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
                     // The popup is anchored to the facelet's view, so it appears over that
                     // facelet.
-                    popup.showAsDropDown(peekView, offsetX, offsetY);
+                    shownPopup.showAsDropDown(anchor, offsetX, offsetY);
                 }
                 return;
             }
             // This branch repeats the mode 0 steps for facelet 45.
             default: {
-                PopupWindow p = cameraInput.popupWindow;
-                Intrinsics.checkNotNull(p);
-                if (p.isShowing()) {
-                    PopupWindow p2 = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(p2);
-                    p2.dismiss();
+                PopupWindow popup = cameraInput.popupWindow;
+                Intrinsics.checkNotNull(popup);
+                if (popup.isShowing()) {
+                    PopupWindow openPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(openPopup);
+                    openPopup.dismiss();
                 } else {
                     cameraInput.selectedFacelet = 45;
                     View view2 = cameraInput.facelet45;
                     Intrinsics.checkNotNull(view2);
                     view2.startAnimation(cameraInput.pressAnimation);
-                    PopupWindow popup = cameraInput.popupWindow;
-                    Intrinsics.checkNotNull(popup);
-                    ImageView peekView = cameraInput.facelet45;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
+                    PopupWindow shownPopup = cameraInput.popupWindow;
+                    Intrinsics.checkNotNull(shownPopup);
+                    ImageView anchor = cameraInput.facelet45;
+                    int centerX = com.applovin.exoplayer2.t0_2.c(anchor, 2);
                     int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
                     View view3 = cameraInput.facelet45;
                     Intrinsics.checkNotNull(view3);
                     int negativeHeight = -view3.getHeight();
                     int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
-                    popup.showAsDropDown(peekView, offsetX, offsetY);
+                    shownPopup.showAsDropDown(anchor, offsetX, offsetY);
                 }
             }
         }
