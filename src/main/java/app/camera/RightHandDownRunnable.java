@@ -13,8 +13,8 @@ import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 
 /**
- * Runs one action picked by type; the target must match
- * the cast of the chosen case. Type 6 is the timer's right hand going down.
+ * Runs one action picked by type; the target must match the cast of the chosen case. Type 6 is the
+ * timer's right hand going down.
  * Type 2 picks yellow in ManualInput. Type 3 closes the settings screen after its fade.
  * Type 4 starts SolveUI's player once its first help is closed.
  */
