@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Index 0 repaints facelet 34 from detectedColors. Any other index waits for the provider, builds
+ * Index 0 repaints facelet 34 from bottomColor. Any other index waits for the provider, builds
  * preview and image analysis use cases, chooses a lens and binds both to this activity.
  */
-public final /* synthetic */ class CameraStartRunnable implements Runnable {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ CameraInput camera;
+public final class CameraStartRunnable implements Runnable {
+    public final int index;
+    public final CameraInput camera;
 
-    public /* synthetic */ CameraStartRunnable(CameraInput camera, int n) {
+    public CameraStartRunnable(CameraInput camera, int n) {
         this.index = n;
         this.camera = camera;
     }
@@ -35,14 +35,12 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
             CameraInput camera = this.camera;
             switch (index) {
                 case 0:
-                    int n = CameraInput.requestCode;
                     Intrinsics.checkNotNullParameter(camera, "this$0");
-                    ImageView eye = camera.redBottomSticker;
-                    Intrinsics.checkNotNull(eye);
-                    CameraInput.setStickerColor(eye, camera.resolveStickerColor(34, camera.bottomColor));
+                    ImageView sticker = camera.redBottomSticker;
+                    Intrinsics.checkNotNull(sticker);
+                    CameraInput.setStickerColor(sticker, camera.resolveStickerColor(34, camera.bottomColor));
                     return;
                 default:
-                    n = CameraInput.requestCode;
                     Intrinsics.checkNotNullParameter(camera, "this$0");
                     androidx.camera.core.impl.utils.futures.ImmediateFuture providerFuture = camera.cameraProviderFuture;
                     Intrinsics.checkNotNull(providerFuture);
@@ -68,7 +66,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                         androidx.camera.lifecycle.ProcessCameraProvider fallbackProvider = camera.cameraProvider;
                         Intrinsics.checkNotNull(fallbackProvider);
                         if (!fallbackProvider.hasCamera(androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA)) {
-                            Toast.makeText(camera, camera.getString(R.string.no_camera), 0).show();
+                            Toast.makeText(camera, camera.getString(R.string.no_camera), Toast.LENGTH_SHORT).show();
                             camera.finish();
                             return;
                         }
@@ -76,7 +74,7 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                         cameraFilters.add(new androidx.camera.core.impl.LensFacingCameraFilter(0));
                         cameraSelector = new androidx.camera.core.CameraSelector(0);
                     }
-                    cameraSelector.cameraFilterSet = cameraFilters;
+                    cameraSelector.mutableConfig = cameraFilters;
                     Ref.LongRef lastAnalyzedTimestamp = new Ref.LongRef();
                     // The timestamp holder starts at -1 and is shared with FrameAnalyzer.
                     lastAnalyzedTimestamp.element = -1L;
@@ -89,14 +87,14 @@ public final /* synthetic */ class CameraStartRunnable implements Runnable {
                     androidx.camera.core.impl.ImageOutputConfig.validateConfig(analysisConfig);
                     androidx.camera.core.ImageAnalysis imageAnalysis = new androidx.camera.core.ImageAnalysis(analysisConfig);
                     imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
-                    PreviewView pv = camera.previewView;
+                    PreviewView previewView = camera.previewView;
                     // With no previewView, the preview gets a null surface provider.
-                    preview.setSurfaceProvider(pv != null ? pv.getSurfaceProvider() : null);
+                    preview.setAnalyzer(previewView != null ? previewView.getSurfaceProvider() : null);
                     androidx.camera.lifecycle.ProcessCameraProvider boundProvider = camera.cameraProvider;
                     Intrinsics.checkNotNull(boundProvider);
                     // Preview and analysis are bound in one call to the activity's lifecycle, and
-                    // the result is kept in boundCamera.
-                    camera.camera = boundProvider.bindToLifecycle(camera, cameraSelector, preview, imageAnalysis);
+                    // the result is kept in camera.
+                    camera.camera = boundProvider.mutableConfig(camera, cameraSelector, preview, imageAnalysis);
                     return;
             }
         } catch (Throwable thrown) {

@@ -43,7 +43,7 @@ public final class DelayedAnimationRunnable implements Runnable {
                 PatternUtils.pause(1000);
                 // The view work is posted with runOnUiThread because this branch can run off the
                 // UI thread after its pause.
-                camera.runOnUiThread(new CameraImageAnimator(camera, 2));
+                camera.runOnUiThread(new BlueBottomLeftStickerRunnable(camera, 2));
                 return;
             }
         }

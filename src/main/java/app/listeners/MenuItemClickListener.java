@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.camera.PendingAction;
+import app.camera.NoPatternsMessageRunnable;
 import app.cubex.input.CoroutineHub;
 import app.dialogs.RateClickHandler;
 import androidx.camera.core.Camera;
@@ -239,7 +239,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             View holderView = selectorView.findViewById(R.id.AyHolderToAnimate);
                             Intrinsics.checkNotNullExpressionValue(holderView, "findViewById(...)");
                             LinearLayout animatedHolder = (LinearLayout) holderView;
-                            animatedHolder.post(new androidx.camera.core.impl.e0_2(animatedHolder, 6));
+                            animatedHolder.post(new app.runnables.PageWidthRunnable(animatedHolder, 6));
                             ImageView preDefImage = (ImageView) selectorView.findViewById(R.id.PreDefImg);
                             ImageView customImage = (ImageView) selectorView.findViewById(R.id.CustImg);
                             View listView = selectorView.findViewById(R.id.BusyGirl);
@@ -248,7 +248,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             View scrollHolder = selectorView.findViewById(R.id.scrollView2);
                             Intrinsics.checkNotNullExpressionValue(scrollHolder, "findViewById(...)");
                             ScrollView scrollView = (ScrollView) scrollHolder;
-                            scrollView.post(new PendingAction(cube, boldFont, scrollView, savedList, 1));
+                            scrollView.post(new NoPatternsMessageRunnable(cube, boldFont, scrollView, savedList, 1));
                             TextView preDefText = (TextView) selectorView.findViewById(R.id.PreDefTxt);
                             preDefText.setTextSize(2, 10.0f);
                             preDefText.setTypeface(boldFont, 1);

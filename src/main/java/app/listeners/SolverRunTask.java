@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.camera.SolutionStepUpdater;
+import app.camera.TwistQueueRunnable;
 import app.camera.StatusTextUpdater;
 import app.cubex.input.PatternUtils;
 import cube.solver.CharTable;
@@ -21,7 +21,7 @@ import kociemba.CubeStringConverter;
 import kociemba.SolutionIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import preview.ImagePreviewUpdater;
+import app.runnables.HideImageRunnable;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class SolverRunTask implements Runnable {
         cube.runOnUiThread(new StatusTextUpdater(statusText, 7, cube));
         PatternUtils.pause(150);
         ImageView previewImage = this.previewImage;
-        cube.runOnUiThread(new ImagePreviewUpdater(previewImage, 4, statusText));
+        cube.runOnUiThread(new HideImageRunnable(previewImage, 4, statusText));
         View panel = this.panel;
         TextView solverStat = (TextView) panel.findViewById(R.id.SolverStat);
         ProgressBar progressBar = (ProgressBar) panel.findViewById(R.id.RunningGif);
@@ -183,7 +183,7 @@ public final class SolverRunTask implements Runnable {
                 Ref.ObjectRef ref = new Ref.ObjectRef();
                 String[] moves = (String[]) StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
                 ref.element = CubeWebViewClient.MoveTranslator.toTwists(moves);
-                userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 8, ref));
+                userDefined.cubeView.runOnUiThread(new TwistQueueRunnable(userDefined, 8, ref));
                 // The state is read after the first update is posted and 120 ms have passed. The
                 // second update is posted only after that read.
                 PatternUtils.pause(120);
@@ -191,7 +191,7 @@ public final class SolverRunTask implements Runnable {
                 String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
                 ref.element = CubeWebViewClient.MoveTranslator.toTwists((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
-                userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 5, ref));
+                userDefined.cubeView.runOnUiThread(new TwistQueueRunnable(userDefined, 5, ref));
             }
             userDefined.busy = false;
             result = new String[]{solutionText, state};
@@ -258,7 +258,7 @@ public final class SolverRunTask implements Runnable {
                             clicker, typeText, solutionHolder, solutionItem, cube, str, dialog));
                     maxLayer = moveCount - 1;
                 } else {
-                    cube.runOnUiThread(new androidx.camera.core.impl.i1_2(solverStat, cube, progressBar, 2));
+                    cube.runOnUiThread(new app.runnables.OptimalFoundRunnable(solverStat, cube, progressBar, 2));
                     // The loop ends after this pass's 400 ms pause.
                     KociembaSolver.searchStopped = true;
                 }

@@ -16,7 +16,7 @@ import cytanex.cubex.ui.ManualInput;
 import cytanex.cubex.utils.AppPrefs.AppSettings;
 import cytanex.cubex.utils.AppPrefs.Palette;
 
-import app.surface.TargetRunnable;
+import app.surface.TimerStartRunnable;
 
 import app.cubex.input.TimerInputController;
 
@@ -77,7 +77,7 @@ public final class ViewActionRunnable implements Runnable {
                 TimerInputController.TimerState timerState = timerInputController.state;
                 TimerInputController.TimerCallback timerCallback = timerInputController.callback;
                 // Initiating resets the controller and zeroes the hold progress. Initiated starts
-                // running and posts TargetRunnable type 3. onStateChanged follows in every state.
+                // running and posts TimerStartRunnable type 3. onStateChanged follows in every state.
                 if (timerState == TimerInputController.TimerState.Initiating) {
                     timerInputController.reset();
                     CubeTimer cubeTimer = ((CubeTimer.TimerCallbacks) timerCallback).timer;
@@ -89,7 +89,7 @@ public final class ViewActionRunnable implements Runnable {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceToStop;
                         CubeTimer.TimerCallbacks callbacks = (CubeTimer.TimerCallbacks) timerCallback;
                         Activity activity = callbacks.timer;
-                        activity.runOnUiThread(new TargetRunnable(activity, 3));
+                        activity.runOnUiThread(new TimerStartRunnable(activity, 3));
                     } else if (timerState == TimerInputController.TimerState.Stopped) {
                         timerInputController.phase = TimerInputController.HandPhase.PlaceHands;
                     } else if (timerState == TimerInputController.TimerState.Running) {

@@ -105,7 +105,7 @@ public class CameraInput extends AppCompatActivity {
         menuAnchor = findViewById(R.id.MenuAnchor);
         menuAnchor.setOnClickListener(new MenuClickListener2(this, 0));
         findViewById(R.id.NextFace).setOnClickListener(new HelpMenuClickListener(this, 0));
-        findViewById(R.id.PreviousFace).setOnClickListener(new CameraControlClickListener(this, 0));
+        findViewById(R.id.PreviousFace).setOnClickListener(new PreviousFaceClickListener(this, 0));
         previewView.setOnTouchListener(new ColorSwipeListener(this));
         tapAnimation = AnimationUtils.loadAnimation(this, R.anim.sticker_tap);
 
@@ -183,41 +183,41 @@ public class CameraInput extends AppCompatActivity {
         whiteBottomLeftSticker = stickers[51];
         whiteBottomSticker = stickers[52];
         whiteBottomRightSticker = stickers[53];
-        stickers[2].setOnClickListener(new CameraInputTopPopupListener(this, 0));
-        stickers[3].setOnClickListener(new CameraInputBottomPopupListener(this, 0));
+        stickers[2].setOnClickListener(new GreenTopRightPopupListener(this, 0));
+        stickers[3].setOnClickListener(new GreenLeftPopupListener(this, 0));
         stickers[6].setOnClickListener(new PopupToggleClickListener(this, 0));
         stickers[7].setOnClickListener(new PopupAnchorClickListener(this, 0));
         stickers[8].setOnClickListener(new PopupToggleListener(this, 0));
         stickers[9].setOnClickListener(new HintPopupListener(this, 0));
-        stickers[10].setOnClickListener(new CameraPopupClickListener(this, 0));
-        stickers[11].setOnClickListener(new CameraPopupAltClickListener(this, 0));
-        stickers[12].setOnClickListener(new CameraPopupClickListener2(this, 0));
-        stickers[14].setOnClickListener(new CameraToolbarClickListener(this, 0));
-        stickers[15].setOnClickListener(new CameraSidebarClickListener(this, 0));
-        stickers[16].setOnClickListener(new CameraPanelOneClickListener(this, 0));
-        stickers[17].setOnClickListener(new CameraPanelTwoClickListener(this, 0));
-        stickers[18].setOnClickListener(new CameraPopupClickListener3(this, 0));
-        stickers[19].setOnClickListener(new CameraPopupClickListener4(this, 0));
+        stickers[10].setOnClickListener(new OrangeTopPopupListener(this, 0));
+        stickers[11].setOnClickListener(new OrangeTopRightPopupListener(this, 0));
+        stickers[12].setOnClickListener(new OrangeLeftPopupListener(this, 0));
+        stickers[14].setOnClickListener(new OrangeRightPopupListener(this, 0));
+        stickers[15].setOnClickListener(new OrangeBottomLeftPopupListener(this, 0));
+        stickers[16].setOnClickListener(new OrangeBottomPopupListener(this, 0));
+        stickers[17].setOnClickListener(new OrangeBottomRightPopupListener(this, 0));
+        stickers[18].setOnClickListener(new BlueTopLeftPopupListener(this, 0));
+        stickers[19].setOnClickListener(new BlueTopPopupListener(this, 0));
         stickers[20].setOnClickListener(new PopupDropdownClickListener(this, 0));
         stickers[21].setOnClickListener(new PopupToggleClick(this, 0));
         stickers[23].setOnClickListener(new PopupAnchorClick(this, 0));
         stickers[24].setOnClickListener(new MenuClickListener3(this, 1));
-        stickers[27].setOnClickListener(new CameraControlClickListener(this, 1));
-        stickers[29].setOnClickListener(new CameraInputTopPopupListener(this, 1));
-        stickers[30].setOnClickListener(new CameraInputBottomPopupListener(this, 1));
+        stickers[27].setOnClickListener(new PreviousFaceClickListener(this, 1));
+        stickers[29].setOnClickListener(new GreenTopRightPopupListener(this, 1));
+        stickers[30].setOnClickListener(new GreenLeftPopupListener(this, 1));
         stickers[33].setOnClickListener(new PopupToggleClickListener(this, 1));
         stickers[34].setOnClickListener(new MenuClickListener2(this, 1));
         stickers[35].setOnClickListener(new PopupAnchorClickListener(this, 1));
         stickers[36].setOnClickListener(new PopupToggleListener(this, 1));
         stickers[37].setOnClickListener(new HintPopupListener(this, 1));
-        stickers[38].setOnClickListener(new CameraPopupClickListener(this, 1));
-        stickers[39].setOnClickListener(new CameraPopupAltClickListener(this, 1));
-        stickers[41].setOnClickListener(new CameraToolbarClickListener(this, 1));
-        stickers[42].setOnClickListener(new CameraSidebarClickListener(this, 1));
-        stickers[43].setOnClickListener(new CameraPanelOneClickListener(this, 1));
-        stickers[44].setOnClickListener(new CameraPanelTwoClickListener(this, 1));
-        stickers[46].setOnClickListener(new CameraPopupClickListener3(this, 1));
-        stickers[47].setOnClickListener(new CameraPopupClickListener4(this, 1));
+        stickers[38].setOnClickListener(new OrangeTopPopupListener(this, 1));
+        stickers[39].setOnClickListener(new OrangeTopRightPopupListener(this, 1));
+        stickers[41].setOnClickListener(new OrangeRightPopupListener(this, 1));
+        stickers[42].setOnClickListener(new OrangeBottomLeftPopupListener(this, 1));
+        stickers[43].setOnClickListener(new OrangeBottomPopupListener(this, 1));
+        stickers[44].setOnClickListener(new OrangeBottomRightPopupListener(this, 1));
+        stickers[46].setOnClickListener(new BlueTopLeftPopupListener(this, 1));
+        stickers[47].setOnClickListener(new BlueTopPopupListener(this, 1));
         stickers[48].setOnClickListener(new PopupDropdownClickListener(this, 1));
         stickers[50].setOnClickListener(new PopupToggleClick(this, 1));
         stickers[51].setOnClickListener(new PopupAnchorClick(this, 1));
@@ -225,7 +225,7 @@ public class CameraInput extends AppCompatActivity {
         stickers[32].setOnClickListener(new MenuClickListener(this, 1));
         stickers[25].setOnClickListener(new MenuClickListener(this, 4));
         stickers[26].setOnClickListener(new HelpMenuClickListener(this, 1));
-        stickers[45].setOnClickListener(new CameraMenuClickListener(this, 1));
+        stickers[45].setOnClickListener(new WhiteTopLeftPopupListener(this, 1));
         stickers[53].setOnClickListener(new HelpMenuClickListener(this, 2));
         stickers[52].setOnClickListener(new MenuClickListener(this, 5));
 
@@ -234,9 +234,9 @@ public class CameraInput extends AppCompatActivity {
         for (int i = 0; i < 6; i++) {
             colors.findViewById(pickIds[i]).setBackgroundColor(paletteColor(i));
         }
-        colors.findViewById(R.id.PickGreen).setOnClickListener(new CameraInputTopPopupListener(this, 2));
-        colors.findViewById(R.id.PickOrange).setOnClickListener(new CameraInputBottomPopupListener(this, 2));
-        colors.findViewById(R.id.PickBlue).setOnClickListener(new CameraPopupClickListener2(this, 1));
+        colors.findViewById(R.id.PickGreen).setOnClickListener(new GreenTopRightPopupListener(this, 2));
+        colors.findViewById(R.id.PickOrange).setOnClickListener(new GreenLeftPopupListener(this, 2));
+        colors.findViewById(R.id.PickBlue).setOnClickListener(new OrangeLeftPopupListener(this, 1));
         colors.findViewById(R.id.PickRed).setOnClickListener(new MenuClickListener(this, 2));
         colors.findViewById(R.id.PickYellow).setOnClickListener(new MenuClickListener3(this, 0));
         colors.findViewById(R.id.PickWhite).setOnClickListener(new MenuClickListener3(this, 2));
@@ -255,7 +255,7 @@ public class CameraInput extends AppCompatActivity {
             updateScanState(true);
         } else {
             updateScanState(false);
-            scanGrid.post(new CameraDelayedTask(this, 1));
+            scanGrid.post(new CalibrationPromptTask(this, 1));
         }
     }
 
@@ -340,7 +340,7 @@ public class CameraInput extends AppCompatActivity {
 
     /** The next face, or the solve after the last. */
     public void onNextClick() {
-        new CameraInputRunnable(this, 0).run();
+        new NextFaceRunnable(this, 0).run();
     }
 
     /** The "capture" buttons: this face is done, on to the next. */

@@ -2,7 +2,7 @@ package cytanex.cubex.utils;
 
 import kotlin.collections.ArraysKt;
 
-import camera.ResumeRunnable;
+import app.webcube.CubeFadeInRunnable;
 
 import cubing.DelayedRunnable;
 import cubing.PageFinishedRunnable;
@@ -21,7 +21,7 @@ import androidx.activity.ExtraTwistRunnable;
 import androidx.activity.ViewAnimations;
 import androidx.appcompat.app.ScriptEvalRunnable;
 import androidx.appcompat.widget.FinishRunnable;
-import androidx.camera.core.impl.ClearCubeRunnable;
+import app.webcube.CubeFadeOutRunnable;
 import androidx.emoji2.text.EvalStateRunnable;
 
 import app.surface.UiUpdateRunnable;
@@ -33,7 +33,7 @@ import cytanex.cubex.ui.VCube;
 
 import callbacks.ActionCallback;
 
-import render.RefreshRunnable;
+import app.webcube.CubeReloadRunnable;
 
 import kociemba.CubeStringConverter;
 import kociemba.SolutionIterator;
@@ -450,7 +450,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
      */
     public final void resetView(int playButtonAction) {
         this.pendingIndex = playButtonAction;
-        cubeView.runOnUiThread(new ClearCubeRunnable(this, 7));
+        cubeView.runOnUiThread(new CubeFadeOutRunnable(this, 7));
         PatternUtils.pause(100);
         // The flag is cleared before cube.css is rewritten, and the file is rewritten only when
         // the flag was set.
@@ -479,9 +479,9 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             }
             applyColorStyle(color1, color2, color3, color4, color5, color6);
         }
-        cubeView.runOnUiThread(new RefreshRunnable(this, 9));
+        cubeView.runOnUiThread(new CubeReloadRunnable(this, 9));
         PatternUtils.pause(100);
-        cubeView.runOnUiThread(new ResumeRunnable(this, 6));
+        cubeView.runOnUiThread(new CubeFadeInRunnable(this, 6));
     }
 
     // Rewrites cube.css from the colorStyle.css template with the given face colors.
