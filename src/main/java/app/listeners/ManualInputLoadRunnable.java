@@ -17,22 +17,20 @@ public final class ManualInputLoadRunnable implements Runnable {
 
     public final ManualInput manualInput;
     public final ProgressDialog progressDialog;
-    public final boolean flag;
+    public final boolean patternMode;
     public final Typeface typeface;
     public final Context context;
 
-    public ManualInputLoadRunnable(ManualInput manualInput, ProgressDialog progressDialog, boolean flag, Typeface typeface, ManualInput context) {
+    public ManualInputLoadRunnable(ManualInput manualInput, ProgressDialog progressDialog, boolean patternMode, Typeface typeface, ManualInput context) {
         this.manualInput = manualInput;
         this.progressDialog = progressDialog;
-        this.flag = flag;
+        this.patternMode = patternMode;
         this.typeface = typeface;
         this.context = context;
     }
 
     @Override
     public final void run() {
-        ProgressDialog progressDialog = this.progressDialog;
-        boolean flag = this.flag;
         this.manualInput.cubeSolver.solve();
         // If the entered state does not solve, a UI-thread task built with the dialog is posted
         // and findSolution is tried. A non-null result replaces both the solver and cubeState.
@@ -50,6 +48,6 @@ public final class ManualInputLoadRunnable implements Runnable {
         if (!this.manualInput.isFinishing()) {
             progressDialog.dismiss();
         }
-        this.manualInput.runOnUiThread(new ShowSolutionRunnable(this.manualInput, progressDialog, flag, this.typeface, this.context));
+        this.manualInput.runOnUiThread(new ShowSolutionRunnable(this.manualInput, progressDialog, patternMode, this.typeface, this.context));
     }
 }

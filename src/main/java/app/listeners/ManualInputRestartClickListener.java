@@ -6,18 +6,17 @@ import android.view.View;
 
 import cytanex.cubex.ui.ManualInput;
 
-public final /* synthetic */ class ManualInputRestartClickListener implements View.OnClickListener {
-    public final /* synthetic */ ManualInput activity;
-    public final /* synthetic */ AlertDialog dialog;
+public final class ManualInputRestartClickListener implements View.OnClickListener {
+    public final ManualInput manualInput;
+    public final AlertDialog dialog;
 
-    public /* synthetic */ ManualInputRestartClickListener(ManualInput manualInput, AlertDialog alertDialog) {
-        this.activity = manualInput;
-        this.dialog = alertDialog;
+    public ManualInputRestartClickListener(ManualInput manualInput, AlertDialog dialog) {
+        this.manualInput = manualInput;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ManualInput manualInput = this.activity;
         // The dialog is dismissed only while the activity is still alive.
         if (!manualInput.isFinishing()) {
             this.dialog.dismiss();

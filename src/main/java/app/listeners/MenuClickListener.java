@@ -34,80 +34,79 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatActivity appCompatActivity = this.host;
         // Actions 0 and 1 toggle the colour popup for facelets 6 and 33, 2 forwards to
         // CameraInput.onActionClick, 3 to 5 are CameraInput's capture and stickers 26 and 53, 6
         // opens the saved patterns from SettingsActivity, and any other value sorts SolveHistory
         // by name.
         switch (this.action) {
             case 0: {
-                CameraInput ci = (CameraInput) this.host;
-                PopupWindow p1 = ci.colorPopup;
-                Objects.requireNonNull(p1);
+                CameraInput cameraInput = (CameraInput) this.host;
+                PopupWindow popup = cameraInput.colorPopup;
+                Objects.requireNonNull(popup);
                 // A tap while the popup is open only closes it and leaves selectedFacelet as it
                 // was.
-                if (!p1.isShowing()) {
+                if (!popup.isShowing()) {
                     // Set before the popup opens so the colour picked there goes to this facelet.
-                    ci.selectedFacelet = 6;
-                    View v1 = ci.facelet6;
-                    Objects.requireNonNull(v1);
-                    v1.startAnimation(ci.clickAnimation);
-                    p1 = ci.colorPopup;
-                    Objects.requireNonNull(p1);
-                    ImageView iv1 = ci.facelet6;
+                    cameraInput.selectedFacelet = 6;
+                    View facelet = cameraInput.facelet6;
+                    Objects.requireNonNull(facelet);
+                    facelet.startAnimation(cameraInput.clickAnimation);
+                    popup = cameraInput.colorPopup;
+                    Objects.requireNonNull(popup);
+                    ImageView anchor = cameraInput.facelet6;
                     // Both popup offsets are derived from the sizes of the facelet and the popup;
                     // the vertical one starts from the negated facelet height.
-                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
-                    v1 = ci.facelet6;
-                    Objects.requireNonNull(v1);
-                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    facelet = cameraInput.facelet6;
+                    Objects.requireNonNull(facelet);
+                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
-                    p1.dismiss();
+                    popup.dismiss();
                 }
             }
             break;
             case 1: {
-                CameraInput ci = (CameraInput) this.host;
-                PopupWindow p1 = ci.colorPopup;
-                Objects.requireNonNull(p1);
-                if (!p1.isShowing()) {
-                    ci.selectedFacelet = 33;
-                    View v1 = ci.facelet33;
-                    Objects.requireNonNull(v1);
-                    v1.startAnimation(ci.clickAnimation);
-                    p1 = ci.colorPopup;
-                    Objects.requireNonNull(p1);
-                    ImageView iv1 = ci.facelet33;
-                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
-                    v1 = ci.facelet33;
-                    Objects.requireNonNull(v1);
-                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
+                CameraInput cameraInput = (CameraInput) this.host;
+                PopupWindow popup = cameraInput.colorPopup;
+                Objects.requireNonNull(popup);
+                if (!popup.isShowing()) {
+                    cameraInput.selectedFacelet = 33;
+                    View facelet = cameraInput.facelet33;
+                    Objects.requireNonNull(facelet);
+                    facelet.startAnimation(cameraInput.clickAnimation);
+                    popup = cameraInput.colorPopup;
+                    Objects.requireNonNull(popup);
+                    ImageView anchor = cameraInput.facelet33;
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    facelet = cameraInput.facelet33;
+                    Objects.requireNonNull(facelet);
+                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
-                    p1.dismiss();
+                    popup.dismiss();
                 }
             }
             break;
             case 2: {
-                CameraInput ci = (CameraInput) this.host;
-                ci.onActionClick();
+                CameraInput cameraInput = (CameraInput) this.host;
+                cameraInput.onActionClick();
             }
             break;
             case 3: {
 
-                CameraInput cameraInput = (CameraInput) appCompatActivity;
+                CameraInput cameraInput = (CameraInput) host;
 
                 cameraInput.onCaptureClick();
                 break;
             }
             case 4: {
 
-                CameraInput cameraInput = (CameraInput) appCompatActivity;
+                CameraInput cameraInput = (CameraInput) host;
 
-                // A tap while the color popup is open only closes it, and selectedSticker keeps
+                // A tap while the color popup is open only closes it, and selectedFacelet keeps
                 // the value from the tap that opened it.
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
@@ -125,7 +124,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 5: {
 
-                CameraInput cameraInput = (CameraInput) appCompatActivity;
+                CameraInput cameraInput = (CameraInput) host;
 
                 if (cameraInput.colorPopup.isShowing())
                     cameraInput.colorPopup.dismiss();
@@ -141,7 +140,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 6: {
 
-                SettingsActivity settingsActivity = (SettingsActivity) appCompatActivity;
+                SettingsActivity settingsActivity = (SettingsActivity) host;
 
                 // Both state extras carry the same string, so the pattern screen starts with
                 // identical from and to states.
@@ -149,10 +148,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SolveHistory sh = (SolveHistory) this.host;
+                SolveHistory history = (SolveHistory) this.host;
                 // The second sort argument is read from the button's content description, not its
                 // text.
-                sh.sortBy("name", sh.nameSortButton.getContentDescription().toString());
+                history.sortBy("name", history.nameSortButton.getContentDescription().toString());
             }
         }
     }

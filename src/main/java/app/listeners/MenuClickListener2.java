@@ -23,19 +23,16 @@ public final class MenuClickListener2 implements View.OnClickListener {
     public final int type;
     public final AppCompatActivity activity;
 
-    public MenuClickListener2(AppCompatActivity activity, int i) {
-        this.type = i;
+    public MenuClickListener2(AppCompatActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = type;
-        AppCompatActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
                 CameraInput cameraInput = (CameraInput) activity;
-                int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 PopupMenu popupMenu = new PopupMenu(cameraInput, cameraInput.menuAnchor);
                 popupMenu.getMenuInflater().inflate(R.menu.calpop, popupMenu.getMenu());
@@ -59,32 +56,31 @@ public final class MenuClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 CameraInput cameraInput = (CameraInput) activity;
-                int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 PopupWindow popupWindow = cameraInput.colorPopup;
                 Intrinsics.checkNotNull(popupWindow);
                 // Tapping again while the popup is open only closes it. Otherwise sticker 35
                 // becomes the selection and the popup opens anchored on it.
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow2);
-                    popupWindow2.dismiss();
+                    PopupWindow popupToClose = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToClose);
+                    popupToClose.dismiss();
                 } else {
-                    // selectedSticker and the anchor view must name the same sticker. Change both
+                    // selectedFacelet and the anchor view must name the same sticker. Change both
                     // together.
                     cameraInput.selectedFacelet = 35;
-                    View view2 = cameraInput.sticker35;
-                    Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.clickAnimation);
-                    PopupWindow popupWindow3 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = cameraInput.sticker35;
-                    int c = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, c);
-                    View view3 = cameraInput.sticker35;
-                    Intrinsics.checkNotNull(view3);
-                    int height = -view3.getHeight();
-                    popupWindow3.showAsDropDown(imageView, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height, 2));
+                    View sticker = cameraInput.sticker35;
+                    Intrinsics.checkNotNull(sticker);
+                    sticker.startAnimation(cameraInput.clickAnimation);
+                    PopupWindow popupToShow = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToShow);
+                    ImageView anchor = cameraInput.sticker35;
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    View anchorView = cameraInput.sticker35;
+                    Intrinsics.checkNotNull(anchorView);
+                    int negatedHeight = -anchorView.getHeight();
+                    popupToShow.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negatedHeight, 2));
                 }
                 return;
             }

@@ -29,31 +29,31 @@ public final class MenuClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            CameraInput c = (CameraInput) activity;
-            c.performPrimaryAction();
+            CameraInput cameraInput = (CameraInput) activity;
+            cameraInput.performPrimaryAction();
         } else if (mode == 1) {
-            CameraInput c = (CameraInput) activity;
+            CameraInput cameraInput = (CameraInput) activity;
             // Mode 1 toggles the shared popup. Tapping while it is showing only closes it.
             // Otherwise facelet 25 is selected and becomes the anchor.
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            if (cameraInput.popupWindow.isShowing()) {
+                cameraInput.popupWindow.dismiss();
             } else {
-                c.selectedFacelet = 25;
-                c.facelet25View.startAnimation(c.pressAnimation);
+                cameraInput.selectedFacelet = 25;
+                cameraInput.facelet25View.startAnimation(cameraInput.pressAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet25View, 2));
-                c.popupWindow.showAsDropDown(c.facelet25View, x, c0_2.a(c.popupWindow, -c.facelet25View.getHeight(), 2));
+                int offsetX = n_2.a(cameraInput.popupWindow, 2, t0_2.c(cameraInput.facelet25View, 2));
+                cameraInput.popupWindow.showAsDropDown(cameraInput.facelet25View, offsetX, c0_2.a(cameraInput.popupWindow, -cameraInput.facelet25View.getHeight(), 2));
             }
         } else if (mode == 2) {
-            CameraInput c = (CameraInput) activity;
-            c.performSecondaryAction();
+            CameraInput cameraInput = (CameraInput) activity;
+            cameraInput.performSecondaryAction();
         } else {
-            SettingsActivity s = (SettingsActivity) activity;
-            FragmentManager fm = s.getSupportFragmentManager();
-            AppManager as = AppManager.Companion.getInstance();
+            SettingsActivity settings = (SettingsActivity) activity;
+            FragmentManager fragmentManager = settings.getSupportFragmentManager();
+            AppManager appManager = AppManager.Companion.getInstance();
             // Opens the dialog through the shared AppManager instance, passing -1 and two nulls
             // unchanged.
-            as.dialogs.show(fm, -1, null, null);
+            appManager.dialogs.show(fragmentManager, -1, null, null);
         }
     }
 }

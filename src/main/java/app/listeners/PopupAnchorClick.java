@@ -25,7 +25,7 @@ public final class PopupAnchorClick implements View.OnClickListener {
             case 0: {
                 CameraInput input = host;
                 // A tap while the popup is showing only closes it, without changing
-                // selectedSticker or replaying the animation.
+                // selectedFacelet or replaying the animation.
                 if (input.colorPopup.isShowing()) {
                     input.colorPopup.dismiss();
                 } else {

@@ -37,7 +37,7 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(popupWindow2);
                     popupWindow2.dismiss();
                 } else {
-                    // Set before showAsDropDown, so popupOrigin already holds this button's value
+                    // Set before showAsDropDown, so selectedFacelet already holds this button's value
                     // when the popup opens.
                     cameraInput.selectedFacelet = 21;
                     View view2 = cameraInput.firstPopupButton;

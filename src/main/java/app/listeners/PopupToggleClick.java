@@ -35,7 +35,7 @@ public final class PopupToggleClick implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CameraInput input = (CameraInput) host;
-                // A tap while the popup is showing only closes it, leaving selectedSticker and the
+                // A tap while the popup is showing only closes it, leaving selectedFacelet and the
                 // animation untouched.
                 if (input.colorPopup.isShowing()) {
                     input.colorPopup.dismiss();
