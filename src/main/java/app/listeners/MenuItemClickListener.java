@@ -9,7 +9,6 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -66,43 +65,42 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // Otherwise flashOn stays as it was.
                     if (cameraController.getCameraInfo().hasFlashUnit()) {
                         cameraInput.flashOn ^= true;
-                        CameraController cameraController2 = cameraInput.camera;
-                        Intrinsics.checkNotNull(cameraController2);
-                        cameraController2.getCameraControl().enableTorch(cameraInput.flashOn);
+                        CameraController torchController = cameraInput.camera;
+                        Intrinsics.checkNotNull(torchController);
+                        torchController.getCameraControl().enableTorch(cameraInput.flashOn);
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(cameraInput, cameraInput.getString(R.string.flash_support), 0).show();
+                        Toast.makeText(cameraInput, cameraInput.getString(R.string.flash_support), Toast.LENGTH_SHORT).show();
                     }
                 } else if (n == R.id.CalibrateLaunch) {
                     // The torch is turned off before this activity finishes, but only when it is
                     // on and a flash unit exists.
                     if (cameraInput.flashOn) {
-                        CameraController cameraController3 = cameraInput.camera;
-                        Intrinsics.checkNotNull(cameraController3);
-                        if (cameraController3.getCameraInfo().hasFlashUnit()) {
+                        CameraController cameraController = cameraInput.camera;
+                        Intrinsics.checkNotNull(cameraController);
+                        if (cameraController.getCameraInfo().hasFlashUnit()) {
                             cameraInput.flashOn ^= true;
-                            CameraController cameraController4 = cameraInput.camera;
-                            Intrinsics.checkNotNull(cameraController4);
-                            cameraController4.getCameraControl().enableTorch(cameraInput.flashOn);
+                            CameraController torchController = cameraInput.camera;
+                            Intrinsics.checkNotNull(torchController);
+                            torchController.getCameraControl().enableTorch(cameraInput.flashOn);
                         }
                     }
-                    Intent intent = new Intent(cameraInput, (Class<?>) PaletteSettings.class);
+                    Intent intent = new Intent(cameraInput, PaletteSettings.class);
                     intent.putExtra("Pop", true);
                     intent.putExtra("ThrowBack", true);
                     cameraInput.startActivity(intent);
                     cameraInput.finish();
                 } else if (n == R.id.CalibrateSettingsLaunch) {
                     if (cameraInput.flashOn) {
-                        CameraController cameraController5 = cameraInput.camera;
-                        Intrinsics.checkNotNull(cameraController5);
-                        if (cameraController5.getCameraInfo().hasFlashUnit()) {
+                        CameraController cameraController = cameraInput.camera;
+                        Intrinsics.checkNotNull(cameraController);
+                        if (cameraController.getCameraInfo().hasFlashUnit()) {
                             cameraInput.flashOn ^= true;
-                            CameraController cameraController6 = cameraInput.camera;
-                            Intrinsics.checkNotNull(cameraController6);
-                            cameraController6.getCameraControl().enableTorch(cameraInput.flashOn);
+                            CameraController torchController = cameraInput.camera;
+                            Intrinsics.checkNotNull(torchController);
+                            torchController.getCameraControl().enableTorch(cameraInput.flashOn);
                         }
                     }
-                    Intent intent2 = new Intent(cameraInput, (Class<?>) PaletteSettings.class);
+                    Intent intent2 = new Intent(cameraInput, PaletteSettings.class);
                     // editingFromState wins when both flags are set. With neither set, only
                     // ThrowBack is passed. In both editing cases the two state strings are
                     // forwarded unchanged from this activity's own intent.
@@ -139,11 +137,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 switch (menuItem.getItemId()) {
                     case R.id.ApplyAlgorithm:
                         // An algorithm is refused while the timer runs or the animator is busy. A
-                        // null animator counts as idle. Duration 1 is Toast.LENGTH_LONG.
+                        // null animator counts as idle.
                         if (cube.timerRunning) {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_alg), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_alg), Toast.LENGTH_LONG).show();
                         } else if (cube.webViewClient == null || !cube.webViewClient.busy) {
-                            View dialogView = LayoutInflater.from(cube).inflate(R.layout.enter_alg_alert, (ViewGroup) null);
+                            View dialogView = LayoutInflater.from(cube).inflate(R.layout.enter_alg_alert, null);
                             Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                             AlertDialog.Builder builder = new AlertDialog.Builder(cube);
                             builder.setView(dialogView);
@@ -205,15 +203,15 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             secondButton.setTypeface(cube.font, 1);
                             secondButton.setOnClickListener(new AlgorithmSubmitListener(algorithmText, cube, timesCheck, timesText, badAlgText, dialog));
                         } else {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), Toast.LENGTH_LONG).show();
                         }
                         break;
                     case R.id.ApplyPattern:
                         if (cube.timerRunning) {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_pat), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_pat), Toast.LENGTH_LONG).show();
                         } else if (cube.webViewClient == null || !cube.webViewClient.busy) {
                             Typeface boldFont = Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf");
-                            View selectorView = cube.getLayoutInflater().inflate(R.layout.pattern_selector, (ViewGroup) null);
+                            View selectorView = cube.getLayoutInflater().inflate(R.layout.pattern_selector, null);
                             Intrinsics.checkNotNullExpressionValue(selectorView, "inflate(...)");
                             AlertDialog.Builder builder = new AlertDialog.Builder(cube);
                             builder.setView(selectorView);
@@ -270,17 +268,17 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // Only even-indexed children are wired up, and odd ones are skipped.
                             // The tag records the child index, e.g. 0, 2, 4.
                             for (int i = 0; i < presetCount; i += 2) {
-                                View childAt = presetList.getChildAt(i);
-                                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-                                childAt.setTag(Integer.valueOf(i));
-                                childAt.setOnClickListener(new PopupToggleClick(cube, 2));
-                                childAt.setOnLongClickListener(new VCubeLongPressListener(cube));
-                                if (childAt instanceof LinearLayout) {
+                                View child = presetList.getChildAt(i);
+                                Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
+                                child.setTag(Integer.valueOf(i));
+                                child.setOnClickListener(new PopupToggleClick(cube, 2));
+                                child.setOnLongClickListener(new VCubeLongPressListener(cube));
+                                if (child instanceof LinearLayout) {
                                     // Each wired child must have at least three children.
                                     // getChildAt returns null past the end, and the null check
                                     // then throws.
-                                    for (int i2 = 0; i2 < 3; i2++) {
-                                        View innerChild = ((LinearLayout) childAt).getChildAt(i2);
+                                    for (int j = 0; j < 3; j++) {
+                                        View innerChild = ((LinearLayout) child).getChildAt(j);
                                         Intrinsics.checkNotNullExpressionValue(innerChild, "getChildAt(...)");
                                         if (innerChild instanceof TextView) {
                                             TextView labelView = (TextView) innerChild;
@@ -303,7 +301,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             int patternCount = AppPrefs.Palette.patternCount;
                             int index = 0;
                             while (index < patternCount) {
-                                View itemView = LayoutInflater.from(cube).inflate(R.layout.saved_pattern_item, (ViewGroup) null);
+                                View itemView = LayoutInflater.from(cube).inflate(R.layout.saved_pattern_item, null);
                                 Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                                 View rowView = itemView.findViewById(R.id.Thakkudu);
                                 Intrinsics.checkNotNullExpressionValue(rowView, "findViewById(...)");
@@ -318,7 +316,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 row.setTag(Integer.valueOf(index));
                                 // The content description is the stored state string followed by
                                 // "Saved".
-                                row.setContentDescription(((String) AppPrefs.Palette.patternStates.get(index)) + "Saved");
+                                row.setContentDescription(AppPrefs.Palette.patternStates.get(index) + "Saved");
                                 row.setOnClickListener(new ActionClickListener(cube, 2));
                                 row.setOnLongClickListener(new VCubeViewLongPressListener(cube));
                                 countText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
@@ -326,15 +324,15 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 countText.setText((index + 1) + ". ");
                                 nameText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
                                 nameText.setTextSize(2, 16.0f);
-                                nameText.setText((CharSequence) AppPrefs.Palette.patternNames.get(index));
+                                nameText.setText(AppPrefs.Palette.patternNames.get(index));
                                 // Any failure reading or parsing the face entry, including a
                                 // missing index, falls back to face 0. "0" then replaces that
                                 // entry, or is appended when it is missing, and is saved. A failed
                                 // save is only printed.
                                 try {
-                                    Object obj = AppPrefs.Palette.faces.get(index);
-                                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                                    n = Integer.parseInt((String) obj);
+                                    Object faceEntry = AppPrefs.Palette.faces.get(index);
+                                    Intrinsics.checkNotNullExpressionValue(faceEntry, "get(...)");
+                                    n = Integer.parseInt((String) faceEntry);
                                 } catch (Exception parseError) {
                                     if (index < AppPrefs.Palette.faces.size()) {
                                         AppPrefs.Palette.faces.set(index, "0");
@@ -352,31 +350,31 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 int offset = n * 9;
                                 View piece1 = itemView.findViewById(R.id.Piece1);
                                 Intrinsics.checkNotNullExpressionValue(piece1, "findViewById(...)");
-                                ((ImageView) piece1).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset)));
+                                piece1.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset)));
                                 View piece2 = itemView.findViewById(R.id.Piece2);
                                 Intrinsics.checkNotNullExpressionValue(piece2, "findViewById(...)");
-                                ((ImageView) piece2).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 1)));
+                                piece2.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 1)));
                                 View piece3 = itemView.findViewById(R.id.Piece3);
                                 Intrinsics.checkNotNullExpressionValue(piece3, "findViewById(...)");
-                                ((ImageView) piece3).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 2)));
+                                piece3.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 2)));
                                 View piece4 = itemView.findViewById(R.id.Piece4);
                                 Intrinsics.checkNotNullExpressionValue(piece4, "findViewById(...)");
-                                ((ImageView) piece4).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 3)));
+                                piece4.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 3)));
                                 View piece5 = itemView.findViewById(R.id.Piece5);
                                 Intrinsics.checkNotNullExpressionValue(piece5, "findViewById(...)");
-                                ((ImageView) piece5).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 4)));
+                                piece5.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 4)));
                                 View piece6 = itemView.findViewById(R.id.Piece6);
                                 Intrinsics.checkNotNullExpressionValue(piece6, "findViewById(...)");
-                                ((ImageView) piece6).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 5)));
+                                piece6.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 5)));
                                 View piece7 = itemView.findViewById(R.id.Piece7);
                                 Intrinsics.checkNotNullExpressionValue(piece7, "findViewById(...)");
-                                ((ImageView) piece7).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 6)));
+                                piece7.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 6)));
                                 View piece8 = itemView.findViewById(R.id.Piece8);
                                 Intrinsics.checkNotNullExpressionValue(piece8, "findViewById(...)");
-                                ((ImageView) piece8).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 7)));
+                                piece8.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 7)));
                                 View piece9 = itemView.findViewById(R.id.Piece9);
                                 Intrinsics.checkNotNullExpressionValue(piece9, "findViewById(...)");
-                                ((ImageView) piece9).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 8)));
+                                piece9.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 8)));
                                 savedList.addView(itemView);
                                 index++;
                             }
@@ -390,7 +388,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // The interstitial is requested whether or not the dialog was shown.
                             PremiumSetup.showInterstitial(cube);
                         } else {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), Toast.LENGTH_LONG).show();
                         }
                         break;
                     // Unhandled ids return false so the menu is not marked as consumed. The
@@ -401,7 +399,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         CoroutineHub.launcher.launch(new SaveToPatternsRunnable(cube, 1));
                         break;
                     case R.id.SolveHistory:
-                        launchIntent = new Intent(cube, (Class<?>) SolveHistory.class);
+                        launchIntent = new Intent(cube, SolveHistory.class);
                         cube.startActivity(launchIntent);
                         break;
                     case R.id.ToggleTimer:
@@ -409,7 +407,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // close it or disable the timer. When the timer is stopped, toggling
                         // happens at once.
                         if (cube.timerRunning) {
-                            View alertView = cube.getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, (ViewGroup) null);
+                            View alertView = cube.getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, null);
                             Intrinsics.checkNotNullExpressionValue(alertView, "inflate(...)");
                             AlertDialog.Builder builder = new AlertDialog.Builder(cube);
                             builder.setView(alertView);
@@ -443,11 +441,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         break;
                     case R.id.VCubeHelp:
-                        launchIntent = new Intent(cube, (Class<?>) Help.class).putExtra("Line", "vcube");
+                        launchIntent = new Intent(cube, Help.class).putExtra("Line", "vcube");
                         cube.startActivity(launchIntent);
                         break;
                     case R.id.VSettings:
-                        launchIntent = new Intent(cube, (Class<?>) SettingsActivity.class).putExtra("Line", "vsettings");
+                        launchIntent = new Intent(cube, SettingsActivity.class).putExtra("Line", "vsettings");
                         cube.startActivity(launchIntent);
                         break;
                     // Zoom only acts when not already zoomed, but the item is reported as handled
