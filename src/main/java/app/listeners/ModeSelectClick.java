@@ -22,19 +22,18 @@ public final class ModeSelectClick implements View.OnClickListener {
     public final LinearLayout customContainer;
     public final SettingsActivity settings;
 
-    public ModeSelectClick(SettingsActivity a, RadioButton classic,
-                           RadioButton custom, LinearLayout classicCont,
-                           LinearLayout customCont) {
-        this.settings = a;
-        this.classicRadio = classic;
-        this.customRadio = custom;
-        this.classicContainer = classicCont;
-        this.customContainer = customCont;
+    public ModeSelectClick(SettingsActivity settings, RadioButton classicRadio,
+                           RadioButton customRadio, LinearLayout classicContainer,
+                           LinearLayout customContainer) {
+        this.settings = settings;
+        this.classicRadio = classicRadio;
+        this.customRadio = customRadio;
+        this.classicContainer = classicContainer;
+        this.customContainer = customContainer;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settings = this.settings;
         // The flag is cleared in memory before saving. A failed save is only logged, so the
         // setting stays false for this session and the UI below still updates.
         AppPrefs.AppSettings.advancedSolver = false;

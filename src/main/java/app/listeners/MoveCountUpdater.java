@@ -13,25 +13,23 @@ public final class MoveCountUpdater implements Runnable {
     public final VCube cube;
     public final int count;
 
-    public MoveCountUpdater(TextView t, int c, VCube a) {
-        this.label = t;
-        this.count = c;
-        this.cube = a;
+    public MoveCountUpdater(TextView label, int count, VCube cube) {
+        this.label = label;
+        this.count = count;
+        this.cube = cube;
     }
 
     @Override
     public final void run() {
-        int c = count;
         StringBuilder sb = new StringBuilder();
         // Text has a leading space and a space before the word. For example, count 3 gives " 3 "
         // followed by the moves string.
         sb.append(" ");
-        sb.append(c);
+        sb.append(count);
         sb.append(" ");
-        VCube a = cube;
         // Only exactly 1 takes the singular; 0 and negative counts take the plural.
-        int moveStr = c == 1 ? R.string.move : R.string.moves;
-        sb.append(a.getResources().getString(moveStr));
+        int wordId = count == 1 ? R.string.move : R.string.moves;
+        sb.append(cube.getResources().getString(wordId));
         label.setText(sb.toString());
     }
 }

@@ -20,11 +20,10 @@ public final class OpenCameraAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        PatternSolver ps2 = this.solver;
-        Intent i1 = new Intent(ps2, CameraInput.class);
-        Intent i2 = i1.putExtra("ToState", ps2.toState).putExtra("FromState", ps2.fromState).putExtra("To", true);
-        ps2.startActivity(i2);
-        ps2.finish();
+        Intent intent = new Intent(solver, CameraInput.class);
+        intent.putExtra("ToState", solver.toState).putExtra("FromState", solver.fromState).putExtra("To", true);
+        solver.startActivity(intent);
+        solver.finish();
         return null;
     }
 }

@@ -17,38 +17,36 @@ public final class OpenMainClickListener implements View.OnClickListener {
     private final CameraInput cameraInput;
     private final AlertDialog dialog;
 
-    public OpenMainClickListener(CameraInput cameraInput, AlertDialog ad) {
+    public OpenMainClickListener(CameraInput cameraInput, AlertDialog dialog) {
         super();
         this.cameraInput = cameraInput;
-        this.dialog = ad;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        CameraController cc;
-        CameraInput cameraInput1 = this.cameraInput;
+        CameraController controller;
         // The dialog is dismissed only while the activity is still alive.
-        if (!cameraInput1.isFinishing()) {
-            AlertDialog ad = this.dialog;
-            ad.dismiss();
+        if (!cameraInput.isFinishing()) {
+            dialog.dismiss();
         }
 
         // Switch the torch off before leaving the camera screen
-        if (cameraInput1.flashOn) {
-            cc = cameraInput1.camera;
-            Objects.requireNonNull(cc);
+        if (cameraInput.flashOn) {
+            controller = cameraInput.camera;
+            Objects.requireNonNull(controller);
             // enableTorch is called only when the camera reports a flash unit.
-            if (cc.getCameraInfo().hasFlashUnit()) {
-                cc = cameraInput1.camera;
-                Objects.requireNonNull(cc);
-                cc.getCameraControl().enableTorch(false);
+            if (controller.getCameraInfo().hasFlashUnit()) {
+                controller = cameraInput.camera;
+                Objects.requireNonNull(controller);
+                controller.getCameraControl().enableTorch(false);
             }
         }
 
-        Intent i1 = new Intent(cameraInput1, ManualInput.class);
-        Intent i2 = i1.putExtra("PreSet", true).putExtra("PreSetState", cameraInput1.cubeState);
-        cameraInput1.startActivity(i2);
+        Intent intent = new Intent(cameraInput, ManualInput.class);
+        intent.putExtra("PreSet", true).putExtra("PreSetState", cameraInput.cubeState);
+        cameraInput.startActivity(intent);
         // Finished after starting ManualInput so Back does not return to the camera screen.
-        cameraInput1.finish();
+        cameraInput.finish();
     }
 }

@@ -20,10 +20,10 @@ public final class PaletteNameClick implements View.OnClickListener {
     public final AlertDialog dialog;
     public final PaletteSettings palette;
 
-    public PaletteNameClick(EditText i, PaletteSettings p, AlertDialog d) {
-        this.input = i;
-        this.palette = p;
-        this.dialog = d;
+    public PaletteNameClick(EditText input, PaletteSettings palette, AlertDialog dialog) {
+        this.input = input;
+        this.palette = palette;
+        this.dialog = dialog;
     }
 
     @Override

@@ -35,10 +35,6 @@ public final class PatternDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int action = this.action;
-        final Object secondary = this.secondary;
-        final Object primary = this.primary;
-        final AppCompatActivity activity = this.activity;
         switch (action) {
             default: {
                 final PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) activity;
