@@ -29,7 +29,6 @@ public final class PatternSolverAction implements ActionCallback {
         switch (mode) {
             case 0: {
                 PatternSolver solver = (PatternSolver) host;
-                int vAnimCtrl = PatternSolver.sharedState;
                 Toast.makeText(solver, solver.getResources().getString(R.string.cam_perm), Toast.LENGTH_SHORT).show();
                 return null;
             }

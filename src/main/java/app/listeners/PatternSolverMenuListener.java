@@ -25,11 +25,10 @@ public final class PatternSolverMenuListener implements PopupMenu.OnMenuItemClic
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem r) {
-        int vAnimCtrl = PatternSolver.sharedState;
+    public final boolean onMenuItemClick(MenuItem item) {
         PatternSolver activity = solver;
         activity.getClass();
-        int itemId = r.getItemId();
+        int itemId = item.getItemId();
         if (itemId == R.id.tCamIP) {
             // Without camera permission, a request is made and the screen stays. The second
             // callback opens the camera on grant, and the first shows a toast on refusal.

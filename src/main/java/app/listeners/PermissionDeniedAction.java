@@ -20,8 +20,7 @@ public final class PermissionDeniedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PreDefinedPatterns thisActivity = patterns;
-        Toast.makeText(thisActivity, thisActivity.getResources().getString(R.string.cam_perm), 0).show();
+        Toast.makeText(patterns, patterns.getResources().getString(R.string.cam_perm), Toast.LENGTH_SHORT).show();
         return null;
     }
 }

@@ -14,16 +14,14 @@ import cytanex.cubex.ui.SplashActivity;
 public final class PermissionDeniedExitCallback implements ActionCallback {
     public final SplashActivity activity;
 
-    public PermissionDeniedExitCallback(SplashActivity splashActivity) {
-        this.activity = splashActivity;
+    public PermissionDeniedExitCallback(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        SplashActivity splashActivity = this.activity;
-
-        Toast.makeText(splashActivity, splashActivity.getResources().getString(R.string.cam_perm), Toast.LENGTH_SHORT).show();
-        splashActivity.finish();
+        Toast.makeText(activity, activity.getResources().getString(R.string.cam_perm), Toast.LENGTH_SHORT).show();
+        activity.finish();
         return null;
     }
 }

@@ -14,9 +14,9 @@ public final class PopupAnchorClick implements View.OnClickListener {
     public final CameraInput host;
     public final int kind;
 
-    public PopupAnchorClick(CameraInput c, int k) {
-        this.kind = k;
-        this.host = c;
+    public PopupAnchorClick(CameraInput host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override

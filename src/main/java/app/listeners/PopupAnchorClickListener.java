@@ -17,70 +17,67 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
     public final int action;
     public final CameraInput camera;
 
-    public PopupAnchorClickListener(CameraInput camera, int i) {
-        this.action = i;
+    public PopupAnchorClickListener(CameraInput camera, int action) {
+        this.action = action;
         this.camera = camera;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
         CameraInput cameraInput = this.camera;
-        switch (i) {
+        switch (action) {
             case 0: {
-                int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 PopupWindow popupWindow = cameraInput.colorPopup;
                 Intrinsics.checkNotNull(popupWindow);
                 // A tap while the popup is open only closes it and changes no selection.
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow2);
-                    popupWindow2.dismiss();
+                    PopupWindow popupToClose = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToClose);
+                    popupToClose.dismiss();
                 } else {
                     // The selected number must match the view used as the anchor and click target
                     // just below.
                     cameraInput.selectedFacelet = 8;
-                    View view2 = cameraInput.sticker8;
-                    Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.clickAnimation);
-                    PopupWindow popupWindow3 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = cameraInput.sticker8;
-                    int c = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, c);
-                    View view3 = cameraInput.sticker8;
-                    Intrinsics.checkNotNull(view3);
-                    int height = -view3.getHeight();
-                    popupWindow3.showAsDropDown(imageView, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height, 2));
+                    View sticker = cameraInput.sticker8;
+                    Intrinsics.checkNotNull(sticker);
+                    sticker.startAnimation(cameraInput.clickAnimation);
+                    PopupWindow popupToShow = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToShow);
+                    ImageView anchor = cameraInput.sticker8;
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    View anchorView = cameraInput.sticker8;
+                    Intrinsics.checkNotNull(anchorView);
+                    int negatedHeight = -anchorView.getHeight();
+                    popupToShow.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negatedHeight, 2));
                 }
                 return;
             }
             default: {
-                int state = CameraInput.STATE;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
-                PopupWindow popupWindow4 = cameraInput.colorPopup;
-                Intrinsics.checkNotNull(popupWindow4);
-                if (popupWindow4.isShowing()) {
-                    PopupWindow popupWindow5 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow5);
-                    popupWindow5.dismiss();
+                PopupWindow popupWindow = cameraInput.colorPopup;
+                Intrinsics.checkNotNull(popupWindow);
+                if (popupWindow.isShowing()) {
+                    PopupWindow popupToClose = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToClose);
+                    popupToClose.dismiss();
                 } else {
                     // Same rule as sticker 8: the number 36 and the sticker36 view must change
                     // together.
                     cameraInput.selectedFacelet = 36;
-                    View view4 = cameraInput.sticker36;
-                    Intrinsics.checkNotNull(view4);
-                    view4.startAnimation(cameraInput.clickAnimation);
-                    PopupWindow popupWindow6 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow6);
-                    ImageView imageView2 = cameraInput.sticker36;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(imageView2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
-                    View view5 = cameraInput.sticker36;
-                    Intrinsics.checkNotNull(view5);
-                    int height2 = -view5.getHeight();
-                    popupWindow6.showAsDropDown(imageView2, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height2, 2));
+                    View sticker = cameraInput.sticker36;
+                    Intrinsics.checkNotNull(sticker);
+                    sticker.startAnimation(cameraInput.clickAnimation);
+                    PopupWindow popupToShow = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToShow);
+                    ImageView anchor = cameraInput.sticker36;
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    View anchorView = cameraInput.sticker36;
+                    Intrinsics.checkNotNull(anchorView);
+                    int negatedHeight = -anchorView.getHeight();
+                    popupToShow.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negatedHeight, 2));
                 }
                 return;
             }

@@ -33,50 +33,50 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                 // exist before any click arrives.
                 Intrinsics.checkNotNull(popupWindow);
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = cameraInput.popup;
-                    Intrinsics.checkNotNull(popupWindow2);
-                    popupWindow2.dismiss();
+                    PopupWindow popupToClose = cameraInput.popup;
+                    Intrinsics.checkNotNull(popupToClose);
+                    popupToClose.dismiss();
                 } else {
                     // Set before showAsDropDown, so selectedFacelet already holds this button's value
                     // when the popup opens.
                     cameraInput.selectedFacelet = 21;
-                    View view2 = cameraInput.firstPopupButton;
-                    Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.clickAnimation);
-                    PopupWindow popupWindow3 = cameraInput.popup;
-                    Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = cameraInput.firstPopupButton;
-                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.popup, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2));
-                    View view3 = cameraInput.firstPopupButton;
-                    Intrinsics.checkNotNull(view3);
+                    View button = cameraInput.firstPopupButton;
+                    Intrinsics.checkNotNull(button);
+                    button.startAnimation(cameraInput.clickAnimation);
+                    PopupWindow popupToShow = cameraInput.popup;
+                    Intrinsics.checkNotNull(popupToShow);
+                    ImageView anchor = cameraInput.firstPopupButton;
+                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.popup, 2, com.applovin.exoplayer2.t0_2.c(anchor, 2));
+                    View anchorView = cameraInput.firstPopupButton;
+                    Intrinsics.checkNotNull(anchorView);
                     // The vertical offset is derived from the negated button height, not from
                     // zero.
-                    popupWindow3.showAsDropDown(imageView, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.popup, -view3.getHeight(), 2));
+                    popupToShow.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.popup, -anchorView.getHeight(), 2));
                     return;
                 }
                 return;
             // Every variant other than 0 lands here, so only 0 selects the first button.
             default:
-                CameraInput cameraInput2 = this.owner;
-                Intrinsics.checkNotNullParameter(cameraInput2, "this$0");
-                PopupWindow popupWindow4 = cameraInput2.popup;
-                Intrinsics.checkNotNull(popupWindow4);
-                if (popupWindow4.isShowing()) {
-                    PopupWindow popupWindow5 = cameraInput2.popup;
-                    Intrinsics.checkNotNull(popupWindow5);
-                    popupWindow5.dismiss();
+                CameraInput input = this.owner;
+                Intrinsics.checkNotNullParameter(input, "this$0");
+                PopupWindow popup = input.popup;
+                Intrinsics.checkNotNull(popup);
+                if (popup.isShowing()) {
+                    PopupWindow popupToClose = input.popup;
+                    Intrinsics.checkNotNull(popupToClose);
+                    popupToClose.dismiss();
                 } else {
-                    cameraInput2.selectedFacelet = 49;
-                    View view4 = cameraInput2.secondPopupButton;
-                    Intrinsics.checkNotNull(view4);
-                    view4.startAnimation(cameraInput2.clickAnimation);
-                    PopupWindow popupWindow6 = cameraInput2.popup;
-                    Intrinsics.checkNotNull(popupWindow6);
-                    ImageView imageView2 = cameraInput2.secondPopupButton;
-                    int xOffset2 = androidx.fragment.app.n_2.a(cameraInput2.popup, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2));
-                    View view5 = cameraInput2.secondPopupButton;
-                    Intrinsics.checkNotNull(view5);
-                    popupWindow6.showAsDropDown(imageView2, xOffset2, com.applovin.exoplayer2.e.c0_2.a(cameraInput2.popup, -view5.getHeight(), 2));
+                    input.selectedFacelet = 49;
+                    View button = input.secondPopupButton;
+                    Intrinsics.checkNotNull(button);
+                    button.startAnimation(input.clickAnimation);
+                    PopupWindow popupToShow = input.popup;
+                    Intrinsics.checkNotNull(popupToShow);
+                    ImageView anchor = input.secondPopupButton;
+                    int xOffset = androidx.fragment.app.n_2.a(input.popup, 2, com.applovin.exoplayer2.t0_2.c(anchor, 2));
+                    View anchorView = input.secondPopupButton;
+                    Intrinsics.checkNotNull(anchorView);
+                    popupToShow.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.popup, -anchorView.getHeight(), 2));
                     return;
                 }
                 return;

@@ -25,9 +25,9 @@ public final class PopupToggleClick implements View.OnClickListener {
     public final AppCompatActivity host;
     public final int kind;
 
-    public PopupToggleClick(AppCompatActivity h, int k) {
-        this.kind = k;
-        this.host = h;
+    public PopupToggleClick(AppCompatActivity host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override

@@ -24,59 +24,56 @@ public final class PopupToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CameraInput cameraInput1;
         switch (this.action) {
             case 0: {
-                cameraInput1 = this.cameraInput;
-                PopupWindow p1 = cameraInput1.colorPopup;
-                Objects.requireNonNull(p1);
+                PopupWindow popup = cameraInput.colorPopup;
+                Objects.requireNonNull(popup);
                 // If the popup is already open, a tap just closes it and keeps the earlier
                 // selection.
-                if (!p1.isShowing()) {
+                if (!popup.isShowing()) {
                     // Recorded before the popup appears so the chosen colour is applied to facelet
                     // 7.
-                    cameraInput1.selectedFacelet = 7;
-                    View v1 = cameraInput1.facelet7;
-                    Objects.requireNonNull(v1);
+                    cameraInput.selectedFacelet = 7;
+                    View facelet = cameraInput.facelet7;
+                    Objects.requireNonNull(facelet);
                     // The click animation plays on the tapped facelet before the popup is shown.
-                    v1.startAnimation(cameraInput1.clickAnimation);
-                    p1 = cameraInput1.colorPopup;
-                    Objects.requireNonNull(p1);
-                    ImageView iv1 = cameraInput1.facelet7;
-                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput1.colorPopup, 2, v2);
-                    v1 = cameraInput1.facelet7;
-                    Objects.requireNonNull(v1);
+                    facelet.startAnimation(cameraInput.clickAnimation);
+                    popup = cameraInput.colorPopup;
+                    Objects.requireNonNull(popup);
+                    ImageView anchor = cameraInput.facelet7;
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    facelet = cameraInput.facelet7;
+                    Objects.requireNonNull(facelet);
                     // Anchored to the facelet. Both offsets come from popup and facelet sizes; the
                     // vertical one starts from the negated facelet height.
-                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput1.colorPopup, -v1.getHeight(), 2));
+                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
-                    p1.dismiss();
+                    popup.dismiss();
                 }
             }
             break;
             default: {
-                cameraInput1 = this.cameraInput;
-                PopupWindow p11 = cameraInput1.colorPopup;
-                Objects.requireNonNull(p11);
-                if (!p11.isShowing()) {
+                PopupWindow popup = cameraInput.colorPopup;
+                Objects.requireNonNull(popup);
+                if (!popup.isShowing()) {
                     // Same steps as above, but the chosen colour will go to facelet 34.
-                    cameraInput1.selectedFacelet = 34;
-                    View v3 = cameraInput1.facelet34;
-                    Objects.requireNonNull(v3);
-                    v3.startAnimation(cameraInput1.clickAnimation);
-                    p11 = cameraInput1.colorPopup;
-                    Objects.requireNonNull(p11);
-                    ImageView iv2 = cameraInput1.facelet34;
-                    int v4 = com.applovin.exoplayer2.t0_2.c(iv2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput1.colorPopup, 2, v4);
-                    v3 = cameraInput1.facelet34;
-                    Objects.requireNonNull(v3);
-                    p11.showAsDropDown(iv2, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput1.colorPopup, -v3.getHeight(), 2));
+                    cameraInput.selectedFacelet = 34;
+                    View facelet = cameraInput.facelet34;
+                    Objects.requireNonNull(facelet);
+                    facelet.startAnimation(cameraInput.clickAnimation);
+                    popup = cameraInput.colorPopup;
+                    Objects.requireNonNull(popup);
+                    ImageView anchor = cameraInput.facelet34;
+                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
+                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    facelet = cameraInput.facelet34;
+                    Objects.requireNonNull(facelet);
+                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
-                    p11.dismiss();
+                    popup.dismiss();
                 }
             }
         }

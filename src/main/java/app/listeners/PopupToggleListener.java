@@ -25,27 +25,27 @@ public final class PopupToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            CameraInput c = camera;
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            CameraInput cameraInput = camera;
+            if (cameraInput.popupWindow.isShowing()) {
+                cameraInput.popupWindow.dismiss();
             } else {
                 // The selected facelet is recorded before the popup opens, and its number matches
                 // the view the popup is anchored to.
-                c.selectedFacelet = 9;
-                c.facelet9View.startAnimation(c.pressAnimation);
+                cameraInput.selectedFacelet = 9;
+                cameraInput.facelet9View.startAnimation(cameraInput.pressAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet9View, 2));
-                c.popupWindow.showAsDropDown(c.facelet9View, x, c0_2.a(c.popupWindow, -c.facelet9View.getHeight(), 2));
+                int offsetX = n_2.a(cameraInput.popupWindow, 2, t0_2.c(cameraInput.facelet9View, 2));
+                cameraInput.popupWindow.showAsDropDown(cameraInput.facelet9View, offsetX, c0_2.a(cameraInput.popupWindow, -cameraInput.facelet9View.getHeight(), 2));
             }
         } else {
-            CameraInput c = camera;
-            if (c.popupWindow.isShowing()) {
-                c.popupWindow.dismiss();
+            CameraInput cameraInput = camera;
+            if (cameraInput.popupWindow.isShowing()) {
+                cameraInput.popupWindow.dismiss();
             } else {
-                c.selectedFacelet = 37;
-                c.facelet37View.startAnimation(c.pressAnimation);
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet37View, 2));
-                c.popupWindow.showAsDropDown(c.facelet37View, x, c0_2.a(c.popupWindow, -c.facelet37View.getHeight(), 2));
+                cameraInput.selectedFacelet = 37;
+                cameraInput.facelet37View.startAnimation(cameraInput.pressAnimation);
+                int offsetX = n_2.a(cameraInput.popupWindow, 2, t0_2.c(cameraInput.facelet37View, 2));
+                cameraInput.popupWindow.showAsDropDown(cameraInput.facelet37View, offsetX, c0_2.a(cameraInput.popupWindow, -cameraInput.facelet37View.getHeight(), 2));
             }
         }
     }
