@@ -3,9 +3,11 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -150,9 +152,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             dialog.setCanceledOnTouchOutside(false);
                             Window window = dialog.getWindow();
                             Intrinsics.checkNotNull(window);
-                            // Colour 0 is fully transparent, so only the inflated layout's own
+                            // A transparent window, so only the inflated layout's own
                             // background is visible.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                             ImageView helpButton = (ImageView) dialogView.findViewById(R.id.ghelp);
                             helpButton.setOnLongClickListener(new HelpLongClickListener(cube));
@@ -165,42 +167,40 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // The title takes half the screen width, e.g. 1080 px wide gives 540
                             // px.
                             titleView.getLayoutParams().width = (int) (cube.getResources().getDisplayMetrics().widthPixels * 0.5f);
-                            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Style 1 is Typeface.BOLD and 0
-                            // is Typeface.NORMAL.
-                            titleView.setTextSize(2, 20.0f);
-                            titleView.setTypeface(cube.font, 1);
+                            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+                            titleView.setTypeface(cube.font, Typeface.BOLD);
                             TextView badAlgText = (TextView) dialogView.findViewById(R.id.BadAlgText);
-                            badAlgText.setTextSize(2, 12.0f);
-                            badAlgText.setTypeface(cube.font, 0);
+                            badAlgText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                            badAlgText.setTypeface(cube.font, Typeface.NORMAL);
                             View nameField = dialogView.findViewById(R.id.NameText);
                             Intrinsics.checkNotNullExpressionValue(nameField, "findViewById(...)");
                             EditText algorithmText = (EditText) nameField;
                             // Input is capped at 120 characters and upper-cased as it is typed.
                             algorithmText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(120), new InputFilter.AllCaps()});
-                            algorithmText.setTextSize(2, 17.0f);
-                            algorithmText.setTypeface(cube.font, 1);
+                            algorithmText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+                            algorithmText.setTypeface(cube.font, Typeface.BOLD);
                             algorithmText.addTextChangedListener(new HideOnTypeWatcher(badAlgText));
                             TextView firstButton = (TextView) dialogView.findViewById(R.id.Butt1);
-                            firstButton.setTextSize(2, 13.0f);
-                            firstButton.setTypeface(cube.font, 1);
+                            firstButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            firstButton.setTypeface(cube.font, Typeface.BOLD);
                             firstButton.setOnClickListener(new DismissDialogClickListener(cube, dialog));
                             View timesField = dialogView.findViewById(R.id.TimesText);
                             Intrinsics.checkNotNullExpressionValue(timesField, "findViewById(...)");
                             EditText timesText = (EditText) timesField;
-                            timesText.setTextSize(2, 15.0f);
-                            timesText.setTypeface(cube.font, 1);
+                            timesText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                            timesText.setTypeface(cube.font, Typeface.BOLD);
                             TextView timesLabel = (TextView) dialogView.findViewById(R.id.timeslabel);
-                            timesLabel.setTextSize(2, 15.0f);
-                            timesLabel.setTypeface(cube.font, 1);
+                            timesLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                            timesLabel.setTypeface(cube.font, Typeface.BOLD);
                             View timesCheckView = dialogView.findViewById(R.id.TimesCheck);
                             Intrinsics.checkNotNullExpressionValue(timesCheckView, "findViewById(...)");
                             CheckBox timesCheck = (CheckBox) timesCheckView;
-                            timesCheck.setTextSize(2, 15.0f);
-                            timesCheck.setTypeface(cube.font, 1);
+                            timesCheck.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                            timesCheck.setTypeface(cube.font, Typeface.BOLD);
                             timesCheck.setOnCheckedChangeListener(new VisibilityToggleListener(timesText, timesLabel));
                             TextView secondButton = (TextView) dialogView.findViewById(R.id.Butt2);
-                            secondButton.setTextSize(2, 13.0f);
-                            secondButton.setTypeface(cube.font, 1);
+                            secondButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            secondButton.setTypeface(cube.font, Typeface.BOLD);
                             secondButton.setOnClickListener(new AlgorithmSubmitListener(algorithmText, cube, timesCheck, timesText, badAlgText, dialog));
                         } else {
                             Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), Toast.LENGTH_LONG).show();
@@ -229,9 +229,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             Dialog dialog3 = cube.patternDialog;
                             Window window2 = dialog3 != null ? dialog3.getWindow() : null;
                             Intrinsics.checkNotNull(window2);
-                            window2.setBackgroundDrawable(new ColorDrawable(0));
+                            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             TextView titleView = (TextView) selectorView.findViewById(R.id.Tit);
-                            titleView.setTextSize(2, 20.0f);
+                            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
                             titleView.setTypeface(Typeface.DEFAULT_BOLD);
                             selectorView.findViewById(R.id.CloseButton).setOnClickListener(new VCubeMenuClickListener(cube, 1));
                             View holderView = selectorView.findViewById(R.id.AyHolderToAnimate);
@@ -248,11 +248,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             ScrollView scrollView = (ScrollView) scrollHolder;
                             scrollView.post(new PendingAction(cube, boldFont, scrollView, savedList, 1));
                             TextView preDefText = (TextView) selectorView.findViewById(R.id.PreDefTxt);
-                            preDefText.setTextSize(2, 10.0f);
-                            preDefText.setTypeface(boldFont, 1);
+                            preDefText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+                            preDefText.setTypeface(boldFont, Typeface.BOLD);
                             TextView customText = (TextView) selectorView.findViewById(R.id.CustTxt);
-                            customText.setTextSize(2, 10.0f);
-                            customText.setTypeface(boldFont, 1);
+                            customText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+                            customText.setTypeface(boldFont, Typeface.BOLD);
                             View preDefTabView = selectorView.findViewById(R.id.SelectPreDefinedFragment);
                             Intrinsics.checkNotNullExpressionValue(preDefTabView, "findViewById(...)");
                             LinearLayout preDefTab = (LinearLayout) preDefTabView;
@@ -286,11 +286,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                             // 13 sp and "nme" gets 14 sp. Other labels are left
                                             // alone.
                                             if (Intrinsics.areEqual(labelView.getHint(), "cnt")) {
-                                                labelView.setTextSize(2, 13.0f);
-                                                labelView.setTypeface(boldFont, 1);
+                                                labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                                                labelView.setTypeface(boldFont, Typeface.BOLD);
                                             } else if (Intrinsics.areEqual(labelView.getHint(), "nme")) {
-                                                labelView.setTextSize(2, 14.0f);
-                                                labelView.setTypeface(boldFont, 1);
+                                                labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                                                labelView.setTypeface(boldFont, Typeface.BOLD);
                                             }
                                         }
                                     }
@@ -319,11 +319,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 row.setContentDescription(AppPrefs.Palette.patternStates.get(index) + "Saved");
                                 row.setOnClickListener(new ActionClickListener(cube, 2));
                                 row.setOnLongClickListener(new VCubeViewLongPressListener(cube));
-                                countText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
-                                countText.setTextSize(2, 15.0f);
+                                countText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), Typeface.BOLD);
+                                countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                                 countText.setText((index + 1) + ". ");
-                                nameText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
-                                nameText.setTextSize(2, 16.0f);
+                                nameText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), Typeface.BOLD);
+                                nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                                 nameText.setText(AppPrefs.Palette.patternNames.get(index));
                                 // Any failure reading or parsing the face entry, including a
                                 // missing index, falls back to face 0. "0" then replaces that
@@ -414,23 +414,23 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             AlertDialog dialog = builder.create();
                             Window window = dialog.getWindow();
                             Intrinsics.checkNotNull(window);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             TextView titleView = (TextView) alertView.findViewById(R.id.Tit);
-                            titleView.setTextSize(2, 20.0f);
-                            titleView.setTypeface(cube.font, 1);
+                            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+                            titleView.setTypeface(cube.font, Typeface.BOLD);
                             titleView.setText(cube.getResources().getString(R.string.warning));
                             TextView messageView = (TextView) alertView.findViewById(R.id.Message);
-                            messageView.setTextSize(2, 14.0f);
-                            messageView.setTypeface(cube.font, 1);
+                            messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                            messageView.setTypeface(cube.font, Typeface.BOLD);
                             messageView.setText(cube.getResources().getString(R.string.will_stop));
                             TextView closeButton = (TextView) alertView.findViewById(R.id.Butt1);
                             closeButton.setText(cube.getResources().getString(R.string.close));
-                            closeButton.setTextSize(2, 13.0f);
-                            closeButton.setTypeface(cube.font, 1);
+                            closeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            closeButton.setTypeface(cube.font, Typeface.BOLD);
                             closeButton.setOnClickListener(new VCubeDismissListener(cube, dialog));
                             TextView disableButton = (TextView) alertView.findViewById(R.id.Butt2);
-                            disableButton.setTextSize(2, 13.0f);
-                            disableButton.setTypeface(cube.font, 1);
+                            disableButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            disableButton.setTypeface(cube.font, Typeface.BOLD);
                             disableButton.setText(cube.getResources().getString(R.string.disable_timer));
                             disableButton.setOnClickListener(new DialogCancelClick(cube, dialog, 1));
                             if (!cube.isFinishing()) {
