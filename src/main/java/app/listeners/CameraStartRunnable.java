@@ -74,7 +74,7 @@ public final class CameraStartRunnable implements Runnable {
                         cameraFilters.add(new androidx.camera.core.impl.LensFacingCameraFilter(0));
                         cameraSelector = new androidx.camera.core.CameraSelector(0);
                     }
-                    cameraSelector.mutableConfig = cameraFilters;
+                    cameraSelector.cameraFilterSet = cameraFilters;
                     Ref.LongRef lastAnalyzedTimestamp = new Ref.LongRef();
                     // The timestamp holder starts at -1 and is shared with FrameAnalyzer.
                     lastAnalyzedTimestamp.element = -1L;
@@ -89,12 +89,12 @@ public final class CameraStartRunnable implements Runnable {
                     imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(camera), new FrameAnalyzer(lastAnalyzedTimestamp, camera));
                     PreviewView previewView = camera.previewView;
                     // With no previewView, the preview gets a null surface provider.
-                    preview.setAnalyzer(previewView != null ? previewView.getSurfaceProvider() : null);
+                    preview.setSurfaceProvider(previewView != null ? previewView.getSurfaceProvider() : null);
                     androidx.camera.lifecycle.ProcessCameraProvider boundProvider = camera.cameraProvider;
                     Intrinsics.checkNotNull(boundProvider);
                     // Preview and analysis are bound in one call to the activity's lifecycle, and
                     // the result is kept in camera.
-                    camera.camera = boundProvider.mutableConfig(camera, cameraSelector, preview, imageAnalysis);
+                    camera.camera = boundProvider.bindToLifecycle(camera, cameraSelector, preview, imageAnalysis);
                     return;
             }
         } catch (Throwable thrown) {

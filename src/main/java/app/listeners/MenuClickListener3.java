@@ -29,31 +29,31 @@ public final class MenuClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            CameraInput c = (CameraInput) activity;
-            c.performPrimaryAction();
+            CameraInput cameraInput = (CameraInput) activity;
+            cameraInput.performPrimaryAction();
         } else if (mode == 1) {
-            CameraInput c = (CameraInput) activity;
+            CameraInput cameraInput = (CameraInput) activity;
             // Mode 1 toggles the shared popup. Tapping while it is showing only closes it.
             // Otherwise facelet 25 is selected and becomes the anchor.
-            if (c.colorPopup.isShowing()) {
-                c.colorPopup.dismiss();
+            if (cameraInput.colorPopup.isShowing()) {
+                cameraInput.colorPopup.dismiss();
             } else {
-                c.selectedFacelet = 25;
-                c.blueBottomLeftSticker.startAnimation(c.tapAnimation);
+                cameraInput.selectedFacelet = 25;
+                cameraInput.blueBottomLeftSticker.startAnimation(cameraInput.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.blueBottomLeftSticker, 2));
-                c.colorPopup.showAsDropDown(c.blueBottomLeftSticker, x, c0_2.a(c.colorPopup, -c.blueBottomLeftSticker.getHeight(), 2));
+                int offsetX = n_2.a(cameraInput.colorPopup, 2, t0_2.c(cameraInput.blueBottomLeftSticker, 2));
+                cameraInput.colorPopup.showAsDropDown(cameraInput.blueBottomLeftSticker, offsetX, c0_2.a(cameraInput.colorPopup, -cameraInput.blueBottomLeftSticker.getHeight(), 2));
             }
         } else if (mode == 2) {
-            CameraInput c = (CameraInput) activity;
-            c.performSecondaryAction();
+            CameraInput cameraInput = (CameraInput) activity;
+            cameraInput.performSecondaryAction();
         } else {
-            SettingsActivity s = (SettingsActivity) activity;
-            FragmentManager fm = s.getSupportFragmentManager();
-            AppManager as = AppManager.Companion.getInstance();
+            SettingsActivity settings = (SettingsActivity) activity;
+            FragmentManager fragmentManager = settings.getSupportFragmentManager();
+            AppManager appManager = AppManager.Companion.getInstance();
             // Opens the dialog through the shared AppManager instance, passing -1 and two nulls
             // unchanged.
-            as.dialogs.show(fm, -1, null, null);
+            appManager.dialogs.show(fragmentManager, -1, null, null);
         }
     }
 }

@@ -3,13 +3,14 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -66,43 +67,42 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // Otherwise flashOn stays as it was.
                     if (cameraController.getCameraInfo().hasFlashUnit()) {
                         cameraInput.flashOn ^= true;
-                        Camera cameraController2 = cameraInput.camera;
-                        Intrinsics.checkNotNull(cameraController2);
-                        cameraController2.getCameraControl().enableTorch(cameraInput.flashOn);
+                        Camera torchController = cameraInput.camera;
+                        Intrinsics.checkNotNull(torchController);
+                        torchController.getCameraControl().enableTorch(cameraInput.flashOn);
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(cameraInput, cameraInput.getString(R.string.flash_support), 0).show();
+                        Toast.makeText(cameraInput, cameraInput.getString(R.string.flash_support), Toast.LENGTH_SHORT).show();
                     }
                 } else if (n == R.id.CalibrateLaunch) {
                     // The torch is turned off before this activity finishes, but only when it is
                     // on and a flash unit exists.
                     if (cameraInput.flashOn) {
-                        Camera cameraController3 = cameraInput.camera;
-                        Intrinsics.checkNotNull(cameraController3);
-                        if (cameraController3.getCameraInfo().hasFlashUnit()) {
+                        Camera cameraController = cameraInput.camera;
+                        Intrinsics.checkNotNull(cameraController);
+                        if (cameraController.getCameraInfo().hasFlashUnit()) {
                             cameraInput.flashOn ^= true;
-                            Camera cameraController4 = cameraInput.camera;
-                            Intrinsics.checkNotNull(cameraController4);
-                            cameraController4.getCameraControl().enableTorch(cameraInput.flashOn);
+                            Camera torchController = cameraInput.camera;
+                            Intrinsics.checkNotNull(torchController);
+                            torchController.getCameraControl().enableTorch(cameraInput.flashOn);
                         }
                     }
-                    Intent intent = new Intent(cameraInput, (Class<?>) PaletteSettings.class);
+                    Intent intent = new Intent(cameraInput, PaletteSettings.class);
                     intent.putExtra("Pop", true);
                     intent.putExtra("ThrowBack", true);
                     cameraInput.startActivity(intent);
                     cameraInput.finish();
                 } else if (n == R.id.CalibrateSettingsLaunch) {
                     if (cameraInput.flashOn) {
-                        Camera cameraController5 = cameraInput.camera;
-                        Intrinsics.checkNotNull(cameraController5);
-                        if (cameraController5.getCameraInfo().hasFlashUnit()) {
+                        Camera cameraController = cameraInput.camera;
+                        Intrinsics.checkNotNull(cameraController);
+                        if (cameraController.getCameraInfo().hasFlashUnit()) {
                             cameraInput.flashOn ^= true;
-                            Camera cameraController6 = cameraInput.camera;
-                            Intrinsics.checkNotNull(cameraController6);
-                            cameraController6.getCameraControl().enableTorch(cameraInput.flashOn);
+                            Camera torchController = cameraInput.camera;
+                            Intrinsics.checkNotNull(torchController);
+                            torchController.getCameraControl().enableTorch(cameraInput.flashOn);
                         }
                     }
-                    Intent intent2 = new Intent(cameraInput, (Class<?>) PaletteSettings.class);
+                    Intent intent2 = new Intent(cameraInput, PaletteSettings.class);
                     // editingFromState wins when both flags are set. With neither set, only
                     // ThrowBack is passed. In both editing cases the two state strings are
                     // forwarded unchanged from this activity's own intent.
@@ -139,11 +139,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 switch (menuItem.getItemId()) {
                     case R.id.ApplyAlgorithm:
                         // An algorithm is refused while the timer runs or the animator is busy. A
-                        // null animator counts as idle. Duration 1 is Toast.LENGTH_LONG.
+                        // null animator counts as idle.
                         if (cube.timerRunning) {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_alg), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_alg), Toast.LENGTH_LONG).show();
                         } else if (cube.webViewClient == null || !cube.webViewClient.busy) {
-                            View dialogView = LayoutInflater.from(cube).inflate(R.layout.enter_alg_alert, (ViewGroup) null);
+                            View dialogView = LayoutInflater.from(cube).inflate(R.layout.enter_alg_alert, null);
                             Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                             AlertDialog.Builder builder = new AlertDialog.Builder(cube);
                             builder.setView(dialogView);
@@ -152,9 +152,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             dialog.setCanceledOnTouchOutside(false);
                             Window window = dialog.getWindow();
                             Intrinsics.checkNotNull(window);
-                            // Colour 0 is fully transparent, so only the inflated layout's own
+                            // A transparent window, so only the inflated layout's own
                             // background is visible.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                             ImageView helpButton = (ImageView) dialogView.findViewById(R.id.ghelp);
                             helpButton.setOnLongClickListener(new HelpLongClickListener(cube));
@@ -167,53 +167,51 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // The title takes half the screen width, e.g. 1080 px wide gives 540
                             // px.
                             titleView.getLayoutParams().width = (int) (cube.getResources().getDisplayMetrics().widthPixels * 0.5f);
-                            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Style 1 is Typeface.BOLD and 0
-                            // is Typeface.NORMAL.
-                            titleView.setTextSize(2, 20.0f);
-                            titleView.setTypeface(cube.font, 1);
+                            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+                            titleView.setTypeface(cube.font, Typeface.BOLD);
                             TextView badAlgText = (TextView) dialogView.findViewById(R.id.BadAlgText);
-                            badAlgText.setTextSize(2, 12.0f);
-                            badAlgText.setTypeface(cube.font, 0);
+                            badAlgText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                            badAlgText.setTypeface(cube.font, Typeface.NORMAL);
                             View nameField = dialogView.findViewById(R.id.NameText);
                             Intrinsics.checkNotNullExpressionValue(nameField, "findViewById(...)");
                             EditText algorithmText = (EditText) nameField;
                             // Input is capped at 120 characters and upper-cased as it is typed.
                             algorithmText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(120), new InputFilter.AllCaps()});
-                            algorithmText.setTextSize(2, 17.0f);
-                            algorithmText.setTypeface(cube.font, 1);
+                            algorithmText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+                            algorithmText.setTypeface(cube.font, Typeface.BOLD);
                             algorithmText.addTextChangedListener(new HideOnTypeWatcher(badAlgText));
                             TextView firstButton = (TextView) dialogView.findViewById(R.id.Butt1);
-                            firstButton.setTextSize(2, 13.0f);
-                            firstButton.setTypeface(cube.font, 1);
+                            firstButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            firstButton.setTypeface(cube.font, Typeface.BOLD);
                             firstButton.setOnClickListener(new DismissDialogClickListener(cube, dialog));
                             View timesField = dialogView.findViewById(R.id.TimesText);
                             Intrinsics.checkNotNullExpressionValue(timesField, "findViewById(...)");
                             EditText timesText = (EditText) timesField;
-                            timesText.setTextSize(2, 15.0f);
-                            timesText.setTypeface(cube.font, 1);
+                            timesText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                            timesText.setTypeface(cube.font, Typeface.BOLD);
                             TextView timesLabel = (TextView) dialogView.findViewById(R.id.timeslabel);
-                            timesLabel.setTextSize(2, 15.0f);
-                            timesLabel.setTypeface(cube.font, 1);
+                            timesLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                            timesLabel.setTypeface(cube.font, Typeface.BOLD);
                             View timesCheckView = dialogView.findViewById(R.id.TimesCheck);
                             Intrinsics.checkNotNullExpressionValue(timesCheckView, "findViewById(...)");
                             CheckBox timesCheck = (CheckBox) timesCheckView;
-                            timesCheck.setTextSize(2, 15.0f);
-                            timesCheck.setTypeface(cube.font, 1);
+                            timesCheck.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                            timesCheck.setTypeface(cube.font, Typeface.BOLD);
                             timesCheck.setOnCheckedChangeListener(new VisibilityToggleListener(timesText, timesLabel));
                             TextView secondButton = (TextView) dialogView.findViewById(R.id.Butt2);
-                            secondButton.setTextSize(2, 13.0f);
-                            secondButton.setTypeface(cube.font, 1);
+                            secondButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            secondButton.setTypeface(cube.font, Typeface.BOLD);
                             secondButton.setOnClickListener(new AlgorithmSubmitListener(algorithmText, cube, timesCheck, timesText, badAlgText, dialog));
                         } else {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), Toast.LENGTH_LONG).show();
                         }
                         break;
                     case R.id.ApplyPattern:
                         if (cube.timerRunning) {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_pat), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.stop_timer_pat), Toast.LENGTH_LONG).show();
                         } else if (cube.webViewClient == null || !cube.webViewClient.busy) {
                             Typeface boldFont = Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf");
-                            View selectorView = cube.getLayoutInflater().inflate(R.layout.pattern_selector, (ViewGroup) null);
+                            View selectorView = cube.getLayoutInflater().inflate(R.layout.pattern_selector, null);
                             Intrinsics.checkNotNullExpressionValue(selectorView, "inflate(...)");
                             AlertDialog.Builder builder = new AlertDialog.Builder(cube);
                             builder.setView(selectorView);
@@ -231,9 +229,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             Dialog dialog3 = cube.patternDialog;
                             Window window2 = dialog3 != null ? dialog3.getWindow() : null;
                             Intrinsics.checkNotNull(window2);
-                            window2.setBackgroundDrawable(new ColorDrawable(0));
+                            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             TextView titleView = (TextView) selectorView.findViewById(R.id.Tit);
-                            titleView.setTextSize(2, 20.0f);
+                            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
                             titleView.setTypeface(Typeface.DEFAULT_BOLD);
                             selectorView.findViewById(R.id.CloseButton).setOnClickListener(new VCubeMenuClickListener(cube, 1));
                             View holderView = selectorView.findViewById(R.id.AyHolderToAnimate);
@@ -250,11 +248,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             ScrollView scrollView = (ScrollView) scrollHolder;
                             scrollView.post(new NoPatternsMessageRunnable(cube, boldFont, scrollView, savedList, 1));
                             TextView preDefText = (TextView) selectorView.findViewById(R.id.PreDefTxt);
-                            preDefText.setTextSize(2, 10.0f);
-                            preDefText.setTypeface(boldFont, 1);
+                            preDefText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+                            preDefText.setTypeface(boldFont, Typeface.BOLD);
                             TextView customText = (TextView) selectorView.findViewById(R.id.CustTxt);
-                            customText.setTextSize(2, 10.0f);
-                            customText.setTypeface(boldFont, 1);
+                            customText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+                            customText.setTypeface(boldFont, Typeface.BOLD);
                             View preDefTabView = selectorView.findViewById(R.id.SelectPreDefinedFragment);
                             Intrinsics.checkNotNullExpressionValue(preDefTabView, "findViewById(...)");
                             LinearLayout preDefTab = (LinearLayout) preDefTabView;
@@ -270,17 +268,17 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // Only even-indexed children are wired up, and odd ones are skipped.
                             // The tag records the child index, e.g. 0, 2, 4.
                             for (int i = 0; i < presetCount; i += 2) {
-                                View childAt = presetList.getChildAt(i);
-                                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-                                childAt.setTag(Integer.valueOf(i));
-                                childAt.setOnClickListener(new PopupToggleClick(cube, 2));
-                                childAt.setOnLongClickListener(new VCubeLongPressListener(cube));
-                                if (childAt instanceof LinearLayout) {
+                                View child = presetList.getChildAt(i);
+                                Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
+                                child.setTag(Integer.valueOf(i));
+                                child.setOnClickListener(new PopupToggleClick(cube, 2));
+                                child.setOnLongClickListener(new VCubeLongPressListener(cube));
+                                if (child instanceof LinearLayout) {
                                     // Each wired child must have at least three children.
                                     // getChildAt returns null past the end, and the null check
                                     // then throws.
-                                    for (int i2 = 0; i2 < 3; i2++) {
-                                        View innerChild = ((LinearLayout) childAt).getChildAt(i2);
+                                    for (int j = 0; j < 3; j++) {
+                                        View innerChild = ((LinearLayout) child).getChildAt(j);
                                         Intrinsics.checkNotNullExpressionValue(innerChild, "getChildAt(...)");
                                         if (innerChild instanceof TextView) {
                                             TextView labelView = (TextView) innerChild;
@@ -288,11 +286,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                             // 13 sp and "nme" gets 14 sp. Other labels are left
                                             // alone.
                                             if (Intrinsics.areEqual(labelView.getHint(), "cnt")) {
-                                                labelView.setTextSize(2, 13.0f);
-                                                labelView.setTypeface(boldFont, 1);
+                                                labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                                                labelView.setTypeface(boldFont, Typeface.BOLD);
                                             } else if (Intrinsics.areEqual(labelView.getHint(), "nme")) {
-                                                labelView.setTextSize(2, 14.0f);
-                                                labelView.setTypeface(boldFont, 1);
+                                                labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                                                labelView.setTypeface(boldFont, Typeface.BOLD);
                                             }
                                         }
                                     }
@@ -303,7 +301,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             int patternCount = AppPrefs.Palette.patternCount;
                             int index = 0;
                             while (index < patternCount) {
-                                View itemView = LayoutInflater.from(cube).inflate(R.layout.saved_pattern_item, (ViewGroup) null);
+                                View itemView = LayoutInflater.from(cube).inflate(R.layout.saved_pattern_item, null);
                                 Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                                 View rowView = itemView.findViewById(R.id.Thakkudu);
                                 Intrinsics.checkNotNullExpressionValue(rowView, "findViewById(...)");
@@ -318,23 +316,23 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 row.setTag(Integer.valueOf(index));
                                 // The content description is the stored state string followed by
                                 // "Saved".
-                                row.setContentDescription(((String) AppPrefs.Palette.patternStates.get(index)) + "Saved");
+                                row.setContentDescription(AppPrefs.Palette.patternStates.get(index) + "Saved");
                                 row.setOnClickListener(new ActionClickListener(cube, 2));
                                 row.setOnLongClickListener(new VCubeViewLongPressListener(cube));
-                                countText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
-                                countText.setTextSize(2, 15.0f);
+                                countText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), Typeface.BOLD);
+                                countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                                 countText.setText((index + 1) + ". ");
-                                nameText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), 1);
-                                nameText.setTextSize(2, 16.0f);
-                                nameText.setText((CharSequence) AppPrefs.Palette.patternNames.get(index));
+                                nameText.setTypeface(Typeface.createFromAsset(cube.getAssets(), "fonts/Sansation-Bold.ttf"), Typeface.BOLD);
+                                nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+                                nameText.setText(AppPrefs.Palette.patternNames.get(index));
                                 // Any failure reading or parsing the face entry, including a
                                 // missing index, falls back to face 0. "0" then replaces that
                                 // entry, or is appended when it is missing, and is saved. A failed
                                 // save is only printed.
                                 try {
-                                    Object obj = AppPrefs.Palette.faces.get(index);
-                                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                                    n = Integer.parseInt((String) obj);
+                                    Object faceEntry = AppPrefs.Palette.faces.get(index);
+                                    Intrinsics.checkNotNullExpressionValue(faceEntry, "get(...)");
+                                    n = Integer.parseInt((String) faceEntry);
                                 } catch (Exception parseError) {
                                     if (index < AppPrefs.Palette.faces.size()) {
                                         AppPrefs.Palette.faces.set(index, "0");
@@ -352,31 +350,31 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 int offset = n * 9;
                                 View piece1 = itemView.findViewById(R.id.Piece1);
                                 Intrinsics.checkNotNullExpressionValue(piece1, "findViewById(...)");
-                                ((ImageView) piece1).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset)));
+                                piece1.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset)));
                                 View piece2 = itemView.findViewById(R.id.Piece2);
                                 Intrinsics.checkNotNullExpressionValue(piece2, "findViewById(...)");
-                                ((ImageView) piece2).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 1)));
+                                piece2.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 1)));
                                 View piece3 = itemView.findViewById(R.id.Piece3);
                                 Intrinsics.checkNotNullExpressionValue(piece3, "findViewById(...)");
-                                ((ImageView) piece3).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 2)));
+                                piece3.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 2)));
                                 View piece4 = itemView.findViewById(R.id.Piece4);
                                 Intrinsics.checkNotNullExpressionValue(piece4, "findViewById(...)");
-                                ((ImageView) piece4).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 3)));
+                                piece4.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 3)));
                                 View piece5 = itemView.findViewById(R.id.Piece5);
                                 Intrinsics.checkNotNullExpressionValue(piece5, "findViewById(...)");
-                                ((ImageView) piece5).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 4)));
+                                piece5.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 4)));
                                 View piece6 = itemView.findViewById(R.id.Piece6);
                                 Intrinsics.checkNotNullExpressionValue(piece6, "findViewById(...)");
-                                ((ImageView) piece6).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 5)));
+                                piece6.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 5)));
                                 View piece7 = itemView.findViewById(R.id.Piece7);
                                 Intrinsics.checkNotNullExpressionValue(piece7, "findViewById(...)");
-                                ((ImageView) piece7).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 6)));
+                                piece7.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 6)));
                                 View piece8 = itemView.findViewById(R.id.Piece8);
                                 Intrinsics.checkNotNullExpressionValue(piece8, "findViewById(...)");
-                                ((ImageView) piece8).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 7)));
+                                piece8.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 7)));
                                 View piece9 = itemView.findViewById(R.id.Piece9);
                                 Intrinsics.checkNotNullExpressionValue(piece9, "findViewById(...)");
-                                ((ImageView) piece9).setBackgroundColor(VCube.colorFor(((String) AppPrefs.Palette.patternStates.get(index)).charAt(offset + 8)));
+                                piece9.setBackgroundColor(VCube.colorFor(AppPrefs.Palette.patternStates.get(index).charAt(offset + 8)));
                                 savedList.addView(itemView);
                                 index++;
                             }
@@ -390,7 +388,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // The interstitial is requested whether or not the dialog was shown.
                             PremiumSetup.showInterstitial(cube);
                         } else {
-                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), 1).show();
+                            Toast.makeText(cube, cube.getResources().getString(R.string.cube_is_moving), Toast.LENGTH_LONG).show();
                         }
                         break;
                     // Unhandled ids return false so the menu is not marked as consumed. The
@@ -401,7 +399,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         CoroutineHub.launcher.launch(new SaveToPatternsRunnable(cube, 1));
                         break;
                     case R.id.SolveHistory:
-                        launchIntent = new Intent(cube, (Class<?>) SolveHistory.class);
+                        launchIntent = new Intent(cube, SolveHistory.class);
                         cube.startActivity(launchIntent);
                         break;
                     case R.id.ToggleTimer:
@@ -409,30 +407,30 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // close it or disable the timer. When the timer is stopped, toggling
                         // happens at once.
                         if (cube.timerRunning) {
-                            View alertView = cube.getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, (ViewGroup) null);
+                            View alertView = cube.getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, null);
                             Intrinsics.checkNotNullExpressionValue(alertView, "inflate(...)");
                             AlertDialog.Builder builder = new AlertDialog.Builder(cube);
                             builder.setView(alertView);
                             AlertDialog dialog = builder.create();
                             Window window = dialog.getWindow();
                             Intrinsics.checkNotNull(window);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             TextView titleView = (TextView) alertView.findViewById(R.id.Tit);
-                            titleView.setTextSize(2, 20.0f);
-                            titleView.setTypeface(cube.font, 1);
+                            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+                            titleView.setTypeface(cube.font, Typeface.BOLD);
                             titleView.setText(cube.getResources().getString(R.string.warning));
                             TextView messageView = (TextView) alertView.findViewById(R.id.Message);
-                            messageView.setTextSize(2, 14.0f);
-                            messageView.setTypeface(cube.font, 1);
+                            messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                            messageView.setTypeface(cube.font, Typeface.BOLD);
                             messageView.setText(cube.getResources().getString(R.string.will_stop));
                             TextView closeButton = (TextView) alertView.findViewById(R.id.Butt1);
                             closeButton.setText(cube.getResources().getString(R.string.close));
-                            closeButton.setTextSize(2, 13.0f);
-                            closeButton.setTypeface(cube.font, 1);
+                            closeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            closeButton.setTypeface(cube.font, Typeface.BOLD);
                             closeButton.setOnClickListener(new VCubeDismissListener(cube, dialog));
                             TextView disableButton = (TextView) alertView.findViewById(R.id.Butt2);
-                            disableButton.setTextSize(2, 13.0f);
-                            disableButton.setTypeface(cube.font, 1);
+                            disableButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+                            disableButton.setTypeface(cube.font, Typeface.BOLD);
                             disableButton.setText(cube.getResources().getString(R.string.disable_timer));
                             disableButton.setOnClickListener(new DialogCancelClick(cube, dialog, 1));
                             if (!cube.isFinishing()) {
@@ -443,11 +441,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         break;
                     case R.id.VCubeHelp:
-                        launchIntent = new Intent(cube, (Class<?>) Help.class).putExtra("Line", "vcube");
+                        launchIntent = new Intent(cube, Help.class).putExtra("Line", "vcube");
                         cube.startActivity(launchIntent);
                         break;
                     case R.id.VSettings:
-                        launchIntent = new Intent(cube, (Class<?>) SettingsActivity.class).putExtra("Line", "vsettings");
+                        launchIntent = new Intent(cube, SettingsActivity.class).putExtra("Line", "vsettings");
                         cube.startActivity(launchIntent);
                         break;
                     // Zoom only acts when not already zoomed, but the item is reported as handled

@@ -14,9 +14,9 @@ public final class PopupAnchorClick implements View.OnClickListener {
     public final CameraInput host;
     public final int kind;
 
-    public PopupAnchorClick(CameraInput c, int k) {
-        this.kind = k;
-        this.host = c;
+    public PopupAnchorClick(CameraInput host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class PopupAnchorClick implements View.OnClickListener {
             case 0: {
                 CameraInput input = host;
                 // A tap while the popup is showing only closes it, without changing
-                // selectedSticker or replaying the animation.
+                // selectedFacelet or replaying the animation.
                 if (input.colorPopup.isShowing()) {
                     input.colorPopup.dismiss();
                 } else {

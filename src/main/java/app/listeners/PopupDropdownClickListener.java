@@ -8,8 +8,8 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the two popup buttons of CameraInput. Variant 0 serves blueTopRightSticker; any
- * other variant serves whiteLeftSticker.
+ * Click handler for the two popup buttons of CameraInput. Variant 0 serves firstPopupButton; any
+ * other variant serves secondPopupButton.
  */
 public final class PopupDropdownClickListener implements View.OnClickListener {
     public final int variant;
@@ -33,50 +33,50 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                 // exist before any click arrives.
                 Intrinsics.checkNotNull(popupWindow);
                 if (popupWindow.isShowing()) {
-                    PopupWindow popupWindow2 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow2);
-                    popupWindow2.dismiss();
+                    PopupWindow popupToClose = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToClose);
+                    popupToClose.dismiss();
                 } else {
-                    // Set before showAsDropDown, so popupOrigin already holds this button's value
+                    // Set before showAsDropDown, so selectedFacelet already holds this button's value
                     // when the popup opens.
                     cameraInput.selectedFacelet = 21;
-                    View view2 = cameraInput.blueTopRightSticker;
-                    Intrinsics.checkNotNull(view2);
-                    view2.startAnimation(cameraInput.tapAnimation);
-                    PopupWindow popupWindow3 = cameraInput.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow3);
-                    ImageView imageView = cameraInput.blueTopRightSticker;
-                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2));
-                    View view3 = cameraInput.blueTopRightSticker;
-                    Intrinsics.checkNotNull(view3);
+                    View button = cameraInput.blueTopRightSticker;
+                    Intrinsics.checkNotNull(button);
+                    button.startAnimation(cameraInput.tapAnimation);
+                    PopupWindow popupToShow = cameraInput.colorPopup;
+                    Intrinsics.checkNotNull(popupToShow);
+                    ImageView anchor = cameraInput.blueTopRightSticker;
+                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(anchor, 2));
+                    View anchorView = cameraInput.blueTopRightSticker;
+                    Intrinsics.checkNotNull(anchorView);
                     // The vertical offset is derived from the negated button height, not from
                     // zero.
-                    popupWindow3.showAsDropDown(imageView, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -view3.getHeight(), 2));
+                    popupToShow.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -anchorView.getHeight(), 2));
                     return;
                 }
                 return;
             // Every variant other than 0 lands here, so only 0 selects the first button.
             default:
-                CameraInput cameraInput2 = this.owner;
-                Intrinsics.checkNotNullParameter(cameraInput2, "this$0");
-                PopupWindow popupWindow4 = cameraInput2.colorPopup;
-                Intrinsics.checkNotNull(popupWindow4);
-                if (popupWindow4.isShowing()) {
-                    PopupWindow popupWindow5 = cameraInput2.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow5);
-                    popupWindow5.dismiss();
+                CameraInput input = this.owner;
+                Intrinsics.checkNotNullParameter(input, "this$0");
+                PopupWindow popup = input.colorPopup;
+                Intrinsics.checkNotNull(popup);
+                if (popup.isShowing()) {
+                    PopupWindow popupToClose = input.colorPopup;
+                    Intrinsics.checkNotNull(popupToClose);
+                    popupToClose.dismiss();
                 } else {
-                    cameraInput2.selectedFacelet = 49;
-                    View view4 = cameraInput2.whiteLeftSticker;
-                    Intrinsics.checkNotNull(view4);
-                    view4.startAnimation(cameraInput2.tapAnimation);
-                    PopupWindow popupWindow6 = cameraInput2.colorPopup;
-                    Intrinsics.checkNotNull(popupWindow6);
-                    ImageView imageView2 = cameraInput2.whiteLeftSticker;
-                    int xOffset2 = androidx.fragment.app.n_2.a(cameraInput2.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2));
-                    View view5 = cameraInput2.whiteLeftSticker;
-                    Intrinsics.checkNotNull(view5);
-                    popupWindow6.showAsDropDown(imageView2, xOffset2, com.applovin.exoplayer2.e.c0_2.a(cameraInput2.colorPopup, -view5.getHeight(), 2));
+                    input.selectedFacelet = 49;
+                    View button = input.whiteLeftSticker;
+                    Intrinsics.checkNotNull(button);
+                    button.startAnimation(input.tapAnimation);
+                    PopupWindow popupToShow = input.colorPopup;
+                    Intrinsics.checkNotNull(popupToShow);
+                    ImageView anchor = input.whiteLeftSticker;
+                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(anchor, 2));
+                    View anchorView = input.whiteLeftSticker;
+                    Intrinsics.checkNotNull(anchorView);
+                    popupToShow.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, -anchorView.getHeight(), 2));
                     return;
                 }
                 return;

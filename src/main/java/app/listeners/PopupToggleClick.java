@@ -25,9 +25,9 @@ public final class PopupToggleClick implements View.OnClickListener {
     public final AppCompatActivity host;
     public final int kind;
 
-    public PopupToggleClick(AppCompatActivity h, int k) {
-        this.kind = k;
-        this.host = h;
+    public PopupToggleClick(AppCompatActivity host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PopupToggleClick implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CameraInput input = (CameraInput) host;
-                // A tap while the popup is showing only closes it, leaving selectedSticker and the
+                // A tap while the popup is showing only closes it, leaving selectedFacelet and the
                 // animation untouched.
                 if (input.colorPopup.isShowing()) {
                     input.colorPopup.dismiss();

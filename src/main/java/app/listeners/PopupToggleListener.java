@@ -25,27 +25,27 @@ public final class PopupToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            CameraInput c = camera;
-            if (c.colorPopup.isShowing()) {
-                c.colorPopup.dismiss();
+            CameraInput cameraInput = camera;
+            if (cameraInput.colorPopup.isShowing()) {
+                cameraInput.colorPopup.dismiss();
             } else {
                 // The selected facelet is recorded before the popup opens, and its number matches
                 // the view the popup is anchored to.
-                c.selectedFacelet = 9;
-                c.greenBottomRightSticker.startAnimation(c.tapAnimation);
+                cameraInput.selectedFacelet = 9;
+                cameraInput.greenBottomRightSticker.startAnimation(cameraInput.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.greenBottomRightSticker, 2));
-                c.colorPopup.showAsDropDown(c.greenBottomRightSticker, x, c0_2.a(c.colorPopup, -c.greenBottomRightSticker.getHeight(), 2));
+                int offsetX = n_2.a(cameraInput.colorPopup, 2, t0_2.c(cameraInput.greenBottomRightSticker, 2));
+                cameraInput.colorPopup.showAsDropDown(cameraInput.greenBottomRightSticker, offsetX, c0_2.a(cameraInput.colorPopup, -cameraInput.greenBottomRightSticker.getHeight(), 2));
             }
         } else {
-            CameraInput c = camera;
-            if (c.colorPopup.isShowing()) {
-                c.colorPopup.dismiss();
+            CameraInput cameraInput = camera;
+            if (cameraInput.colorPopup.isShowing()) {
+                cameraInput.colorPopup.dismiss();
             } else {
-                c.selectedFacelet = 37;
-                c.yellowTopLeftSticker.startAnimation(c.tapAnimation);
-                int x = n_2.a(c.colorPopup, 2, t0_2.c(c.yellowTopLeftSticker, 2));
-                c.colorPopup.showAsDropDown(c.yellowTopLeftSticker, x, c0_2.a(c.colorPopup, -c.yellowTopLeftSticker.getHeight(), 2));
+                cameraInput.selectedFacelet = 37;
+                cameraInput.yellowTopLeftSticker.startAnimation(cameraInput.tapAnimation);
+                int offsetX = n_2.a(cameraInput.colorPopup, 2, t0_2.c(cameraInput.yellowTopLeftSticker, 2));
+                cameraInput.colorPopup.showAsDropDown(cameraInput.yellowTopLeftSticker, offsetX, c0_2.a(cameraInput.colorPopup, -cameraInput.yellowTopLeftSticker.getHeight(), 2));
             }
         }
     }
