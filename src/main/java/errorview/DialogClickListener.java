@@ -20,7 +20,7 @@ import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
 import app.listeners.DialogCancelClick;
 import app.listeners.ModeSelectClick;
-import app.listeners.SolverModeClickListener2;
+import app.listeners.AdvancedSolverClickListener;
 import permissions.PremiumSetup;
 
 /**
@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.container_bg);
                     linearLayout2.setBackgroundResource(R.drawable.container_selected_bg);
                 }
-                SolverModeClickListener2 advancedListener = new SolverModeClickListener2(settingsActivity, radioButton, radioButton2, linearLayout, linearLayout2);
+                AdvancedSolverClickListener advancedListener = new AdvancedSolverClickListener(settingsActivity, radioButton, radioButton2, linearLayout, linearLayout2);
                 ModeSelectClick fridrichListener = new ModeSelectClick(settingsActivity, radioButton, radioButton2, linearLayout, linearLayout2);
                 // The same listener goes on each radio button and on its row, so tapping either
                 // one selects that solver.

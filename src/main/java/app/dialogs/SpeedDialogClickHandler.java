@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DialogActionClickListener;
 import listeners.NormalSpeedClickListener;
 import app.listeners.SettingsQuickClickListener;
-import app.listeners.SettingsSlowClickListener;
+import app.listeners.FastSpeedClickListener;
 import listeners.SlowSpeedClickListener;
 
 /**
@@ -74,7 +74,7 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
                 // fast, quick.
                 SlowSpeedClickListener slowClickListener = new SlowSpeedClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
                 NormalSpeedClickListener normalClickListener = new NormalSpeedClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
-                SettingsSlowClickListener fastClickListener = new SettingsSlowClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
+                FastSpeedClickListener fastClickListener = new FastSpeedClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
                 SettingsQuickClickListener quickClickListener = new SettingsQuickClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
                 view_speed_selector_layout.findViewById(R.id.SlowRadioButtonHolder).setOnClickListener(slowClickListener);
                 view_speed_selector_layout.findViewById(R.id.NormalRadioButtonHolder).setOnClickListener(normalClickListener);

@@ -95,7 +95,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new GreenTopStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenTopRightLocked) {
-                            cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new StickerRepaintRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenLeftLocked) {
                             cameraInput.runOnUiThread(new CameraTextAnimator(cameraInput, 1));
@@ -134,7 +134,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new CameraInputSecondPulseRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomLocked) {
-                            cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new StickerRepaintRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomRightLocked) {
                             cameraInput.runOnUiThread(new ImageShiftRunnable(cameraInput, 0));

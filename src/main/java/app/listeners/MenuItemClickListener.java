@@ -262,7 +262,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             Intrinsics.checkNotNullExpressionValue(customTabView, "findViewById(...)");
                             LinearLayout customTab = (LinearLayout) customTabView;
                             preDefTab.setOnClickListener(new ShowPresetTabClickListener(animatedHolder, customText, preDefText, preDefImage, customImage, preDefTab, customTab, cube));
-                            customTab.setOnClickListener(new SolverModeClickListener(animatedHolder, scrollView, customText, preDefText, preDefImage, customImage, customTab, preDefTab, cube));
+                            customTab.setOnClickListener(new CustomTabClickListener(animatedHolder, scrollView, customText, preDefText, preDefImage, customImage, customTab, preDefTab, cube));
                             View presetListView = selectorView.findViewById(R.id.AyshuKushumbi);
                             Intrinsics.checkNotNullExpressionValue(presetListView, "findViewById(...)");
                             LinearLayout presetList = (LinearLayout) presetListView;

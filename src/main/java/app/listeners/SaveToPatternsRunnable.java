@@ -31,7 +31,7 @@ public final class SaveToPatternsRunnable implements Runnable {
         // A state saved before is not saved twice: its name is shown instead.
         int saved = AppPrefs.Palette.patternStates.indexOf(state.element);
         if (saved >= 0) {
-            cube.runOnUiThread(new SolutionFontTask(cube, cube.font, saved));
+            cube.runOnUiThread(new PatternExistsTask(cube, cube.font, saved));
             return;
         }
         cube.runOnUiThread(() -> {
@@ -40,7 +40,7 @@ public final class SaveToPatternsRunnable implements Runnable {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             EditText nameInput = view.findViewById(R.id.NameText);
             view.findViewById(R.id.Butt1).setOnClickListener(new DismissDialogClick(cube, dialog, 1));
-            view.findViewById(R.id.Butt2).setOnClickListener(new SavePatternClickListener2(nameInput, cube, state, dialog));
+            view.findViewById(R.id.Butt2).setOnClickListener(new VCubeSavePatternClickListener(nameInput, cube, state, dialog));
             if (!cube.isFinishing()) {
                 dialog.show();
             }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Task that shows the pattern dialog in {@link VCube} for the pattern at
  * {@code index} in {@code Palette.patterns}.
  */
-public final class SolutionFontTask implements Runnable {
+public final class PatternExistsTask implements Runnable {
 
     public final VCube cube;
     public final int   index;
     public final Typeface typeface;
 
-    public SolutionFontTask(VCube cube, Typeface typeface, int index) {
+    public PatternExistsTask(VCube cube, Typeface typeface, int index) {
         this.cube = cube;
         this.typeface = typeface;
         this.index = index;

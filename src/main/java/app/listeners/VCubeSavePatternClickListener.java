@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Saves the current cube state as a named pattern, using the name typed into the dialog.
  */
-public final class SavePatternClickListener2 implements View.OnClickListener {
+public final class VCubeSavePatternClickListener implements View.OnClickListener {
     public final EditText nameInput;
 
     public final Ref.ObjectRef state;
@@ -28,7 +28,7 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public SavePatternClickListener2( EditText editText, VCube vCube, Ref.ObjectRef objectRef, AlertDialog alertDialog) {
+    public VCubeSavePatternClickListener( EditText editText, VCube vCube, Ref.ObjectRef objectRef, AlertDialog alertDialog) {
         this.nameInput = editText;
         this.cube = vCube;
         this.state = objectRef;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches to the predefined mode. It slides the holder left, recolors the two tabs, scales both
  * fragments down and requests an interstitial.
  */
-public final /* synthetic */ class SolverModeClickListener implements View.OnClickListener {
+public final /* synthetic */ class CustomTabClickListener implements View.OnClickListener {
     public final /* synthetic */ LinearLayout holder;
     public final /* synthetic */ ScrollView scrollView;
     public final /* synthetic */ TextView predefText;
@@ -28,7 +28,7 @@ public final /* synthetic */ class SolverModeClickListener implements View.OnCli
     public final /* synthetic */ LinearLayout predefFragment;
     public final /* synthetic */ VCube cube;
 
-    public /* synthetic */ SolverModeClickListener(LinearLayout linearLayout, ScrollView scrollView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, VCube vCube) {
+    public /* synthetic */ CustomTabClickListener(LinearLayout linearLayout, ScrollView scrollView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, VCube vCube) {
         this.holder = linearLayout;
         this.scrollView = scrollView;
         this.predefText = textView;

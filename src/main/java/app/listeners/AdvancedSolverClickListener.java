@@ -24,7 +24,7 @@ import errorview.ErrorHelpersKt;
  *       {@code R.string.advanced_solver} resource.</li>
  * </ol>
  */
-public final class SolverModeClickListener2 implements View.OnClickListener {
+public final class AdvancedSolverClickListener implements View.OnClickListener {
 
     public final SettingsActivity activity;
     public final RadioButton       selectedRadio;
@@ -32,7 +32,7 @@ public final class SolverModeClickListener2 implements View.OnClickListener {
     public final LinearLayout      selectedContainer;
     public final LinearLayout      otherContainer;
 
-    public SolverModeClickListener2(
+    public AdvancedSolverClickListener(
             SettingsActivity activity,
             RadioButton selectedRadio,
             RadioButton otherRadio,

@@ -10,11 +10,11 @@ import java.util.Objects;
  * Repaints one facelet from a stored colour set. Mode 0 paints facelet 16 from secondColors; any
  * other mode paints facelet 2 from firstColors.
  */
-public final class ViewShiftRunnable implements Runnable {
+public final class StickerRepaintRunnable implements Runnable {
     private final int mode;
     private final CameraInput cameraInput;
 
-    public ViewShiftRunnable(CameraInput cameraInput, int mode) {
+    public StickerRepaintRunnable(CameraInput cameraInput, int mode) {
         super();
         this.mode = mode;
         this.cameraInput = cameraInput;

@@ -11,7 +11,7 @@ import cytanex.cubex.utils.AppPrefs;
 /**
  * Selects speed 200 with the "fast" label and radio, and turns the option switch back on.
  */
-public final class SettingsSlowClickListener implements View.OnClickListener
+public final class FastSpeedClickListener implements View.OnClickListener
 {
     public final SettingsActivity settings;
     public final RadioButton slowRadio;
@@ -19,7 +19,7 @@ public final class SettingsSlowClickListener implements View.OnClickListener
     public final RadioButton fastRadio;
     public final RadioButton quickRadio;
 
-    public SettingsSlowClickListener(SettingsActivity settings, RadioButton slowRadio, RadioButton normalRadio, RadioButton fastRadio, RadioButton quickRadio)
+    public FastSpeedClickListener(SettingsActivity settings, RadioButton slowRadio, RadioButton normalRadio, RadioButton fastRadio, RadioButton quickRadio)
     {
         this.settings = settings;
         this.slowRadio = slowRadio;
