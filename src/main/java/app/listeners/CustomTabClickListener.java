@@ -14,30 +14,30 @@ import permissions.PremiumSetup;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Switches to the predefined mode. It slides the holder left, recolors the two tabs, scales both
+ * Switches to the custom tab. It slides the holder left, recolors the two tabs, scales both
  * fragments down and requests an interstitial.
  */
 public final /* synthetic */ class CustomTabClickListener implements View.OnClickListener {
     public final /* synthetic */ LinearLayout holder;
     public final /* synthetic */ ScrollView scrollView;
-    public final /* synthetic */ TextView predefText;
     public final /* synthetic */ TextView customText;
+    public final /* synthetic */ TextView preDefText;
     public final /* synthetic */ ImageView predefIcon;
     public final /* synthetic */ ImageView customIcon;
     public final /* synthetic */ LinearLayout customFragment;
     public final /* synthetic */ LinearLayout predefFragment;
     public final /* synthetic */ VCube cube;
 
-    public /* synthetic */ CustomTabClickListener(LinearLayout linearLayout, ScrollView scrollView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, VCube vCube) {
-        this.holder = linearLayout;
+    public /* synthetic */ CustomTabClickListener(LinearLayout holder, ScrollView scrollView, TextView customText, TextView preDefText, ImageView predefIcon, ImageView customIcon, LinearLayout customFragment, LinearLayout predefFragment, VCube cube) {
+        this.holder = holder;
         this.scrollView = scrollView;
-        this.predefText = textView;
-        this.customText = textView2;
-        this.predefIcon = imageView;
-        this.customIcon = imageView2;
-        this.customFragment = linearLayout2;
-        this.predefFragment = linearLayout3;
-        this.cube = vCube;
+        this.customText = customText;
+        this.preDefText = preDefText;
+        this.predefIcon = predefIcon;
+        this.customIcon = customIcon;
+        this.customFragment = customFragment;
+        this.predefFragment = predefFragment;
+        this.cube = cube;
     }
 
     @Override
@@ -61,15 +61,15 @@ public final /* synthetic */ class CustomTabClickListener implements View.OnClic
             }
         }
         // Green marks the active tab and grey the inactive one; the icons swap in the same way.
-        this.predefText.setTextColor(Color.parseColor("#26ff58"));
-        this.customText.setTextColor(Color.parseColor("#BABABA"));
+        this.customText.setTextColor(Color.parseColor("#26ff58"));
+        this.preDefText.setTextColor(Color.parseColor("#BABABA"));
         this.predefIcon.setImageResource(R.drawable.pred_d);
         this.customIcon.setImageResource(R.drawable.custom);
         // Both fragments shrink over 200 ms, the same time as the slide: custom to 0.96 and
         // predefined to 0.9.
         this.customFragment.animate().scaleX(0.96f).scaleY(0.96f).setDuration(200L).start();
         this.predefFragment.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200L).start();
-        // An interstitial is requested every time this mode is chosen.
+        // An interstitial is requested every time this tab is chosen.
         PremiumSetup.showInterstitial(this.cube);
     }
 }

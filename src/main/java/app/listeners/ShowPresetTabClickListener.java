@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import permissions.PremiumSetup;
 
 /**
- * Switches the tab visuals to the custom tab. It slides the holder to x = 0, greys the predefined
- * label and icon, highlights the custom ones and rescales both panels.
+ * Switches the tab visuals to the predefined tab. It slides the holder to x = 0, greys the custom
+ * label and icon, highlights the predefined ones and rescales both panels.
  */
 public final class ShowPresetTabClickListener implements View.OnClickListener {
 
@@ -24,19 +24,19 @@ public final class ShowPresetTabClickListener implements View.OnClickListener {
     public final LinearLayout custPanel;
     public final ImageView preDefIcon;
     public final ImageView custIcon;
-    public final TextView preDefText;
     public final TextView custText;
+    public final TextView preDefText;
     public final VCube cube;
 
-    public ShowPresetTabClickListener(LinearLayout linearLayout, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, VCube vCube) {
-        this.holder = linearLayout;
-        this.preDefText = textView;
-        this.custText = textView2;
-        this.preDefIcon = imageView;
-        this.custIcon = imageView2;
-        this.preDefPanel = linearLayout2;
-        this.custPanel = linearLayout3;
-        this.cube = vCube;
+    public ShowPresetTabClickListener(LinearLayout holder, TextView custText, TextView preDefText, ImageView preDefIcon, ImageView custIcon, LinearLayout preDefPanel, LinearLayout custPanel, VCube cube) {
+        this.holder = holder;
+        this.custText = custText;
+        this.preDefText = preDefText;
+        this.preDefIcon = preDefIcon;
+        this.custIcon = custIcon;
+        this.preDefPanel = preDefPanel;
+        this.custPanel = custPanel;
+        this.cube = cube;
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class ShowPresetTabClickListener implements View.OnClickListener {
                 }
             }
         }
-        preDefText.setTextColor(Color.parseColor("#BABABA"));
-        custText.setTextColor(Color.parseColor("#26ff58"));
+        custText.setTextColor(Color.parseColor("#BABABA"));
+        preDefText.setTextColor(Color.parseColor("#26ff58"));
         preDefIcon.setImageResource(R.drawable.pred);
         custIcon.setImageResource(R.drawable.custom_d);
         // The predefined panel ends at 0.96 and the custom panel at 0.9. Both use the same 200 ms
