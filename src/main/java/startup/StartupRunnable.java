@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.cubex.input.PatternUtils;
 import app.listeners.DialogDismissClickListener;
-import app.listeners.TipNextClickListener;
+import app.listeners.TipBackClickListener;
 import app.listeners.TipStepClickListener;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.ManualInput;
@@ -55,7 +55,7 @@ public final class StartupRunnable implements Runnable {
         input.tipStep = 0;
         input.tipSlideDistance = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 240, input.getResources().getDisplayMetrics());
         next.setOnClickListener(new TipStepClickListener(input, guard, root, back, pages, next, dialog));
-        back.setOnClickListener(new TipNextClickListener(input, guard, root, next, pages, back));
+        back.setOnClickListener(new TipBackClickListener(input, guard, root, next, pages, back));
         root.findViewById(R.id.TipSkip).setOnClickListener(new DialogDismissClickListener(input, dialog, 0));
         input.dialogOpen = true;
         dialog.show();

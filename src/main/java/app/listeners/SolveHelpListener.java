@@ -14,20 +14,20 @@ import app.cubex.input.PatternUtils.AnimationFlagListener;
  */
 public final class SolveHelpListener implements View.OnClickListener {
     public final SolveUI solveUi;
-    public final AnimationFlagListener page;
-    public final TextView counter;
+    public final AnimationFlagListener guard;
+    public final TextView backButton;
     public final LinearLayout pager;
+    public final TextView counter;
     public final TextView nextButton;
-    public final TextView doneButton;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SolveHelpListener(SolveUI solveUi, AnimationFlagListener page, TextView counter, LinearLayout pager, TextView nextButton, TextView doneButton, androidx.appcompat.app.AlertDialog dialog) {
+    public SolveHelpListener(SolveUI solveUi, AnimationFlagListener guard, TextView backButton, LinearLayout pager, TextView counter, TextView nextButton, androidx.appcompat.app.AlertDialog dialog) {
         this.solveUi = solveUi;
-        this.page = page;
-        this.counter = counter;
+        this.guard = guard;
+        this.backButton = backButton;
         this.pager = pager;
+        this.counter = counter;
         this.nextButton = nextButton;
-        this.doneButton = doneButton;
         this.dialog = dialog;
     }
 
@@ -37,22 +37,22 @@ public final class SolveHelpListener implements View.OnClickListener {
         SolveUI activity = solveUi;
         activity.getClass();
         // Taps during the slide animation are ignored.
-        if (!page.running) {
+        if (!guard.running) {
             int page = activity.helpPage;
             View pagerView = this.pager;
-            TextView next = this.nextButton;
+            TextView counterView = this.counter;
             String text;
             if (page == 0) {
-                counter.setVisibility(View.VISIBLE);
+                backButton.setVisibility(View.VISIBLE);
                 // Moves the strip one page width left.
                 pagerView.animate().xBy(0f - activity.pageWidth).setDuration(350).start();
                 text = "2/3";
             } else if (page == 1) {
                 pagerView.animate().xBy(0f - activity.pageWidth).setDuration(350).start();
-                // The dismiss label goes on the separate done button. The page text below goes on
-                // the next button.
+                // The dismiss label goes on the separate next button. The page text below goes on
+                // the page counter.
                 text = activity.getResources().getString(R.string.dismiss);
-                doneButton.setText(text);
+                nextButton.setText(text);
                 text = "3/3";
             } else if (page == 2) {
                 // The seen flag is set and saved before dismissing. It is saved even when the
@@ -67,7 +67,7 @@ public final class SolveHelpListener implements View.OnClickListener {
             } else {
                 return;
             }
-            next.setText(text);
+            counterView.setText(text);
             // Only the two slide steps advance the page, so it stays in range 0 to 2.
             activity.helpPage++;
         }

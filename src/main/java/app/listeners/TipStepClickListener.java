@@ -15,21 +15,21 @@ import cytanex.cubex.ui.ManualInput;
 public final class TipStepClickListener implements View.OnClickListener
 {
     public final ManualInput manualInput;
-    public final PatternUtils.AnimationFlagListener step;
+    public final PatternUtils.AnimationFlagListener guard;
     public final View rootView;
-    public final TextView stepOneText;
+    public final TextView backButton;
     public final LinearLayout slideLayout;
-    public final TextView actionText;
+    public final TextView nextButton;
     public final AlertDialog dialog;
 
-    public TipStepClickListener(ManualInput manualInput, PatternUtils.AnimationFlagListener step, View rootView, TextView stepOneText, LinearLayout slideLayout, TextView actionText, AlertDialog dialog)
+    public TipStepClickListener(ManualInput manualInput, PatternUtils.AnimationFlagListener guard, View rootView, TextView backButton, LinearLayout slideLayout, TextView nextButton, AlertDialog dialog)
     {
         this.manualInput = manualInput;
-        this.step = step;
+        this.guard = guard;
         this.rootView = rootView;
-        this.stepOneText = stepOneText;
+        this.backButton = backButton;
         this.slideLayout = slideLayout;
-        this.actionText = actionText;
+        this.nextButton = nextButton;
         this.dialog = dialog;
     }
 
@@ -38,14 +38,14 @@ public final class TipStepClickListener implements View.OnClickListener
     {
         // Taps that arrive while the step animation flag is set are ignored, so a page never
         // slides twice.
-        if (step.running) {
+        if (guard.running) {
             return;
         }
 
         TextView tipCounter = rootView.findViewById(R.id.TipCounter);
 
         if (manualInput.tipStep == 0) {
-            stepOneText.setVisibility(View.VISIBLE);
+            backButton.setVisibility(View.VISIBLE);
             // Each page turn slides the strip left by one tipSlideDistance over 350 ms.
             slideLayout.animate()
                     .xBy(-manualInput.tipSlideDistance)
@@ -59,9 +59,9 @@ public final class TipStepClickListener implements View.OnClickListener
                     .setDuration(350)
                     .start();
             String dismissText = manualInput.getResources().getString(R.string.dismiss);
-            // The action button reads "dismiss" on the last page, because the next tap closes the
+            // The next button reads "dismiss" on the last page, because the next tap closes the
             // dialog.
-            actionText.setText(dismissText);
+            nextButton.setText(dismissText);
             tipCounter.setText("3/3");
         }
         else {
