@@ -25,12 +25,12 @@ public final class PatternExistsTask implements Runnable {
 
     @Override
     public void run() {
-        VCube v = cube;
-        Intrinsics.checkNotNullParameter(v, "this$0");
+        VCube activity = cube;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // index is checked against Palette.patterns only when the task runs, and an out-of-range
         // index throws IndexOutOfBoundsException.
-        String face = AppPrefs.Palette.patternNames.get(index);
-        PatternUtils.showPatternExistsDialog(v, typeface, face);
+        String name = AppPrefs.Palette.patternNames.get(index);
+        PatternUtils.showPatternExistsDialog(activity, typeface, name);
     }
 }

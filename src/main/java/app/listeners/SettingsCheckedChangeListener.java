@@ -18,12 +18,12 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingsActivity thisPrefs = settings;
-        thisPrefs.getClass();
+        SettingsActivity activity = settings;
+        activity.getClass();
         AppPrefs.AppSettings.stepsEnabled = isChecked;
         // A failed save is only logged, and the in-memory value stays changed.
         try {
-            AppPrefs.save(thisPrefs);
+            AppPrefs.save(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -66,71 +66,71 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 SettingsActivity owner = (SettingsActivity) this.target;
 
-                View view2 = LayoutInflater.from(owner).inflate(R.layout.scheme_setter, null);
+                View dialogView = LayoutInflater.from(owner).inflate(R.layout.scheme_setter, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner);
-                builder.setView(view2);
-                AlertDialog create = builder.create();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
 
-                if (create.getWindow() != null) {
+                if (dialog.getWindow() != null) {
                     // A transparent window background lets only the layout's own background show.
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                Switch switchSwitch = (Switch) view2.findViewById(R.id.UseSchemeSwitch);
-                TextView textView2 = (TextView) view2.findViewById(R.id.ResetDefaultButton);
-                TextView textView3 = (TextView) view2.findViewById(R.id.MessTextView);
-                PatternUtils.styleText(owner, textView3, 13, true);
+                Switch schemeSwitch = (Switch) dialogView.findViewById(R.id.UseSchemeSwitch);
+                TextView resetButton = (TextView) dialogView.findViewById(R.id.ResetDefaultButton);
+                TextView messageView = (TextView) dialogView.findViewById(R.id.MessTextView);
+                PatternUtils.styleText(owner, messageView, 13, true);
                 // The switch is set before its listener is attached at the end of this case, so
                 // this setChecked does not trigger PaletteCheckedListener.
-                switchSwitch.setChecked(AppPrefs.AppSettings.useCustomColors);
+                schemeSwitch.setChecked(AppPrefs.AppSettings.useCustomColors);
                 // Message visibility, the reset button's enabled state and its alpha follow the
                 // switch only as it is when the dialog opens. Later toggles go to
                 // PaletteCheckedListener, which is given these same views.
-                textView3.setVisibility(switchSwitch.isChecked() ? View.VISIBLE : View.GONE);
-                textView2.setEnabled(switchSwitch.isChecked());
-                textView2.setAlpha(switchSwitch.isChecked()
+                messageView.setVisibility(schemeSwitch.isChecked() ? View.VISIBLE : View.GONE);
+                resetButton.setEnabled(schemeSwitch.isChecked());
+                resetButton.setAlpha(schemeSwitch.isChecked()
                         ? 1.0f
                         : 0.5f);
-                view2.findViewById(R.id.ToggleBar).setOnClickListener(new ToggleBarListener(switchSwitch, 2));
-                final View findViewById = view2.findViewById(R.id.GreenPlate);
+                dialogView.findViewById(R.id.ToggleBar).setOnClickListener(new ToggleBarListener(schemeSwitch, 2));
+                final View greenPlate = dialogView.findViewById(R.id.GreenPlate);
                 // The descriptions "0" to "5" equal the list index each plate's colour is read
                 // from below, in the order green, orange, blue, red, yellow, white.
-                findViewById.setContentDescription("0");
-                findViewById.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 6, findViewById),
+                greenPlate.setContentDescription("0");
+                greenPlate.setOnTouchListener(new CopyButtonTouchListener(owner,
+                    new SwitchRunnable(owner, 6, greenPlate),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
-                final View findViewById2 = view2.findViewById(R.id.OrangePlate);
-                findViewById2.setContentDescription("1");
-                findViewById2.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 7, findViewById2),
+                final View orangePlate = dialogView.findViewById(R.id.OrangePlate);
+                orangePlate.setContentDescription("1");
+                orangePlate.setOnTouchListener(new CopyButtonTouchListener(owner,
+                    new SwitchRunnable(owner, 7, orangePlate),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
-                final View findViewById3 = view2.findViewById(R.id.BluePlate);
-                findViewById3.setContentDescription("2");
-                findViewById3.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 4, findViewById3),
+                final View bluePlate = dialogView.findViewById(R.id.BluePlate);
+                bluePlate.setContentDescription("2");
+                bluePlate.setOnTouchListener(new CopyButtonTouchListener(owner,
+                    new SwitchRunnable(owner, 4, bluePlate),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
-                final View findViewById4 = view2.findViewById(R.id.RedPlate);
-                findViewById4.setContentDescription("3");
-                findViewById4.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 3, findViewById4),
+                final View redPlate = dialogView.findViewById(R.id.RedPlate);
+                redPlate.setContentDescription("3");
+                redPlate.setOnTouchListener(new CopyButtonTouchListener(owner,
+                    new SwitchRunnable(owner, 3, redPlate),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
-                final View findViewById5 = view2.findViewById(R.id.YellowPlate);
-                findViewById5.setContentDescription("4");
-                findViewById5.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 3, findViewById5),
+                final View yellowPlate = dialogView.findViewById(R.id.YellowPlate);
+                yellowPlate.setContentDescription("4");
+                yellowPlate.setOnTouchListener(new CopyButtonTouchListener(owner,
+                    new SwitchRunnable(owner, 3, yellowPlate),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
-                final View findViewById6 = view2.findViewById(R.id.WhitePlate);
-                findViewById6.setContentDescription("5");
-                findViewById6.setOnTouchListener(new CopyButtonTouchListener(owner,
-                    new SwitchRunnable(owner, 3, findViewById6),
+                final View whitePlate = dialogView.findViewById(R.id.WhitePlate);
+                whitePlate.setContentDescription("5");
+                whitePlate.setOnTouchListener(new CopyButtonTouchListener(owner,
+                    new SwitchRunnable(owner, 3, whitePlate),
                     CopyButtonTouchListener.TouchMode.MinUpDown));
                 // Plates can be touched only while custom colours are on.
-                findViewById.setEnabled(switchSwitch.isChecked());
-                findViewById2.setEnabled(switchSwitch.isChecked());
-                findViewById3.setEnabled(switchSwitch.isChecked());
-                findViewById4.setEnabled(switchSwitch.isChecked());
-                findViewById5.setEnabled(switchSwitch.isChecked());
-                findViewById6.setEnabled(switchSwitch.isChecked());
-                if (switchSwitch.isChecked()) {
+                greenPlate.setEnabled(schemeSwitch.isChecked());
+                orangePlate.setEnabled(schemeSwitch.isChecked());
+                bluePlate.setEnabled(schemeSwitch.isChecked());
+                redPlate.setEnabled(schemeSwitch.isChecked());
+                yellowPlate.setEnabled(schemeSwitch.isChecked());
+                whitePlate.setEnabled(schemeSwitch.isChecked());
+                if (schemeSwitch.isChecked()) {
                     // A list with fewer than six entries is replaced as a whole by six defaults. A
                     // list with six or more is kept, and only its first six entries are read.
                     if (AppPrefs.Palette.colorHexes.size() < 6) {
@@ -146,34 +146,34 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     // Color.parseColor throws IllegalArgumentException for an entry that is not a
                     // valid colour string.
-                    findViewById.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(0)));
-                    findViewById2.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(1)));
-                    findViewById3.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(2)));
-                    findViewById4.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(3)));
-                    findViewById5.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(4)));
-                    findViewById6.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(5)));
+                    greenPlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(0)));
+                    orangePlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(1)));
+                    bluePlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(2)));
+                    redPlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(3)));
+                    yellowPlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(4)));
+                    whitePlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.colorHexes.get(5)));
                 } else {
                     // defaultColorHexes needs at least six entries, and that is not checked here.
-                    findViewById.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(0)));
-                    findViewById2.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(1)));
-                    findViewById3.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(2)));
-                    findViewById4.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(3)));
-                    findViewById5.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(4)));
-                    findViewById6.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(5)));
+                    greenPlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(0)));
+                    orangePlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(1)));
+                    bluePlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(2)));
+                    redPlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(3)));
+                    yellowPlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(4)));
+                    whitePlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(5)));
                 }
-                PatternUtils.styleText(owner, (TextView) view2.findViewById(R.id.calibTit), 16, true);
-                TextView textView4 = (TextView) view2.findViewById(R.id.CancelButton);
-                PatternUtils.styleText(owner, textView4, 13, true);
-                textView4.setOnClickListener(new DismissSettingsDialogListener(owner, create));
+                PatternUtils.styleText(owner, (TextView) dialogView.findViewById(R.id.calibTit), 16, true);
+                TextView cancelButton = (TextView) dialogView.findViewById(R.id.CancelButton);
+                PatternUtils.styleText(owner, cancelButton, 13, true);
+                cancelButton.setOnClickListener(new DismissSettingsDialogListener(owner, dialog));
                 // The listener is attached only after every view has its initial state.
-                switchSwitch.setOnCheckedChangeListener(new PaletteCheckedListener(owner, findViewById, findViewById2, findViewById3, findViewById4, findViewById5,
-                    findViewById6, textView2, textView3));
-                PatternUtils.styleText(owner, textView2, 13, true);
-                textView2.setOnClickListener(new DialogClickListener(switchSwitch, 4));
+                schemeSwitch.setOnCheckedChangeListener(new PaletteCheckedListener(owner, greenPlate, orangePlate, bluePlate, redPlate, yellowPlate,
+                    whitePlate, resetButton, messageView));
+                PatternUtils.styleText(owner, resetButton, 13, true);
+                resetButton.setOnClickListener(new DialogClickListener(schemeSwitch, 4));
                 // The dialog is not shown on a finishing activity. break and return both end
                 // onClick here.
                 if (!owner.isFinishing()) {
-                    create.show();
+                    dialog.show();
                     break;
                 } else {
                     return;
@@ -184,9 +184,9 @@ public final class SettingsClickListener implements View.OnClickListener {
              *  VCube button click
              */
             case 2: {
-                VCube owner2 = (VCube) target;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
-                owner2.onButtonClick();
+                VCube cube = (VCube) target;
+                Intrinsics.checkNotNullParameter(cube, "this$0");
+                cube.onButtonClick();
                 break;
             }
 

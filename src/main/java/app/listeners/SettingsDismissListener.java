@@ -17,7 +17,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
     }
 
     @Override
-    public final void onDismiss(DialogInterface d) {
+    public final void onDismiss(DialogInterface dialog) {
         TextView n = SettingsActivity.savedPatternsText;
         this.activity.getClass();
         // The stored speed is the seek bar progress plus 250, so progress 0 saves 250 and progress

@@ -15,16 +15,16 @@ import cytanex.cubex.ui.PatternSolver;
 public final class ShowCameraPermToastAction implements ActionCallback {
     private final PatternSolver.PatternMenuListener owner;
 
-    public ShowCameraPermToastAction(PatternSolver.PatternMenuListener patternMenuListener) {
+    public ShowCameraPermToastAction(PatternSolver.PatternMenuListener owner) {
         super();
-        this.owner = patternMenuListener;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
         AppCompatActivity activity = this.owner.activity;
-        String s1 = activity.getResources().getString(R.string.cam_perm);
-        Toast.makeText(activity, s1, 0).show();
+        String message = activity.getResources().getString(R.string.cam_perm);
+        Toast.makeText(activity, message, 0).show();
         return null;
     }
 }

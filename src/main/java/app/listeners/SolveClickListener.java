@@ -28,11 +28,11 @@ public final class SolveClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public SolveClickListener(VCube vCube, String str, String str2, AlertDialog alertDialog) {
-        this.cube = vCube;
-        this.firstMoves = str;
-        this.secondMoves = str2;
-        this.dialog = alertDialog;
+    public SolveClickListener(VCube cube, String firstMoves, String secondMoves, AlertDialog dialog) {
+        this.cube = cube;
+        this.firstMoves = firstMoves;
+        this.secondMoves = secondMoves;
+        this.dialog = dialog;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SolveClickListener implements View.OnClickListener {
 
         // Split on single spaces with empty tokens dropped, so "R  U " gives [R, U]. A null
         // firstMoves yields null.
-        String[] strArray1 = firstMoves != null ? ((List<String>) StringsKt.split(firstMoves, new String[]{" "}, false, 0)).stream()
+        String[] firstArray = firstMoves != null ? ((List<String>) StringsKt.split(firstMoves, new String[]{" "}, false, 0)).stream()
                 .filter(move -> move.length() > 0)
                 .toArray(String[]::new) : null;
 
@@ -60,23 +60,23 @@ public final class SolveClickListener implements View.OnClickListener {
         String secondMoves = this.secondMoves;
         Intrinsics.checkNotNull(secondMoves);
         // Unlike firstMoves, secondMoves has no null branch.
-        String[] strArray2 = ((List<String>) StringsKt.split(secondMoves, new String[]{" "}, false, 0)).stream()
+        String[] secondArray = ((List<String>) StringsKt.split(secondMoves, new String[]{" "}, false, 0)).stream()
                 .filter(move -> move.length() > 0)
                 .toArray(String[]::new);
 
         // Вывод полных решений
-        String[] stringArray;
+        String[] joined;
         // First moves are followed by second moves: "R U" and "F' D" give [R, U, F', D]. If
         // firstMoves was null, the whole result is null.
-        if (strArray1 != null) {
-            stringArray = Arrays.copyOf(strArray1, strArray1.length + strArray2.length);
-            System.arraycopy(strArray2, 0, stringArray, strArray1.length, strArray2.length);
+        if (firstArray != null) {
+            joined = Arrays.copyOf(firstArray, firstArray.length + secondArray.length);
+            System.arraycopy(secondArray, 0, joined, firstArray.length, secondArray.length);
         } else {
-            stringArray = null;
+            joined = null;
         }
-        Intrinsics.checkNotNull(stringArray);
+        Intrinsics.checkNotNull(joined);
 
-        String[] moveArray = stringArray;
+        String[] moveArray = joined;
 
 
         // Solving.

@@ -22,15 +22,15 @@ public final class SolveMenuListener implements PopupMenu.OnMenuItemClickListene
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem r) {
+    public final boolean onMenuItemClick(MenuItem item) {
         int i = SolveUI.sharedState;
         SolveUI activity = solveUi;
         activity.getClass();
         // Only the three handled items report true. Any other item is left for other handlers.
-        boolean a = false;
-        int itemId = r.getItemId();
+        boolean handled = false;
+        int itemId = item.getItemId();
         if (itemId == R.id.CopyClipSolution) {
-            a = true;
+            handled = true;
             ClipboardManager clipboard =
                     (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // The solution's moves are joined with single spaces into one plain-text clip.
@@ -38,12 +38,12 @@ public final class SolveMenuListener implements PopupMenu.OnMenuItemClickListene
             clipboard.setPrimaryClip(clip);
             Toast.makeText(activity, activity.getResources().getString(R.string.clipboard), Toast.LENGTH_SHORT).show();
         } else if (itemId == R.id.SetSpeed) {
-            a = true;
+            handled = true;
             activity.showSpeedDialog();
         } else if (itemId == R.id.SolveHelp) {
-            a = true;
+            handled = true;
             activity.showHelp(false);
         }
-        return a;
+        return handled;
     }
 }

@@ -27,15 +27,15 @@ public final class SolverClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            KociembaSolver ks = (KociembaSolver) activity;
-            String s = (String) payload;
-            ks.handleSelection(s);
+            KociembaSolver solver = (KociembaSolver) activity;
+            String selection = (String) payload;
+            solver.handleSelection(selection);
         } else {
-            SettingsActivity s = (SettingsActivity) activity;
-            AlertDialog al = (AlertDialog) payload;
+            SettingsActivity settings = (SettingsActivity) activity;
+            AlertDialog dialog = (AlertDialog) payload;
             // The dialog is left alone while the settings activity is finishing.
-            if (!s.isFinishing()) {
-                al.dismiss();
+            if (!settings.isFinishing()) {
+                dialog.dismiss();
             }
         }
     }

@@ -89,25 +89,25 @@ public final class SolverRunTask implements Runnable {
 
         cube.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(solverStat, 7, typeface));
 
-        CubeWebViewClient userDefined = cube.webViewClient;
+        CubeWebViewClient webClient = cube.webViewClient;
         // If webClient is null, result stays null and the checkNotNull on the state below throws.
         String[] result = null;
-        if (userDefined != null) {
-            String s = userDefined.evalJsString();
+        if (webClient != null) {
+            String startState = webClient.evalJsString();
             // Char 4 picks the base rotation. For 'r' and 'o', char 13 refines it and the second
             // check is skipped by setting checkIndex to -1.
-            char centerColour = s.charAt(4);
+            char centerColour = startState.charAt(4);
             int checkIndex = 4;
             String state = "";
             String alignment;
             if (centerColour != 'o') {
                 if (centerColour == 'r') {
-                    char enabledColour = s.charAt(13);
-                    if (enabledColour == 'y') {
+                    char secondColour = startState.charAt(13);
+                    if (secondColour == 'y') {
                         alignment = "Y X";
-                    } else if (enabledColour == 'w') {
+                    } else if (secondColour == 'w') {
                         alignment = "Y X'";
-                    } else if (enabledColour == 'b') {
+                    } else if (secondColour == 'b') {
                         alignment = "Y X2";
                     } else {
                         alignment = "Y";
@@ -131,12 +131,12 @@ public final class SolverRunTask implements Runnable {
                     alignment = "";
                 }
             } else {
-                char enabledColour2 = s.charAt(13);
-                if (enabledColour2 == 'y') {
+                char secondColour = startState.charAt(13);
+                if (secondColour == 'y') {
                     alignment = "Y' X'";
-                } else if (enabledColour2 == 'w') {
+                } else if (secondColour == 'w') {
                     alignment = "Y' X";
-                } else if (enabledColour2 == 'g') {
+                } else if (secondColour == 'g') {
                     alignment = "Y' X2";
                 } else {
                     alignment = "Y'";
@@ -146,7 +146,7 @@ public final class SolverRunTask implements Runnable {
             // A suffix is added only when both colour and index match. For example, centre 'w'
             // with char 13 'g' gives "X' Y", while 'b' at index 40 adds nothing.
             if (checkIndex != -1) {
-                char sideColour = s.charAt(checkIndex);
+                char sideColour = startState.charAt(checkIndex);
                 if (sideColour == 'o') {
                     if (checkIndex == 40) {
                         alignment = alignment + " Z";
@@ -176,60 +176,60 @@ public final class SolverRunTask implements Runnable {
             // becomes "Z".
             String solutionText = StringsKt.trim((CharSequence) alignment).toString();
             if (solutionText.length() > 0) {
-                userDefined.runOnUiDelayed(0);
+                webClient.runOnUiDelayed(0);
                 // busy stays set while the alignment is played and the state is read, and it is
                 // cleared below even when no moves were played.
-                userDefined.busy = true;
+                webClient.busy = true;
                 Ref.ObjectRef ref = new Ref.ObjectRef();
                 String[] moves = (String[]) StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
                 ref.element = CubeWebViewClient.MoveTranslator.invertMoves(moves);
-                userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 8, ref));
+                webClient.cubeView.runOnUiThread(new SolutionStepUpdater(webClient, 8, ref));
                 // The state is read after the first update is posted and 120 ms have passed. The
                 // second update is posted only after that read.
                 PatternUtils.pause(120);
-                state = userDefined.evalJsString();
+                state = webClient.evalJsString();
                 String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
                 ref.element = CubeWebViewClient.MoveTranslator.invertMoves((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
-                userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 5, ref));
+                webClient.cubeView.runOnUiThread(new SolutionStepUpdater(webClient, 5, ref));
             }
-            userDefined.busy = false;
+            webClient.busy = false;
             result = new String[]{solutionText, state};
         }
 
-        String str = result != null ? result[0] : null;
-        String str2 = result != null ? result[1] : null;
-        Intrinsics.checkNotNull(str2);
-        char[] solvedEnableColorStr = CharTable.solvedState;
-        Intrinsics.checkNotNullExpressionValue(solvedEnableColorStr, "solvedState");
+        String alignmentMoves = result != null ? result[0] : null;
+        String cubeState = result != null ? result[1] : null;
+        Intrinsics.checkNotNull(cubeState);
+        char[] solvedState = CharTable.solvedState;
+        Intrinsics.checkNotNullExpressionValue(solvedState, "solvedState");
 
         // If the cube is solved, the dialog closes and the alignment string itself is played.
         // Otherwise the solver runs on the read state.
-        if (Intrinsics.areEqual(str2, new String(solvedEnableColorStr))) {
+        if (Intrinsics.areEqual(cubeState, new String(solvedState))) {
             if (!cube.isFinishing()) {
                 dialog.dismiss();
             }
-            if (str != null) {
-                List<String> moveList = StringsKt.split(str, new String[]{" "}, false, 0);
+            if (alignmentMoves != null) {
+                List<String> moveList = StringsKt.split(alignmentMoves, new String[]{" "}, false, 0);
                 String[] moves = (String[]) moveList.toArray(new String[0]);
                 if (moves != null) {
-                    CubeWebViewClient v = cube.webViewClient;
-                    if (v != null) {
-                        v.playMoves(moves, false, true);
+                    CubeWebViewClient client = cube.webViewClient;
+                    if (client != null) {
+                        client.playMoves(moves, false, true);
                     }
                 }
             }
         } else {
-            CubeWebViewClient v2 = cube.webViewClient;
-            String solveEcStr = v2 != null ? v2.solve(2, str2) : null;
+            CubeWebViewClient client = cube.webViewClient;
+            String solverInput = client != null ? client.solve(2, cubeState) : null;
             // The flag is cleared before the loop. Only the error branch below or an external
             // dismiss sets it again.
             KociembaSolver.searchStopped = false;
 
-            String formattedStr = CubeStringConverter.convert(solveEcStr);
+            String formattedStr = CubeStringConverter.convert(solverInput);
             SolutionIterator enumerator = new SolutionIterator();
             int maxLayer = 25;
-            int designCounter = 0;
+            int passCount = 0;
 
             // Each pass looks for a solution shorter than the last one until the search is stopped
             while (!KociembaSolver.searchStopped) {
@@ -243,9 +243,9 @@ public final class SolverRunTask implements Runnable {
                 LinearLayout clicker = (LinearLayout) solutionItem.findViewById(R.id.Clicker);
                 // Only the first pass gives the iterator maxLayer (25) and the converted cube.
                 // Later passes take the next result from the same iterator.
-                String solutionString = designCounter == 0 ? enumerator.solution(maxLayer, 1000000L, formattedStr) : enumerator.next();
-                Intrinsics.checkNotNullExpressionValue(solutionString, designCounter == 0 ? "solution(...)" : "next(...)");
-                designCounter++;
+                String solutionString = passCount == 0 ? enumerator.solution(maxLayer, 1000000L, formattedStr) : enumerator.next();
+                Intrinsics.checkNotNullExpressionValue(solutionString, passCount == 0 ? "solution(...)" : "next(...)");
+                passCount++;
                 // Double spaces are collapsed before splitting on single spaces, so a double gap
                 // does not produce an empty move entry.
                 String replacedSolutionString = StringsKt.replace(solutionString, "  ", " ", false);
@@ -255,7 +255,7 @@ public final class SolverRunTask implements Runnable {
                     int moveCount = StringsKt.split(trimmedSolutionString, new String[]{" "}, false, 0).size();
                     cube.runOnUiThread(new MoveCountUpdater(typeText, moveCount, cube));
                     cube.runOnUiThread(new ViewPopulateTask(previewButton, (String) PatternUtils.reverseMoves(moveCount, trimmedSolutionString),
-                            clicker, typeText, solutionHolder, solutionItem, cube, str, dialog));
+                            clicker, typeText, solutionHolder, solutionItem, cube, alignmentMoves, dialog));
                     maxLayer = moveCount - 1;
                 } else {
                     cube.runOnUiThread(new androidx.camera.core.impl.i1_2(solverStat, cube, progressBar, 2));

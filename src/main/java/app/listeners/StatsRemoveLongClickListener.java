@@ -38,17 +38,17 @@ public final class StatsRemoveLongClickListener implements View.OnLongClickListe
         // Unit 2 is sp, so the text follows the user's font scale; style 1 is bold.
         titleView.setTextSize(2, 25.0f);
         titleView.setTypeface(thisStats.titleTypeface, 1);
-        int i2 = 0;
+        int i = 0;
         while (true) {
             // Dates and TimeStrings are parallel lists. The first matching date supplies the
             // title, e.g. "1:23" becomes "1 : 23". With no match, the layout's title text stays.
-            if (i2 >= thisStats.timesData.Dates.size()) {
+            if (i >= thisStats.timesData.Dates.size()) {
                 break;
-            } else if (thisStats.timesData.Dates.get(i2).equals(key)) {
-                titleView.setText(thisStats.timesData.TimeStrings.get(i2).replace(":", " : "));
+            } else if (thisStats.timesData.Dates.get(i).equals(key)) {
+                titleView.setText(thisStats.timesData.TimeStrings.get(i).replace(":", " : "));
                 break;
             } else {
-                i2++;
+                i++;
             }
         }
         TextView messageView = view.findViewById(R.id.Mess);

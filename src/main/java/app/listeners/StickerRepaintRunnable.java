@@ -25,16 +25,16 @@ public final class StickerRepaintRunnable implements Runnable {
         CameraInput cameraInput1 = this.cameraInput;
         switch (this.mode) {
             case 0: {
-                ImageView iv1 = cameraInput1.facelet16;
+                ImageView facelet = cameraInput1.facelet16;
                 // Throws NullPointerException at once if the facelet view is not bound.
-                Objects.requireNonNull(iv1);
-                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(16, cameraInput1.bottomColor));
+                Objects.requireNonNull(facelet);
+                CameraInput.setStickerColor(facelet, cameraInput1.resolveStickerColor(16, cameraInput1.bottomColor));
             }
             break;
             default: {
-                ImageView iv1 = cameraInput1.facelet2;
-                Objects.requireNonNull(iv1);
-                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(2, cameraInput1.topRightColor));
+                ImageView facelet = cameraInput1.facelet2;
+                Objects.requireNonNull(facelet);
+                CameraInput.setStickerColor(facelet, cameraInput1.resolveStickerColor(2, cameraInput1.topRightColor));
             }
         }
     }

@@ -25,9 +25,9 @@ public final class TimerLayoutTask implements Runnable {
     public final CubeTimer timer;
     public final int kind;
 
-    public TimerLayoutTask(CubeTimer t, int k) {
-        this.kind = k;
-        this.timer = t;
+    public TimerLayoutTask(CubeTimer timer, int kind) {
+        this.kind = kind;
+        this.timer = timer;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
     public final int action;
     public final AppCompatActivity activity;
 
-    public TranslationHelpClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.action = i;
-        this.activity = appCompatActivity;
+    public TranslationHelpClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -44,37 +44,37 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
                 // button, so the view must carry a non-null tag.
                 String text = v.getTag().toString();
                 Typeface typeface = Typeface.createFromAsset(kociembaSolver.getAssets(), "fonts/Sansation-Bold.ttf");
-                View inflate = kociembaSolver.getLayoutInflater().inflate(R.layout.translation_help_alert, (ViewGroup) null);
+                View dialogView = kociembaSolver.getLayoutInflater().inflate(R.layout.translation_help_alert, (ViewGroup) null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(kociembaSolver);
-                builder.setView(inflate);
-                AlertDialog create = builder.create();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
                 // Colour 0 is fully transparent, so only the layout's own background is drawn.
-                create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                ((ImageView) inflate.findViewById(R.id.imageView1)).setImageResource(R.drawable.eye);
-                TextView textView = (TextView) inflate.findViewById(R.id.Tit);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                ((ImageView) dialogView.findViewById(R.id.imageView1)).setImageResource(R.drawable.eye);
+                TextView titleView = (TextView) dialogView.findViewById(R.id.Tit);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP and style 1 is Typeface.BOLD, the same for
                 // every text view here.
-                textView.setTextSize(2, 20.0f);
-                textView.setTypeface(typeface, 1);
-                textView.setText(kociembaSolver.getResources().getString(R.string.solution_preview));
-                TextView textView2 = (TextView) inflate.findViewById(R.id.Message);
-                textView2.setTextSize(2, 18.0f);
-                textView2.setTypeface(typeface, 1);
-                textView2.setText(text);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.Butt1);
-                textView3.setTextSize(2, 13.0f);
-                textView3.setTypeface(typeface, 1);
-                textView3.setText(kociembaSolver.getResources().getString(R.string.close));
-                textView3.setOnClickListener(new DismissTimerDialogListener(kociembaSolver, create, 1));
-                TextView textView4 = (TextView) inflate.findViewById(R.id.Butt2);
-                textView4.setTextSize(2, 13.0f);
-                textView4.setTypeface(typeface, 1);
-                textView4.setText(kociembaSolver.getResources().getString(R.string.use_solve));
+                titleView.setTextSize(2, 20.0f);
+                titleView.setTypeface(typeface, 1);
+                titleView.setText(kociembaSolver.getResources().getString(R.string.solution_preview));
+                TextView messageView = (TextView) dialogView.findViewById(R.id.Message);
+                messageView.setTextSize(2, 18.0f);
+                messageView.setTypeface(typeface, 1);
+                messageView.setText(text);
+                TextView closeButton = (TextView) dialogView.findViewById(R.id.Butt1);
+                closeButton.setTextSize(2, 13.0f);
+                closeButton.setTypeface(typeface, 1);
+                closeButton.setText(kociembaSolver.getResources().getString(R.string.close));
+                closeButton.setOnClickListener(new DismissTimerDialogListener(kociembaSolver, dialog, 1));
+                TextView useButton = (TextView) dialogView.findViewById(R.id.Butt2);
+                useButton.setTextSize(2, 13.0f);
+                useButton.setTypeface(typeface, 1);
+                useButton.setText(kociembaSolver.getResources().getString(R.string.use_solve));
                 // The use-solve button gets the same dialog so it can act on and close it.
-                textView4.setOnClickListener(new PatternDialogClickListener(kociembaSolver, text, create, 0));
+                useButton.setOnClickListener(new PatternDialogClickListener(kociembaSolver, text, dialog, 0));
                 // When the activity is finishing, the dialog is built but never shown.
                 if (!kociembaSolver.isFinishing()) {
-                    create.show();
+                    dialog.show();
                     return;
                 }
                 return;

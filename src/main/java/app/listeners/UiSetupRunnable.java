@@ -42,36 +42,36 @@ public final class UiSetupRunnable implements Runnable {
     public final void run() {
         GifImageView gif;
         InputStream inputStream;
-        LinearLayout ll;
+        LinearLayout layout;
         switch (this.action) {
             case 0: {
-                KociembaSolver ks = (KociembaSolver) this.host;
-                LayoutInflater lf = LayoutInflater.from(ks.getApplicationContext());
+                KociembaSolver solver = (KociembaSolver) this.host;
+                LayoutInflater inflater = LayoutInflater.from(solver.getApplicationContext());
                 // Inflated without a parent. It is added at index 0 of solutionsContainer below,
                 // so the newest row sits on top.
-                View itemView = lf.inflate(R.layout.solution_item, null);
-                Typeface typeface = Typeface.createFromAsset(ks.getAssets(), "fonts/Sansation-Bold.ttf");
+                View itemView = inflater.inflate(R.layout.solution_item, null);
+                Typeface typeface = Typeface.createFromAsset(solver.getAssets(), "fonts/Sansation-Bold.ttf");
                 gif = (GifImageView) itemView.findViewById(R.id.ksGif);
                 try {
-                    inputStream = ks.getAssets().open("gifs/box.gif");
+                    inputStream = solver.getAssets().open("gifs/box.gif");
                     // The buffer is sized by available() and filled by one read. On IOException
                     // only the trace is printed, and the row is still added.
-                    byte[] bArr = new byte[inputStream.available()];
-                    inputStream.read(bArr);
-                    gif.setBytes(bArr);
+                    byte[] bytes = new byte[inputStream.available()];
+                    inputStream.read(bytes);
+                    gif.setBytes(bytes);
                     gif.animating = true;
                     gif.startAnimating();
                     inputStream.close();
                 }
-                catch (IOException e2) {
-                    e2.printStackTrace();
+                catch (IOException e) {
+                    e.printStackTrace();
                 }
 
-                TextView tv1 = (TextView) itemView.findViewById(R.id.SolverStatusTest);
-                tv1.setTypeface(typeface);
+                TextView statusText = (TextView) itemView.findViewById(R.id.SolverStatusTest);
+                statusText.setTypeface(typeface);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text sizes follow the user's font
                 // scale.
-                tv1.setTextSize(2, 17.0f);
+                statusText.setTextSize(2, 17.0f);
                 TextView tv = (TextView) itemView.findViewById(R.id.MovesLabel);
                 tv.setTypeface(typeface);
                 tv.setTextSize(2, 15.0f);
@@ -85,53 +85,53 @@ public final class UiSetupRunnable implements Runnable {
                 tv.setTypeface(typeface);
                 tv.setTextSize(2, 12.0f);
                 // The "digging" status text is set only while no solution has been counted yet.
-                if (ks.solutionCount == 0) {
-                    tv1.setText(ks.getResources().getString(R.string.digging));
+                if (solver.solutionCount == 0) {
+                    statusText.setText(solver.getResources().getString(R.string.digging));
                 }
-                ll = ks.solutionsContainer;
-                ll.addView(itemView, 0);
+                layout = solver.solutionsContainer;
+                layout.addView(itemView, 0);
                 // The new row and its buttons are stored on the activity, so later updates reach
                 // this row rather than older ones.
-                ks.solutionView = itemView;
-                ll = (LinearLayout) itemView.findViewById(R.id.CopyButton);
-                ks.copyButton = ll;
-                ll = (LinearLayout) ks.solutionView.findViewById(R.id.PreviewButton);
-                ks.previewButton = ll;
-                ll = (LinearLayout) ks.solutionView.findViewById(R.id.SolveButton);
-                ks.solveButton = ll;
-                ll = (LinearLayout) ks.solutionView.findViewById(R.id.ItemsHolder);
-                ks.itemsHolder = ll;
-                gif = (GifImageView) ks.solutionView.findViewById(R.id.ksGif);
-                ks.loadingGif = gif;
-                tv1 = (TextView) ks.solutionView.findViewById(R.id.SolverStatusTest);
-                ks.statusText = tv1;
+                solver.solutionView = itemView;
+                layout = (LinearLayout) itemView.findViewById(R.id.CopyButton);
+                solver.copyButton = layout;
+                layout = (LinearLayout) solver.solutionView.findViewById(R.id.PreviewButton);
+                solver.previewButton = layout;
+                layout = (LinearLayout) solver.solutionView.findViewById(R.id.SolveButton);
+                solver.solveButton = layout;
+                layout = (LinearLayout) solver.solutionView.findViewById(R.id.ItemsHolder);
+                solver.itemsHolder = layout;
+                gif = (GifImageView) solver.solutionView.findViewById(R.id.ksGif);
+                solver.loadingGif = gif;
+                statusText = (TextView) solver.solutionView.findViewById(R.id.SolverStatusTest);
+                solver.statusText = statusText;
             }
             break;
             case 1: {
-                ManualInput mi = (ManualInput) this.host;
-                View v1 = mi.selectGreenButton;
-                ViewPropertyAnimator animate = mi.greenSlider.animate();
-                int v3 = v1.getLeft();
+                ManualInput input = (ManualInput) this.host;
+                View greenButton = input.selectGreenButton;
+                ViewPropertyAnimator animate = input.greenSlider.animate();
+                int greenLeft = greenButton.getLeft();
                 // Slides the indicator to the left edge of the green button over 250 ms.
-                animate.x(v3).setDuration(250).start();
+                animate.x(greenLeft).setDuration(250).start();
                 // With custom colours the first palette entry is used; otherwise the fixed ARGB
                 // value equal to Color.GREEN.
-                mi.setRippleColor(AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(0)) : -16711936);
-                int color = mi.selectedColor = Color.rgb(0, 170, 0);
+                input.setRippleColor(AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(0)) : -16711936);
+                int color = input.selectedColor = Color.rgb(0, 170, 0);
                 // The fallback list has a pressed state and a default state, both set to the
                 // selected colour.
-                mi.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(color) : new ColorStateList(new int[][]{{android.R.attr.state_pressed}, new int[0]}, new int[]{mi.selectedColor, mi.selectedColor});
+                input.pressedTintList = AppSettings.useCustomColors ? ManualInput.colorStateListForColor(color) : new ColorStateList(new int[][]{{android.R.attr.state_pressed}, new int[0]}, new int[]{input.selectedColor, input.selectedColor});
             }
             break;
             default: {
-                VCube vc1 = (VCube) this.host;
-                Toast t1 = Toast.makeText(vc1, vc1.getResources().getString(R.string.warn_color_change), 1);
-                DisplayMetrics dm1 = vc1.getResources().getDisplayMetrics();
-                int v2 = dm1.heightPixels;
+                VCube cube = (VCube) this.host;
+                Toast toast = Toast.makeText(cube, cube.getResources().getString(R.string.warn_color_change), 1);
+                DisplayMetrics metrics = cube.getResources().getDisplayMetrics();
+                int screenHeight = metrics.heightPixels;
                 // 17 is Gravity.CENTER. The y offset of minus a third of the screen height raises
                 // the toast, e.g. 2400 px gives -800. Length 1 is LENGTH_LONG.
-                t1.setGravity(17, 0, -v2 / 0x3);
-                t1.show();
+                toast.setGravity(17, 0, -screenHeight / 0x3);
+                toast.show();
             }
         }
     }

@@ -32,11 +32,11 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
                 int i = VCube.sharedState;
                 VCube activity = cube;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View btn = activity.playButton;
-                Intrinsics.checkNotNull(btn);
+                View playButton = activity.playButton;
+                Intrinsics.checkNotNull(playButton);
                 // The play button is disabled first, so a second tap cannot start playback twice
                 // while this runs.
-                btn.setEnabled(false);
+                playButton.setEnabled(false);
                 // All four counters restart from zero before the UI update is posted.
                 activity.firstCount = 0;
                 activity.secondCount = 0;
@@ -44,10 +44,10 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
                 activity.fourthCount = 0;
                 activity.runOnUiThread(new UiUpdateRunnable(activity, 8));
                 ViewAnimations.animateAlpha(activity.playButton, 0.1f, 150L);
-                ImageView ic = activity.playButton;
-                Intrinsics.checkNotNull(ic);
+                ImageView playIcon = activity.playButton;
+                Intrinsics.checkNotNull(playIcon);
                 // The stop icon is swapped in between the two animation calls on the button.
-                ic.setImageResource(R.drawable.stop);
+                playIcon.setImageResource(R.drawable.stop);
                 ViewAnimations.animateAlpha(activity.playButton, 0.3f, 150L);
                 AlertDialog alert = dialog;
                 // In mode 0 the dialog may be null, so that is checked. The other mode assumes it

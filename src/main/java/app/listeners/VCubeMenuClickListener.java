@@ -19,8 +19,8 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
     public final /* synthetic */ int index;
     public final /* synthetic */ VCube cube;
 
-    public /* synthetic */ VCubeMenuClickListener(VCube cube, int n) {
-        this.index = n;
+    public /* synthetic */ VCubeMenuClickListener(VCube cube, int index) {
+        this.index = index;
         this.cube = cube;
     }
 

@@ -27,31 +27,31 @@ public final class VCubeRevealRunnable implements Runnable {
         VCube thisCube = cube;
         Intrinsics.checkNotNullParameter(thisCube, "this$0");
         if (slideOut) {
-            View view = thisCube.bottomPanel;
-            if (view != null) {
+            View bottomPanel = thisCube.bottomPanel;
+            if (bottomPanel != null) {
                 // The sliding panel moves down by the bottom panel's height over 200 ms. With no
                 // bottom panel it does not move.
-                int H = view.getHeight();
-                View view2 = thisCube.slidingPanel;
-                Intrinsics.checkNotNull(view2);
-                view2.animate().yBy(H).setDuration(200).start();
+                int panelHeight = bottomPanel.getHeight();
+                View slidingPanel = thisCube.slidingPanel;
+                Intrinsics.checkNotNull(slidingPanel);
+                slidingPanel.animate().yBy(panelHeight).setDuration(200).start();
             }
         }
         // Whenever the buttons are left disabled, skipEnable is reset, so one set flag suppresses
         // only a single run.
         if (!thisCube.busy && !thisCube.skipEnable) {
-            TextView textView = thisCube.firstControl;
-            Intrinsics.checkNotNull(textView);
-            textView.setEnabled(true);
-            TextView textView2 = thisCube.secondControl;
-            Intrinsics.checkNotNull(textView2);
-            textView2.setEnabled(true);
-            TextView textView3 = thisCube.thirdControl;
-            Intrinsics.checkNotNull(textView3);
-            textView3.setEnabled(true);
-            View view3 = thisCube.optionsButton;
-            Intrinsics.checkNotNull(view3);
-            view3.setEnabled(true);
+            TextView firstControl = thisCube.firstControl;
+            Intrinsics.checkNotNull(firstControl);
+            firstControl.setEnabled(true);
+            TextView secondControl = thisCube.secondControl;
+            Intrinsics.checkNotNull(secondControl);
+            secondControl.setEnabled(true);
+            TextView thirdControl = thisCube.thirdControl;
+            Intrinsics.checkNotNull(thirdControl);
+            thirdControl.setEnabled(true);
+            View optionsButton = thisCube.optionsButton;
+            Intrinsics.checkNotNull(optionsButton);
+            optionsButton.setEnabled(true);
             androidx.activity.o_2.h(thisCube.firstControl, 1.0f, 200L);
             androidx.activity.o_2.h(thisCube.secondControl, 1.0f, 200L);
             androidx.activity.o_2.h(thisCube.thirdControl, 1.0f, 200L);

@@ -28,11 +28,11 @@ public final class VCubeSavePatternClickListener implements View.OnClickListener
 
     public final AlertDialog dialog;
 
-    public VCubeSavePatternClickListener( EditText editText, VCube vCube, Ref.ObjectRef objectRef, AlertDialog alertDialog) {
-        this.nameInput = editText;
-        this.cube = vCube;
-        this.state = objectRef;
-        this.dialog = alertDialog;
+    public VCubeSavePatternClickListener( EditText nameInput, VCube cube, Ref.ObjectRef state, AlertDialog dialog) {
+        this.nameInput = nameInput;
+        this.cube = cube;
+        this.state = state;
+        this.dialog = dialog;
     }
 
     @Override
@@ -61,14 +61,14 @@ public final class VCubeSavePatternClickListener implements View.OnClickListener
             try {
                 // A failed save is ignored, and the in-memory lists keep the new pattern.
                 AppPrefs.save(cube);
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
             }
 
             try {
                 // Failure to update the settings counter is ignored; the save itself is
                 // unaffected.
                 SettingsActivity.savedPatternsText.setText(AppPrefs.Palette.patternCount + " " + cube.getString(R.string.saved));
-            } catch (Exception unused3) {
+            } catch (Exception ignored) {
             }
 
             Toast.makeText(cube, cube.getString(R.string.pattern_saved), 0).show();

@@ -18,9 +18,9 @@ public final class ViewHintLongClickListener implements View.OnLongClickListener
     public final int action;
     public final AppCompatActivity host;
 
-    public ViewHintLongClickListener(AppCompatActivity appCompatActivity, int action) {
+    public ViewHintLongClickListener(AppCompatActivity host, int action) {
         this.action = action;
-        this.host = appCompatActivity;
+        this.host = host;
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class ViewHintLongClickListener implements View.OnLongClickListener
         switch (i) {
             case 0:
                 String msg;
-                ManualInput thisInput = (ManualInput) appCompatActivity;
+                ManualInput input = (ManualInput) appCompatActivity;
                 // The hint text depends on scanModeActive. It is shown as a long toast on the
                 // application context.
-                if (thisInput.scanModeActive) {
-                    msg = thisInput.getResources().getString(R.string.facelet_view);
+                if (input.scanModeActive) {
+                    msg = input.getResources().getString(R.string.facelet_view);
                 } else {
-                    msg = thisInput.getResources().getString(R.string.open_cube_view);
+                    msg = input.getResources().getString(R.string.open_cube_view);
                 }
-                Toast.makeText(thisInput.getApplicationContext(), msg, 1).show();
+                Toast.makeText(input.getApplicationContext(), msg, 1).show();
                 return true;
             default:
-                PreDefinedPatterns thisPatterns = (PreDefinedPatterns) appCompatActivity;
-                thisPatterns.onPatternLongClick(v);
+                PreDefinedPatterns patterns = (PreDefinedPatterns) appCompatActivity;
+                patterns.onPatternLongClick(v);
                 return true;
         }
     }

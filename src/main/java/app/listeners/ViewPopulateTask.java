@@ -22,18 +22,18 @@ public final class ViewPopulateTask implements Runnable {
     public final String name;
     public final AlertDialog dialog;
 
-    public ViewPopulateTask(ImageView iv, String d, LinearLayout r, TextView tv,
-                            LinearLayout layout, View v, VCube c,
-                            String n, AlertDialog dlg) {
-        this.image = iv;
-        this.description = d;
-        this.container = r;
-        this.label = tv;
-        this.parent = layout;
-        this.view = v;
-        this.cube = c;
-        this.name = n;
-        this.dialog = dlg;
+    public ViewPopulateTask(ImageView image, String description, LinearLayout container, TextView label,
+                            LinearLayout parent, View view, VCube cube,
+                            String name, AlertDialog dialog) {
+        this.image = image;
+        this.description = description;
+        this.container = container;
+        this.label = label;
+        this.parent = parent;
+        this.view = view;
+        this.cube = cube;
+        this.name = name;
+        this.dialog = dialog;
     }
 
     @Override
