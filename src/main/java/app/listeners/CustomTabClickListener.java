@@ -42,7 +42,6 @@ public final /* synthetic */ class CustomTabClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        int n = VCube.requestCode;
         Intrinsics.checkNotNullParameter(this.holder, "$ayHolderToAnimate");
         Intrinsics.checkNotNullParameter(this.scrollView, "$sv");
         Intrinsics.checkNotNullParameter(this.customFragment, "$custFragment");

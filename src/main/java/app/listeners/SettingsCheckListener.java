@@ -3,7 +3,6 @@ package app.listeners;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +28,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0:
                 CameraInput cameraInput = (CameraInput) host;
-                int i = CameraInput.sharedState;
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 // The setting changes in memory before the save, so it stays set even if saving
                 // fails.
@@ -39,7 +37,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 SettingsActivity settings = (SettingsActivity) host;
-                TextView textView = SettingsActivity.savedPatternsText;
                 settings.getClass();
                 AppPrefs.AppSettings.stepsEnabled = isChecked;
                 try { AppPrefs.save(settings); } catch (Exception e) { e.printStackTrace(); }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -18,7 +17,6 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TextView n = SettingsActivity.savedPatternsText;
         this.activity.getClass();
         // The stored speed is the seek bar progress plus 250, so progress 0 saves 250 and progress
         // 500 saves 750.

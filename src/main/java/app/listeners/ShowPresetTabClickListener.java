@@ -41,7 +41,6 @@ public final class ShowPresetTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = VCube.STATE;
         LinearLayout holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "$ayHolderToAnimate");
         LinearLayout preDefPanel = this.preDefPanel;

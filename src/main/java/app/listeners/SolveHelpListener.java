@@ -33,7 +33,6 @@ public final class SolveHelpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = SolveUI.sharedState;
         SolveUI activity = solveUi;
         activity.getClass();
         // Taps during the slide animation are ignored.

@@ -23,7 +23,6 @@ public final class SolveMenuListener implements PopupMenu.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        int i = SolveUI.sharedState;
         SolveUI activity = solveUi;
         activity.getClass();
         // Only the three handled items report true. Any other item is left for other handlers.

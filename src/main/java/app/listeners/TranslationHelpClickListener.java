@@ -38,7 +38,6 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
         switch (i) {
             case 0: {
                 KociembaSolver kociembaSolver = (KociembaSolver) activity;
-                boolean flag = KociembaSolver.FLAG;
                 kociembaSolver.getClass();
                 // The tag holds the solution text. It is both shown and passed on to the use-solve
                 // button, so the view must carry a non-null tag.
@@ -81,7 +80,6 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
             }
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
-                TextView textView5 = SettingsActivity.savedPatternsText;
                 settingsActivity.getClass();
                 AppSettings.Companion.getClass();
                 com.zipoapps.premiumhelper.util.k0_2.n(settingsActivity, AppSettings.Companion.getInstance().config.get(ConfigKeys.SETTINGS_LINK));

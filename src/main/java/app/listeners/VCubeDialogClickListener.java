@@ -29,7 +29,6 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (mode) {
             case 0:
-                int i = VCube.sharedState;
                 VCube activity = cube;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View playButton = activity.playButton;
@@ -55,7 +54,6 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
                 if (alert != null && !activity.isFinishing()) alert.dismiss();
                 break;
             default:
-                int n = VCube.sharedState;
                 VCube current = cube;
                 Intrinsics.checkNotNullParameter(current, "this$0");
                 AlertDialog openDialog = dialog;

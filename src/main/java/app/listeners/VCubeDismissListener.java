@@ -21,7 +21,6 @@ public final class VCubeDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = VCube.sharedState;
         VCube activity = cube;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AlertDialog alert = dialog;

@@ -30,7 +30,6 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
         VCube cube = this.cube;
         switch (index) {
             case 0:
-                int n = VCube.requestCode;
                 Intrinsics.checkNotNullParameter(cube, "this$0");
                 PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(cube, R.style.BrandedCheckBox), cube.findViewById(R.id.Veyu));
                 popupMenu.getMenuInflater().inflate(R.menu.vcubepop, popupMenu.getMenu());
@@ -47,7 +46,6 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
                 popupMenu.show();
                 return;
             default:
-                n = VCube.requestCode;
                 Intrinsics.checkNotNullParameter(cube, "this$0");
                 // Skipped while the activity is finishing, so then no dialog is dismissed and no
                 // ad is shown.

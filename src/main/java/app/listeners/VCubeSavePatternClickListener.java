@@ -37,7 +37,6 @@ public final class VCubeSavePatternClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = VCube.requestCode;
         VCube cube = this.cube;
 
         Ref.ObjectRef currState = this.state;
