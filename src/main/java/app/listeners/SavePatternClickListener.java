@@ -37,7 +37,7 @@ public final class SavePatternClickListener implements View.OnClickListener {
         // An empty name shows a short toast and clears the field; nothing else happens.
         if (TextUtils.isEmpty(nameInput.getText())) {
             String msg = patterns.getString(R.string.name_pattern);
-            Toast.makeText(thisContext, msg, 0).show();
+            Toast.makeText(thisContext, msg, Toast.LENGTH_SHORT).show();
             nameInput.setText("");
             return;
         }

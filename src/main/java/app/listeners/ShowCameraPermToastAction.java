@@ -9,7 +9,7 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.PatternSolver;
 
 /**
- * Callback that shows a short toast (length 0) with the camera-permission message on the menu
+ * Callback that shows a short toast with the camera-permission message on the menu
  * listener's activity. It returns null because there is no result.
  */
 public final class ShowCameraPermToastAction implements ActionCallback {
@@ -24,7 +24,7 @@ public final class ShowCameraPermToastAction implements ActionCallback {
     public final Object invoke() {
         AppCompatActivity activity = this.owner.activity;
         String message = activity.getResources().getString(R.string.cam_perm);
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         return null;
     }
 }

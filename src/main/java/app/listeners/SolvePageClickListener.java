@@ -52,8 +52,8 @@ public final class SolvePageClickListener implements View.OnClickListener {
                 counter = this.counterLabel;
                 counter.setText("1/3");
                 TextView backButton = this.backButton;
-                // View.GONE: the back button goes away once the first page is shown again.
-                backButton.setVisibility(8);
+                // The back button goes away once the first page is shown again.
+                backButton.setVisibility(View.GONE);
             }
 
             ViewPropertyAnimator animate = pages.animate();

@@ -20,7 +20,7 @@ public final class StatsLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         TimerStats thisStats = stats;
-        Toast.makeText(thisStats, thisStats.getResources().getString(R.string.statistics), 0).show();
+        Toast.makeText(thisStats, thisStats.getResources().getString(R.string.statistics), Toast.LENGTH_SHORT).show();
         return true;
     }
 }

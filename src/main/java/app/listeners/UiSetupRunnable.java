@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -114,9 +115,8 @@ public final class UiSetupRunnable implements Runnable {
                 int greenLeft = greenButton.getLeft();
                 // Slides the indicator to the left edge of the green button over 250 ms.
                 animate.x(greenLeft).setDuration(250).start();
-                // With custom colours the first palette entry is used; otherwise the fixed ARGB
-                // value equal to Color.GREEN.
-                input.setRippleColor(AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(0)) : -16711936);
+                // With custom colours the first palette entry is used; otherwise Color.GREEN.
+                input.setRippleColor(AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(0)) : Color.GREEN);
                 int color = input.selectedColor = Color.rgb(0, 170, 0);
                 // The fallback list has a pressed state and a default state, both set to the
                 // selected colour.
@@ -125,12 +125,12 @@ public final class UiSetupRunnable implements Runnable {
             break;
             default: {
                 VCube cube = (VCube) this.host;
-                Toast toast = Toast.makeText(cube, cube.getResources().getString(R.string.warn_color_change), 1);
+                Toast toast = Toast.makeText(cube, cube.getResources().getString(R.string.warn_color_change), Toast.LENGTH_LONG);
                 DisplayMetrics metrics = cube.getResources().getDisplayMetrics();
                 int screenHeight = metrics.heightPixels;
-                // 17 is Gravity.CENTER. The y offset of minus a third of the screen height raises
-                // the toast, e.g. 2400 px gives -800. Length 1 is LENGTH_LONG.
-                toast.setGravity(17, 0, -screenHeight / 0x3);
+                // The y offset of minus a third of the screen height raises the toast, e.g. 2400 px
+                // gives -800.
+                toast.setGravity(Gravity.CENTER, 0, -screenHeight / 3);
                 toast.show();
             }
         }

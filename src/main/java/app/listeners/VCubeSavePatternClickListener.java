@@ -48,7 +48,7 @@ public final class VCubeSavePatternClickListener implements View.OnClickListener
         // An empty or rejected name saves nothing. The user is told to name the pattern, and the
         // field is cleared.
         if (text == null || StringsKt.isBlank(text)) {
-            Toast.makeText(cube, cube.getString(R.string.name_pattern), 0).show();
+            Toast.makeText(cube, cube.getString(R.string.name_pattern), Toast.LENGTH_SHORT).show();
 
             nameInput.getText().clear();
         } else {
@@ -70,7 +70,7 @@ public final class VCubeSavePatternClickListener implements View.OnClickListener
             } catch (Exception ignored) {
             }
 
-            Toast.makeText(cube, cube.getString(R.string.pattern_saved), 0).show();
+            Toast.makeText(cube, cube.getString(R.string.pattern_saved), Toast.LENGTH_SHORT).show();
 
             dialog.dismiss();
 

@@ -38,7 +38,7 @@ public final class ViewHintLongClickListener implements View.OnLongClickListener
                 } else {
                     msg = input.getResources().getString(R.string.open_cube_view);
                 }
-                Toast.makeText(input.getApplicationContext(), msg, 1).show();
+                Toast.makeText(input.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
                 return true;
             default:
                 PreDefinedPatterns patterns = (PreDefinedPatterns) appCompatActivity;
