@@ -45,7 +45,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object target = this.target;
         switch (action) {
 
             /*
@@ -75,9 +74,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // A transparent window background lets only the layout's own background show.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                Switch schemeSwitch = (Switch) dialogView.findViewById(R.id.UseSchemeSwitch);
-                TextView resetButton = (TextView) dialogView.findViewById(R.id.ResetDefaultButton);
-                TextView messageView = (TextView) dialogView.findViewById(R.id.MessTextView);
+                Switch schemeSwitch = dialogView.findViewById(R.id.UseSchemeSwitch);
+                TextView resetButton = dialogView.findViewById(R.id.ResetDefaultButton);
+                TextView messageView = dialogView.findViewById(R.id.MessTextView);
                 PatternUtils.styleText(owner, messageView, 13, true);
                 // The switch is set before its listener is attached at the end of this case, so
                 // this setChecked does not trigger PaletteCheckedListener.
@@ -162,7 +161,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     whitePlate.setBackgroundColor(Color.parseColor(AppPrefs.Palette.defaultColorHexes.get(5)));
                 }
                 PatternUtils.styleText(owner, (TextView) dialogView.findViewById(R.id.calibTit), 16, true);
-                TextView cancelButton = (TextView) dialogView.findViewById(R.id.CancelButton);
+                TextView cancelButton = dialogView.findViewById(R.id.CancelButton);
                 PatternUtils.styleText(owner, cancelButton, 13, true);
                 cancelButton.setOnClickListener(new DismissSettingsDialogListener(owner, dialog));
                 // The listener is attached only after every view has its initial state.

@@ -16,7 +16,6 @@ public final class ShowCameraPermToastAction implements ActionCallback {
     private final PatternSolver.PatternMenuListener owner;
 
     public ShowCameraPermToastAction(PatternSolver.PatternMenuListener owner) {
-        super();
         this.owner = owner;
     }
 

@@ -9,7 +9,6 @@ import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.VCube;
 
 import java.util.Arrays;
-import java.util.List;
 
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -43,16 +42,13 @@ public final class SolveClickListener implements View.OnClickListener {
         VCube cube = this.cube;
         cube.runOnUiThread(new q.m_2(cube, 8, dialog));
 
-
-        // Solve.
-
         // Получение решений
 
         String firstMoves = this.firstMoves;
 
         // Split on single spaces with empty tokens dropped, so "R  U " gives [R, U]. A null
         // firstMoves yields null.
-        String[] firstArray = firstMoves != null ? ((List<String>) StringsKt.split(firstMoves, new String[]{" "}, false, 0)).stream()
+        String[] firstArray = firstMoves != null ? StringsKt.split(firstMoves, new String[]{" "}, false, 0).stream()
                 .filter(move -> move.length() > 0)
                 .toArray(String[]::new) : null;
 
@@ -60,28 +56,21 @@ public final class SolveClickListener implements View.OnClickListener {
         String secondMoves = this.secondMoves;
         Intrinsics.checkNotNull(secondMoves);
         // Unlike firstMoves, secondMoves has no null branch.
-        String[] secondArray = ((List<String>) StringsKt.split(secondMoves, new String[]{" "}, false, 0)).stream()
+        String[] secondArray = StringsKt.split(secondMoves, new String[]{" "}, false, 0).stream()
                 .filter(move -> move.length() > 0)
                 .toArray(String[]::new);
 
         // Вывод полных решений
-        String[] joined;
+        String[] moves;
         // First moves are followed by second moves: "R U" and "F' D" give [R, U, F', D]. If
         // firstMoves was null, the whole result is null.
         if (firstArray != null) {
-            joined = Arrays.copyOf(firstArray, firstArray.length + secondArray.length);
-            System.arraycopy(secondArray, 0, joined, firstArray.length, secondArray.length);
+            moves = Arrays.copyOf(firstArray, firstArray.length + secondArray.length);
+            System.arraycopy(secondArray, 0, moves, firstArray.length, secondArray.length);
         } else {
-            joined = null;
+            moves = null;
         }
-        Intrinsics.checkNotNull(joined);
-
-        String[] moveArray = joined;
-
-
-        // Solving.
-        String[] moves = moveArray;
-
+        Intrinsics.checkNotNull(moves);
 
         // Both flags are cleared before the job starts, so a stop or pause left from an earlier
         // run cannot halt this one.

@@ -22,7 +22,6 @@ public final class SolvePageClickListener implements View.OnClickListener {
     private final TextView backButton;
 
     public SolvePageClickListener(SolveUI solveUi, PatternUtils.AnimationFlagListener guard, TextView nextLabel, TextView counterLabel, LinearLayout pageLayout, TextView backButton) {
-        super();
         this.solveUi = solveUi;
         this.guard = guard;
         this.nextLabel = nextLabel;
@@ -33,7 +32,6 @@ public final class SolvePageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView counter;
         SolveUI activity = this.solveUi;
         // Ignored while a page animation runs, so repeated taps cannot shift the layout twice for
         // one page.
@@ -49,11 +47,9 @@ public final class SolvePageClickListener implements View.OnClickListener {
                 if (activity.helpPage != 1) {
                     return;
                 }
-                counter = this.counterLabel;
-                counter.setText("1/3");
-                TextView backButton = this.backButton;
+                this.counterLabel.setText("1/3");
                 // The back button goes away once the first page is shown again.
-                backButton.setVisibility(View.GONE);
+                this.backButton.setVisibility(View.GONE);
             }
 
             ViewPropertyAnimator animate = pages.animate();

@@ -82,9 +82,9 @@ public final class SolverRunTask implements Runnable {
         ImageView previewImage = this.previewImage;
         cube.runOnUiThread(new ImagePreviewUpdater(previewImage, 4, statusText));
         View panel = this.panel;
-        TextView solverStat = (TextView) panel.findViewById(R.id.SolverStat);
-        ProgressBar progressBar = (ProgressBar) panel.findViewById(R.id.RunningGif);
-        LinearLayout solutionHolder = (LinearLayout) panel.findViewById(R.id.SolutionItemHolder);
+        TextView solverStat = panel.findViewById(R.id.SolverStat);
+        ProgressBar progressBar = panel.findViewById(R.id.RunningGif);
+        LinearLayout solutionHolder = panel.findViewById(R.id.SolutionItemHolder);
         Typeface typeface = this.typeface;
 
         cube.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(solverStat, 7, typeface));
@@ -174,14 +174,14 @@ public final class SolverRunTask implements Runnable {
             }
             // The trim removes the leading space a suffix leaves on an empty base, so "" + " Z"
             // becomes "Z".
-            String solutionText = StringsKt.trim((CharSequence) alignment).toString();
+            String solutionText = StringsKt.trim(alignment).toString();
             if (solutionText.length() > 0) {
                 webClient.runOnUiDelayed(0);
                 // busy stays set while the alignment is played and the state is read, and it is
                 // cleared below even when no moves were played.
                 webClient.busy = true;
                 Ref.ObjectRef ref = new Ref.ObjectRef();
-                String[] moves = (String[]) StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
+                String[] moves = StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
                 ref.element = CubeWebViewClient.MoveTranslator.invertMoves(moves);
                 webClient.cubeView.runOnUiThread(new SolutionStepUpdater(webClient, 8, ref));
                 // The state is read after the first update is posted and 120 ms have passed. The
@@ -190,7 +190,7 @@ public final class SolverRunTask implements Runnable {
                 state = webClient.evalJsString();
                 String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
-                ref.element = CubeWebViewClient.MoveTranslator.invertMoves((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
+                ref.element = CubeWebViewClient.MoveTranslator.invertMoves(StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
                 webClient.cubeView.runOnUiThread(new SolutionStepUpdater(webClient, 5, ref));
             }
             webClient.busy = false;
@@ -211,7 +211,7 @@ public final class SolverRunTask implements Runnable {
             }
             if (alignmentMoves != null) {
                 List<String> moveList = StringsKt.split(alignmentMoves, new String[]{" "}, false, 0);
-                String[] moves = (String[]) moveList.toArray(new String[0]);
+                String[] moves = moveList.toArray(new String[0]);
                 if (moves != null) {
                     CubeWebViewClient client = cube.webViewClient;
                     if (client != null) {
@@ -236,11 +236,11 @@ public final class SolverRunTask implements Runnable {
                 // A fresh item view is inflated on every pass, including a pass that ends in an
                 // error.
                 View solutionItem = LayoutInflater.from(cube).inflate(R.layout.v_cube_solution_item, null);
-                TextView typeText = (TextView) solutionItem.findViewById(R.id.Name);
+                TextView typeText = solutionItem.findViewById(R.id.Name);
                 typeText.setTypeface(Typeface.create(typeface, 1));
                 typeText.setTextSize(2, 14.0F);
-                ImageView previewButton = (ImageView) solutionItem.findViewById(R.id.PreviewButton);
-                LinearLayout clicker = (LinearLayout) solutionItem.findViewById(R.id.Clicker);
+                ImageView previewButton = solutionItem.findViewById(R.id.PreviewButton);
+                LinearLayout clicker = solutionItem.findViewById(R.id.Clicker);
                 // Only the first pass gives the iterator maxLayer (25) and the converted cube.
                 // Later passes take the next result from the same iterator.
                 String solutionString = passCount == 0 ? enumerator.solution(maxLayer, 1000000L, formattedStr) : enumerator.next();
@@ -249,12 +249,12 @@ public final class SolverRunTask implements Runnable {
                 // Double spaces are collapsed before splitting on single spaces, so a double gap
                 // does not produce an empty move entry.
                 String replacedSolutionString = StringsKt.replace(solutionString, "  ", " ", false);
-                String trimmedSolutionString = StringsKt.trim((CharSequence) replacedSolutionString).toString();
+                String trimmedSolutionString = StringsKt.trim(replacedSolutionString).toString();
                 if (!StringsKt.contains(trimmedSolutionString, "Error", false)) {
                     // This is a word count, so "R U R' U'" gives 4.
                     int moveCount = StringsKt.split(trimmedSolutionString, new String[]{" "}, false, 0).size();
                     cube.runOnUiThread(new MoveCountUpdater(typeText, moveCount, cube));
-                    cube.runOnUiThread(new ViewPopulateTask(previewButton, (String) PatternUtils.reverseMoves(moveCount, trimmedSolutionString),
+                    cube.runOnUiThread(new ViewPopulateTask(previewButton, PatternUtils.reverseMoves(moveCount, trimmedSolutionString),
                             clicker, typeText, solutionHolder, solutionItem, cube, alignmentMoves, dialog));
                     maxLayer = moveCount - 1;
                 } else {

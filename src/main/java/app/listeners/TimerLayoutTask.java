@@ -37,27 +37,22 @@ public final class TimerLayoutTask implements Runnable {
                 CubeTimer t = timer;
                 // Measured sizes become fixed params, which only works after layout. If this runs
                 // earlier, getWidth and getHeight return 0 and the views collapse.
-                LinearLayout.LayoutParams nw = new LinearLayout.LayoutParams(t.timerView1.getWidth(), t.timerView1.getHeight());
-                t.timerView1.setLayoutParams(nw);
-                LinearLayout.LayoutParams nw2 = new LinearLayout.LayoutParams(t.timerView2.getWidth(), t.timerView2.getHeight());
-                t.timerView2.setLayoutParams(nw2);
-                LinearLayout.LayoutParams nw3 = new LinearLayout.LayoutParams(t.timerView3.getWidth(), t.timerView3.getHeight());
-                t.timerView3.setLayoutParams(nw3);
+                t.timerView1.setLayoutParams(new LinearLayout.LayoutParams(t.timerView1.getWidth(), t.timerView1.getHeight()));
+                t.timerView2.setLayoutParams(new LinearLayout.LayoutParams(t.timerView2.getWidth(), t.timerView2.getHeight()));
+                t.timerView3.setLayoutParams(new LinearLayout.LayoutParams(t.timerView3.getWidth(), t.timerView3.getHeight()));
                 // The larger side squares the hands; for example, 80x120 becomes 120x120.
                 // handView2 takes handView1's size, not its own.
                 int size = Math.max(t.handView1.getHeight(), t.handView1.getWidth());
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-                t.handView1.setLayoutParams(lp);
+                t.handView1.setLayoutParams(new LinearLayout.LayoutParams(size, size));
                 t.handView2.setLayoutParams(new LinearLayout.LayoutParams(size, size));
                 // The pin positions come from the current layout; the new params take effect only
                 // on the next layout pass.
                 t.leftEdgeX = t.leftPin.getX();
                 t.rightEdgeX = t.rightPin.getX();
-                LinearLayout timerHolder = (LinearLayout) t.findViewById(R.id.TimerHolder);
+                LinearLayout timerHolder = t.findViewById(R.id.TimerHolder);
                 // New LinearLayout.LayoutParams carry no weight, gravity or margins, so any the
                 // views had before are dropped.
-                LinearLayout.LayoutParams holderLp = new LinearLayout.LayoutParams(timerHolder.getWidth(), timerHolder.getHeight());
-                timerHolder.setLayoutParams(holderLp);
+                timerHolder.setLayoutParams(new LinearLayout.LayoutParams(timerHolder.getWidth(), timerHolder.getHeight()));
                 break;
             }
             default: {

@@ -33,9 +33,7 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
-        AppCompatActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0: {
                 KociembaSolver kociembaSolver = (KociembaSolver) activity;
                 kociembaSolver.getClass();
@@ -50,22 +48,22 @@ public final class TranslationHelpClickListener implements View.OnClickListener 
                 // Colour 0 is fully transparent, so only the layout's own background is drawn.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 ((ImageView) dialogView.findViewById(R.id.imageView1)).setImageResource(R.drawable.eye);
-                TextView titleView = (TextView) dialogView.findViewById(R.id.Tit);
+                TextView titleView = dialogView.findViewById(R.id.Tit);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP and style 1 is Typeface.BOLD, the same for
                 // every text view here.
                 titleView.setTextSize(2, 20.0f);
                 titleView.setTypeface(typeface, 1);
                 titleView.setText(kociembaSolver.getResources().getString(R.string.solution_preview));
-                TextView messageView = (TextView) dialogView.findViewById(R.id.Message);
+                TextView messageView = dialogView.findViewById(R.id.Message);
                 messageView.setTextSize(2, 18.0f);
                 messageView.setTypeface(typeface, 1);
                 messageView.setText(text);
-                TextView closeButton = (TextView) dialogView.findViewById(R.id.Butt1);
+                TextView closeButton = dialogView.findViewById(R.id.Butt1);
                 closeButton.setTextSize(2, 13.0f);
                 closeButton.setTypeface(typeface, 1);
                 closeButton.setText(kociembaSolver.getResources().getString(R.string.close));
                 closeButton.setOnClickListener(new DismissTimerDialogListener(kociembaSolver, dialog, 1));
-                TextView useButton = (TextView) dialogView.findViewById(R.id.Butt2);
+                TextView useButton = dialogView.findViewById(R.id.Butt2);
                 useButton.setTextSize(2, 13.0f);
                 useButton.setTypeface(typeface, 1);
                 useButton.setText(kociembaSolver.getResources().getString(R.string.use_solve));

@@ -34,7 +34,6 @@ public final class UiSetupRunnable implements Runnable {
     private final AppCompatActivity host;
 
     public UiSetupRunnable(AppCompatActivity host, int mode) {
-        super();
         this.action = mode;
         this.host = host;
     }
@@ -52,7 +51,7 @@ public final class UiSetupRunnable implements Runnable {
                 // so the newest row sits on top.
                 View itemView = inflater.inflate(R.layout.solution_item, null);
                 Typeface typeface = Typeface.createFromAsset(solver.getAssets(), "fonts/Sansation-Bold.ttf");
-                gif = (GifImageView) itemView.findViewById(R.id.ksGif);
+                gif = itemView.findViewById(R.id.ksGif);
                 try {
                     inputStream = solver.getAssets().open("gifs/box.gif");
                     // The buffer is sized by available() and filled by one read. On IOException
@@ -68,21 +67,21 @@ public final class UiSetupRunnable implements Runnable {
                     e.printStackTrace();
                 }
 
-                TextView statusText = (TextView) itemView.findViewById(R.id.SolverStatusTest);
+                TextView statusText = itemView.findViewById(R.id.SolverStatusTest);
                 statusText.setTypeface(typeface);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text sizes follow the user's font
                 // scale.
                 statusText.setTextSize(2, 17.0f);
-                TextView tv = (TextView) itemView.findViewById(R.id.MovesLabel);
+                TextView tv = itemView.findViewById(R.id.MovesLabel);
                 tv.setTypeface(typeface);
                 tv.setTextSize(2, 15.0f);
-                tv = (TextView) itemView.findViewById(R.id.CopyLabel);
+                tv = itemView.findViewById(R.id.CopyLabel);
                 tv.setTypeface(typeface);
                 tv.setTextSize(2, 12.0f);
-                tv = (TextView) itemView.findViewById(R.id.PreviewLabel);
+                tv = itemView.findViewById(R.id.PreviewLabel);
                 tv.setTypeface(typeface);
                 tv.setTextSize(2, 12.0f);
-                tv = (TextView) itemView.findViewById(R.id.SolveLabel);
+                tv = itemView.findViewById(R.id.SolveLabel);
                 tv.setTypeface(typeface);
                 tv.setTextSize(2, 12.0f);
                 // The "digging" status text is set only while no solution has been counted yet.
@@ -94,17 +93,17 @@ public final class UiSetupRunnable implements Runnable {
                 // The new row and its buttons are stored on the activity, so later updates reach
                 // this row rather than older ones.
                 solver.solutionView = itemView;
-                layout = (LinearLayout) itemView.findViewById(R.id.CopyButton);
+                layout = itemView.findViewById(R.id.CopyButton);
                 solver.copyButton = layout;
-                layout = (LinearLayout) solver.solutionView.findViewById(R.id.PreviewButton);
+                layout = solver.solutionView.findViewById(R.id.PreviewButton);
                 solver.previewButton = layout;
-                layout = (LinearLayout) solver.solutionView.findViewById(R.id.SolveButton);
+                layout = solver.solutionView.findViewById(R.id.SolveButton);
                 solver.solveButton = layout;
-                layout = (LinearLayout) solver.solutionView.findViewById(R.id.ItemsHolder);
+                layout = solver.solutionView.findViewById(R.id.ItemsHolder);
                 solver.itemsHolder = layout;
-                gif = (GifImageView) solver.solutionView.findViewById(R.id.ksGif);
+                gif = solver.solutionView.findViewById(R.id.ksGif);
                 solver.loadingGif = gif;
-                statusText = (TextView) solver.solutionView.findViewById(R.id.SolverStatusTest);
+                statusText = solver.solutionView.findViewById(R.id.SolverStatusTest);
                 solver.statusText = statusText;
             }
             break;

@@ -15,8 +15,7 @@ public final class VCubeHelpLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        VCube vcube = this.cube;
-        Toast.makeText(vcube, vcube.getResources().getString(R.string.help), Toast.LENGTH_SHORT).show();
+        Toast.makeText(cube, cube.getResources().getString(R.string.help), Toast.LENGTH_SHORT).show();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

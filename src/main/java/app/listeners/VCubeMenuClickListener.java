@@ -15,19 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves two buttons. Index 0 opens the popup menu, and any other index dismisses the
  * dialog and shows an interstitial.
  */
-public final /* synthetic */ class VCubeMenuClickListener implements View.OnClickListener {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ VCube cube;
+public final class VCubeMenuClickListener implements View.OnClickListener {
+    public final int index;
+    public final VCube cube;
 
-    public /* synthetic */ VCubeMenuClickListener(VCube cube, int index) {
+    public VCubeMenuClickListener(VCube cube, int index) {
         this.index = index;
         this.cube = cube;
     }
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        VCube cube = this.cube;
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(cube, "this$0");

@@ -54,7 +54,7 @@ public final class VCubeSavePatternClickListener implements View.OnClickListener
         } else {
             // Names and states are parallel lists. Each save appends to both and bumps
             // patternCount, so all three must stay in step.
-            AppPrefs.Palette.patternNames.add(StringsKt.trim((CharSequence) nameInput.getText().toString()).toString());
+            AppPrefs.Palette.patternNames.add(StringsKt.trim(nameInput.getText().toString()).toString());
             AppPrefs.Palette.patternStates.add((String) currState.element);
             AppPrefs.Palette.patternCount++;
             try {

@@ -25,12 +25,10 @@ public final class ViewHintLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        int i = this.action;
-        AppCompatActivity appCompatActivity = this.host;
-        switch (i) {
+        switch (action) {
             case 0:
                 String msg;
-                ManualInput input = (ManualInput) appCompatActivity;
+                ManualInput input = (ManualInput) host;
                 // The hint text depends on scanModeActive. It is shown as a long toast on the
                 // application context.
                 if (input.scanModeActive) {
@@ -41,7 +39,7 @@ public final class ViewHintLongClickListener implements View.OnLongClickListener
                 Toast.makeText(input.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
                 return true;
             default:
-                PreDefinedPatterns patterns = (PreDefinedPatterns) appCompatActivity;
+                PreDefinedPatterns patterns = (PreDefinedPatterns) host;
                 patterns.onPatternLongClick(v);
                 return true;
         }
