@@ -12,7 +12,7 @@ import cytanex.cubex.utils.AppPrefs;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Kind 1: reads the web cube's state (off the UI thread, as evalJsString waits for the page) and
+ * Reads the web cube's state (off the UI thread, as evalJsString waits for the page) and
  * asks for the name to save it under, unless that state is saved already.
  */
 public final class SaveToPatternsRunnable implements Runnable {

@@ -179,10 +179,10 @@ class SolveNavigationTask(
             val alertDialog = alertDialogBuilder.create()
             // A transparent window background lets only the inflated layout show.
             alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val tit = dialogView.findViewById<TextView>(R.id.Tit)!!
-            tit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-            tit.typeface = activity.typeface
-            tit.setTypeface(activity.typeface, Typeface.BOLD)
+            val title = dialogView.findViewById<TextView>(R.id.Tit)!!
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+            title.typeface = activity.typeface
+            title.setTypeface(activity.typeface, Typeface.BOLD)
             val message = dialogView.findViewById<TextView>(R.id.Message)!!
             message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             message.typeface = activity.typeface

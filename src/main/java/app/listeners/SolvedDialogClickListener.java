@@ -6,7 +6,7 @@ import android.view.View;
 
 import cytanex.cubex.ui.CameraInput;
 
-/** Kind 0: the button of the camera's "already solved" alert closes it and starts the scan anew. */
+/** The button of the camera's "already solved" alert closes it and starts the scan anew. */
 public final class SolvedDialogClickListener implements View.OnClickListener {
     public final CameraInput camera;
     public final Dialog dialog;
