@@ -29,24 +29,24 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // 100, while 150 stays 150.
         int newProgress = seekBar.getProgress() / 50 * 50;
         seekBar.setProgress(newProgress);
-        SolveUI s = solveUi;
+        SolveUI activity = solveUi;
         // The label and vibration change only when the snapped value differs from the last stored
         // one, so moving within one 50-step stays silent.
-        if (s.speedProgress != seekBar.getProgress()) {
+        if (activity.speedProgress != seekBar.getProgress()) {
             // The displayed time is progress plus 250, so progress 0 shows 250 ms and 1250 shows
             // 1500 ms. That makes up to 500 ms fast, up to 1500 ms medium, and anything above
             // slow.
             timeView.setText((seekBar.getProgress() + 250) + " ms");
             if (seekBar.getProgress() <= 250) {
-                labelView.setText(s.getResources().getString(R.string.fast));
+                labelView.setText(activity.getResources().getString(R.string.fast));
             } else if (seekBar.getProgress() <= 1250) {
-                labelView.setText(s.getResources().getString(R.string.medium));
+                labelView.setText(activity.getResources().getString(R.string.medium));
             } else {
-                labelView.setText(s.getResources().getString(R.string.slow));
+                labelView.setText(activity.getResources().getString(R.string.slow));
             }
-            PatternUtils.vibrate(s.getApplicationContext());
+            PatternUtils.vibrate(activity.getApplicationContext());
         }
-        s.speedProgress = newProgress;
+        activity.speedProgress = newProgress;
     }
 
     @Override
