@@ -7,8 +7,8 @@ import cytanex.cubex.ui.CameraInput;
 import java.util.Objects;
 
 /**
- * Repaints one facelet from a stored colour set. Mode 0 paints facelet 16 from secondColors; any
- * other mode paints facelet 2 from firstColors.
+ * Repaints one facelet from a stored colour set. Mode 0 paints facelet 16 from bottomColor; any
+ * other mode paints facelet 2 from topRightColor.
  */
 public final class StickerRepaintRunnable implements Runnable {
     private final int mode;
@@ -25,16 +25,16 @@ public final class StickerRepaintRunnable implements Runnable {
         CameraInput cameraInput1 = this.cameraInput;
         switch (this.mode) {
             case 0: {
-                ImageView facelet = cameraInput1.facelet16;
+                ImageView iv1 = cameraInput1.facelet16;
                 // Throws NullPointerException at once if the facelet view is not bound.
-                Objects.requireNonNull(facelet);
-                CameraInput.setStickerColor(facelet, cameraInput1.resolveStickerColor(16, cameraInput1.bottomColor));
+                Objects.requireNonNull(iv1);
+                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(16, cameraInput1.bottomColor));
             }
             break;
             default: {
-                ImageView facelet = cameraInput1.facelet2;
-                Objects.requireNonNull(facelet);
-                CameraInput.setStickerColor(facelet, cameraInput1.resolveStickerColor(2, cameraInput1.topRightColor));
+                ImageView iv1 = cameraInput1.facelet2;
+                Objects.requireNonNull(iv1);
+                CameraInput.setStickerColor(iv1, cameraInput1.resolveStickerColor(2, cameraInput1.topRightColor));
             }
         }
     }
