@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task that shows the pattern dialog in {@link VCube} for the pattern at
- * {@code index} in {@code Palette.patterns}.
+ * {@code index} in {@code Palette.patternNames}.
  */
 public final class PatternExistsTask implements Runnable {
 
@@ -25,12 +25,12 @@ public final class PatternExistsTask implements Runnable {
 
     @Override
     public void run() {
-        VCube activity = cube;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        VCube v = cube;
+        Intrinsics.checkNotNullParameter(v, "this$0");
 
-        // index is checked against Palette.patterns only when the task runs, and an out-of-range
-        // index throws IndexOutOfBoundsException.
+        // index is checked against Palette.patternNames only when the task runs, and an
+        // out-of-range index throws IndexOutOfBoundsException.
         String name = AppPrefs.Palette.patternNames.get(index);
-        PatternUtils.showPatternExistsDialog(activity, typeface, name);
+        PatternUtils.showPatternExistsDialog(v, typeface, name);
     }
 }
