@@ -94,7 +94,7 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
                             cameraInput.runOnUiThread(new GreenTopStickerRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenTopRightLocked) {
-                            cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 1));
+                            cameraInput.runOnUiThread(new StickerRepaintRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.greenLeftLocked) {
                             cameraInput.runOnUiThread(new BlueBottomRightStickerRunnable(cameraInput, 1));
@@ -133,7 +133,7 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
                             cameraInput.runOnUiThread(new OrangeBottomLeftStickerRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomLocked) {
-                            cameraInput.runOnUiThread(new ViewShiftRunnable(cameraInput, 0));
+                            cameraInput.runOnUiThread(new StickerRepaintRunnable(cameraInput, 0));
                         }
                         if (!cameraInput.orangeBottomRightLocked) {
                             cameraInput.runOnUiThread(new OrangeBottomRightStickerRunnable(cameraInput, 0));

@@ -25,9 +25,9 @@ public final class TimerLayoutTask implements Runnable {
     public final CubeTimer timer;
     public final int kind;
 
-    public TimerLayoutTask(CubeTimer t, int k) {
-        this.kind = k;
-        this.timer = t;
+    public TimerLayoutTask(CubeTimer timer, int kind) {
+        this.kind = kind;
+        this.timer = timer;
     }
 
     @Override
@@ -37,27 +37,22 @@ public final class TimerLayoutTask implements Runnable {
                 CubeTimer t = timer;
                 // Measured sizes become fixed params, which only works after layout. If this runs
                 // earlier, getWidth and getHeight return 0 and the views collapse.
-                LinearLayout.LayoutParams nw = new LinearLayout.LayoutParams(t.minutesText.getWidth(), t.minutesText.getHeight());
-                t.minutesText.setLayoutParams(nw);
-                LinearLayout.LayoutParams nw2 = new LinearLayout.LayoutParams(t.secondsText.getWidth(), t.secondsText.getHeight());
-                t.secondsText.setLayoutParams(nw2);
-                LinearLayout.LayoutParams nw3 = new LinearLayout.LayoutParams(t.tenthsText.getWidth(), t.tenthsText.getHeight());
-                t.tenthsText.setLayoutParams(nw3);
+                t.minutesText.setLayoutParams(new LinearLayout.LayoutParams(t.minutesText.getWidth(), t.minutesText.getHeight()));
+                t.secondsText.setLayoutParams(new LinearLayout.LayoutParams(t.secondsText.getWidth(), t.secondsText.getHeight()));
+                t.tenthsText.setLayoutParams(new LinearLayout.LayoutParams(t.tenthsText.getWidth(), t.tenthsText.getHeight()));
                 // The larger side squares the hands; for example, 80x120 becomes 120x120.
-                // rightHand takes leftHand's size, not its own.
+                // handView2 takes handView1's size, not its own.
                 int size = Math.max(t.leftHand.getHeight(), t.leftHand.getWidth());
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-                t.leftHand.setLayoutParams(lp);
+                t.leftHand.setLayoutParams(new LinearLayout.LayoutParams(size, size));
                 t.rightHand.setLayoutParams(new LinearLayout.LayoutParams(size, size));
                 // The pin positions come from the current layout; the new params take effect only
                 // on the next layout pass.
                 t.leftEdgeX = t.leftPin.getX();
                 t.rightEdgeX = t.rightPin.getX();
-                LinearLayout timerHolder = (LinearLayout) t.findViewById(R.id.TimerHolder);
+                LinearLayout timerHolder = t.findViewById(R.id.TimerHolder);
                 // New LinearLayout.LayoutParams carry no weight, gravity or margins, so any the
                 // views had before are dropped.
-                LinearLayout.LayoutParams holderLp = new LinearLayout.LayoutParams(timerHolder.getWidth(), timerHolder.getHeight());
-                timerHolder.setLayoutParams(holderLp);
+                timerHolder.setLayoutParams(new LinearLayout.LayoutParams(timerHolder.getWidth(), timerHolder.getHeight()));
                 break;
             }
             default: {

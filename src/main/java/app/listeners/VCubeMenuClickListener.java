@@ -15,22 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves two buttons. Index 0 opens the popup menu, and any other index dismisses the
  * dialog and shows an interstitial.
  */
-public final /* synthetic */ class VCubeMenuClickListener implements View.OnClickListener {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ VCube cube;
+public final class VCubeMenuClickListener implements View.OnClickListener {
+    public final int index;
+    public final VCube cube;
 
-    public /* synthetic */ VCubeMenuClickListener(VCube cube, int n) {
-        this.index = n;
+    public VCubeMenuClickListener(VCube cube, int index) {
+        this.index = index;
         this.cube = cube;
     }
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        VCube cube = this.cube;
         switch (index) {
             case 0:
-                int n = VCube.requestCode;
                 Intrinsics.checkNotNullParameter(cube, "this$0");
                 PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(cube, R.style.BrandedCheckBox), cube.findViewById(R.id.Veyu));
                 popupMenu.getMenuInflater().inflate(R.menu.vcubepop, popupMenu.getMenu());
@@ -47,7 +44,6 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
                 popupMenu.show();
                 return;
             default:
-                n = VCube.requestCode;
                 Intrinsics.checkNotNullParameter(cube, "this$0");
                 // Skipped while the activity is finishing, so then no dialog is dismissed and no
                 // ad is shown.

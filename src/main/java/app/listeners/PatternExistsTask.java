@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task that shows the pattern dialog in {@link VCube} for the pattern at
- * {@code index} in {@code Palette.patterns}.
+ * {@code index} in {@code Palette.patternNames}.
  */
-public final class SolutionFontTask implements Runnable {
+public final class PatternExistsTask implements Runnable {
 
     public final VCube cube;
     public final int   index;
     public final Typeface typeface;
 
-    public SolutionFontTask(VCube cube, Typeface typeface, int index) {
+    public PatternExistsTask(VCube cube, Typeface typeface, int index) {
         this.cube = cube;
         this.typeface = typeface;
         this.index = index;
@@ -28,9 +28,9 @@ public final class SolutionFontTask implements Runnable {
         VCube v = cube;
         Intrinsics.checkNotNullParameter(v, "this$0");
 
-        // index is checked against Palette.patterns only when the task runs, and an out-of-range
-        // index throws IndexOutOfBoundsException.
-        String face = AppPrefs.Palette.patternNames.get(index);
-        PatternUtils.showPatternExistsDialog(v, typeface, face);
+        // index is checked against Palette.patternNames only when the task runs, and an
+        // out-of-range index throws IndexOutOfBoundsException.
+        String name = AppPrefs.Palette.patternNames.get(index);
+        PatternUtils.showPatternExistsDialog(v, typeface, name);
     }
 }

@@ -7,14 +7,14 @@ import cytanex.cubex.ui.CameraInput;
 import java.util.Objects;
 
 /**
- * Repaints one facelet from a stored colour set. Mode 0 paints facelet 16 from secondColors; any
- * other mode paints facelet 2 from firstColors.
+ * Repaints one facelet from a stored colour set. Mode 0 paints facelet 16 from bottomColor; any
+ * other mode paints facelet 2 from topRightColor.
  */
-public final class ViewShiftRunnable implements Runnable {
+public final class StickerRepaintRunnable implements Runnable {
     private final int mode;
     private final CameraInput cameraInput;
 
-    public ViewShiftRunnable(CameraInput cameraInput, int mode) {
+    public StickerRepaintRunnable(CameraInput cameraInput, int mode) {
         super();
         this.mode = mode;
         this.cameraInput = cameraInput;

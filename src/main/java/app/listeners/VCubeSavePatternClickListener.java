@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Saves the current cube state as a named pattern, using the name typed into the dialog.
  */
-public final class SavePatternClickListener2 implements View.OnClickListener {
+public final class VCubeSavePatternClickListener implements View.OnClickListener {
     public final EditText nameInput;
 
     public final Ref.ObjectRef state;
@@ -28,16 +28,15 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public SavePatternClickListener2( EditText editText, VCube vCube, Ref.ObjectRef objectRef, AlertDialog alertDialog) {
-        this.nameInput = editText;
-        this.cube = vCube;
-        this.state = objectRef;
-        this.dialog = alertDialog;
+    public VCubeSavePatternClickListener( EditText nameInput, VCube cube, Ref.ObjectRef state, AlertDialog dialog) {
+        this.nameInput = nameInput;
+        this.cube = cube;
+        this.state = state;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = VCube.requestCode;
         VCube cube = this.cube;
 
         Ref.ObjectRef currState = this.state;
@@ -49,29 +48,29 @@ public final class SavePatternClickListener2 implements View.OnClickListener {
         // An empty or rejected name saves nothing. The user is told to name the pattern, and the
         // field is cleared.
         if (text == null || StringsKt.isBlank(text)) {
-            Toast.makeText(cube, cube.getString(R.string.name_pattern), 0).show();
+            Toast.makeText(cube, cube.getString(R.string.name_pattern), Toast.LENGTH_SHORT).show();
 
             nameInput.getText().clear();
         } else {
             // Names and states are parallel lists. Each save appends to both and bumps
             // patternCount, so all three must stay in step.
-            AppPrefs.Palette.patternNames.add(StringsKt.trim((CharSequence) nameInput.getText().toString()).toString());
+            AppPrefs.Palette.patternNames.add(StringsKt.trim(nameInput.getText().toString()).toString());
             AppPrefs.Palette.patternStates.add((String) currState.element);
             AppPrefs.Palette.patternCount++;
             try {
                 // A failed save is ignored, and the in-memory lists keep the new pattern.
                 AppPrefs.save(cube);
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
             }
 
             try {
                 // Failure to update the settings counter is ignored; the save itself is
                 // unaffected.
                 SettingsActivity.savedPatternsText.setText(AppPrefs.Palette.patternCount + " " + cube.getString(R.string.saved));
-            } catch (Exception unused3) {
+            } catch (Exception ignored) {
             }
 
-            Toast.makeText(cube, cube.getString(R.string.pattern_saved), 0).show();
+            Toast.makeText(cube, cube.getString(R.string.pattern_saved), Toast.LENGTH_SHORT).show();
 
             dialog.dismiss();
 
