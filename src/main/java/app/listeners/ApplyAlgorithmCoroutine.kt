@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.app.AlertDialog
-import androidx.activity.ViewAnimations
+import app.views.ViewAnimations
 import app.cubex.input.PatternUtils
 import cytanex.cubex.ui.VCube
 import kotlin.coroutines.Continuation

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.ViewAnimations;
+import app.views.ViewAnimations;
 
 import cytanex.cubex.ui.KociembaSolver;
 import cytanex.cubex.ui.VCube;

@@ -42,9 +42,9 @@ public final class DialogCancelClick implements View.OnClickListener {
                 cube.playButton.setImageResource(R.drawable.stop);
                 cube.playing = false;
                 cube.playTimer.cancel();
-                androidx.activity.o_2.h(cube.firstControl, 1.0F, 200L);
-                androidx.activity.o_2.h(cube.thirdControl, 1.0F, 200L);
-                androidx.activity.o_2.h(cube.secondControl, 1.0F, 200L);
+                app.views.ViewAnimations.animateAlpha(cube.firstControl, 1.0F, 200L);
+                app.views.ViewAnimations.animateAlpha(cube.thirdControl, 1.0F, 200L);
+                app.views.ViewAnimations.animateAlpha(cube.secondControl, 1.0F, 200L);
                 cube.firstControl.setEnabled(true);
                 cube.thirdControl.setEnabled(true);
                 cube.secondControl.setEnabled(true);

@@ -1,6 +1,6 @@
 package app.listeners
 
-import androidx.activity.ViewAnimations
+import app.views.ViewAnimations
 import app.cubex.input.PatternUtils
 import cytanex.cubex.ui.VCube
 import cytanex.cubex.utils.CubeWebViewClient

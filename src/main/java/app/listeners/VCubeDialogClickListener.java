@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.VCube;
 import app.surface.UiUpdateRunnable;
-import androidx.activity.ViewAnimations;
+import app.views.ViewAnimations;
 
 /**
  * Mode 0 starts playback and closes the dialog. Any other mode only closes it.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ViewAnimations;
+import app.views.ViewAnimations;
 
 import cytanex.cubex.ui.VCube;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +52,9 @@ public final class VCubeRevealRunnable implements Runnable {
             View view3 = thisCube.optionsButton;
             Intrinsics.checkNotNull(view3);
             view3.setEnabled(true);
-            androidx.activity.o_2.h(thisCube.firstControl, 1.0f, 200L);
-            androidx.activity.o_2.h(thisCube.secondControl, 1.0f, 200L);
-            androidx.activity.o_2.h(thisCube.thirdControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(thisCube.firstControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(thisCube.secondControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(thisCube.thirdControl, 1.0f, 200L);
             ViewAnimations.animateAlpha(thisCube.optionsButton, 1.0f, 200L);
         } else {
             thisCube.skipEnable = false;

@@ -19,12 +19,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.ExtraTwistRunnable;
-import androidx.activity.ViewAnimations;
-import androidx.appcompat.app.ScriptEvalRunnable;
-import androidx.appcompat.widget.FinishRunnable;
+import app.runnables.ExtraTwistRunnable;
+import app.views.ViewAnimations;
+import app.runnables.ScriptEvalRunnable;
+import app.runnables.HideProgressRunnable;
 import androidx.camera.core.impl.ClearCubeRunnable;
-import androidx.emoji2.text.EvalStateRunnable;
+import app.runnables.EvalStateRunnable;
 
 import app.surface.UiUpdateRunnable;
 
@@ -446,7 +446,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         // Cleanup order: busy is cleared before onReset runs, and the recorded moves and step
         // display are dropped afterwards.
         runOnUiDelayed(500);
-        vCube.runOnUiThread(new FinishRunnable(this, 6));
+        vCube.runOnUiThread(new HideProgressRunnable(this, 6));
         this.busy = false;
         this.onReset.invoke();
         this.moveList = new ArrayList<>();

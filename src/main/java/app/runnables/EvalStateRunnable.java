@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.runnables;
 
 import cytanex.cubex.utils.CubeWebViewClient;
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package app.runnables;
 
 import cytanex.cubex.utils.CubeWebViewClient;
 

@@ -1,13 +1,13 @@
-package androidx.appcompat.widget;
+package app.runnables;
 
 import cytanex.cubex.utils.CubeWebViewClient;
 
 /** Hides the progress bar once the web cube has played all its twists. */
-public final class FinishRunnable implements Runnable {
+public final class HideProgressRunnable implements Runnable {
     public final CubeWebViewClient client;
     public final int kind;
 
-    public FinishRunnable(CubeWebViewClient client, int kind) {
+    public HideProgressRunnable(CubeWebViewClient client, int kind) {
         this.client = client;
         this.kind = kind;
     }

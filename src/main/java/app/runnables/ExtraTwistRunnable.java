@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.runnables;
 
 import cytanex.cubex.utils.CubeWebViewClient;
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.views;
 
 import android.view.View;
 
