@@ -61,7 +61,7 @@ public final /* synthetic */ class CubeTimerScrambleRunnable implements Runnable
                 } catch (InterruptedException ie) {
                     ie.printStackTrace();
                 }
-                timer.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(timer, 5, scambleMoves));
+                timer.runOnUiThread(new app.runnables.LabelUpdateRunnable(timer, 5, scambleMoves));
                 // Moves are applied to cubeConfig in list order after the list has been handed to
                 // the UI thread.
                 Iterator it = scambleMoves.iterator();

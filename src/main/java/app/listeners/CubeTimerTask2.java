@@ -26,7 +26,7 @@ public final class CubeTimerTask2 implements Runnable {
                 if (!t.started) {
                     t.started = true;
                     t.startTimer();
-                    new Thread(new androidx.appcompat.widget.l1_2(t, 9)).start();
+                    new Thread(new app.runnables.TimerStopWaitRunnable(t, 9)).start();
                 }
                 break;
             }

@@ -185,7 +185,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
                             cameraInput.runOnUiThread(new CameraInputRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.redBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new q.o2_2(cameraInput, 4));
+                            cameraInput.runOnUiThread(new app.runnables.PaintBottomLeftStickerRunnable(cameraInput, 4));
                         }
                         if (!cameraInput.redBottomLocked) {
                             cameraInput.runOnUiThread(new CameraStartRunnable(cameraInput, 0));
@@ -196,7 +196,7 @@ public final class FrameAnalyzer implements x.f0_2.a_2 {
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "YELLOW")) {
                         if (!cameraInput.yellowTopLeftLocked) {
-                            cameraInput.runOnUiThread(new x.m1_2(cameraInput, 3));
+                            cameraInput.runOnUiThread(new app.runnables.PaintTopLeftStickerRunnable(cameraInput, 3));
                         }
                         if (!cameraInput.yellowTopLocked) {
                             cameraInput.runOnUiThread(new PreviewFrameRunnable(cameraInput, 1));

@@ -37,7 +37,7 @@ public final class ManualInputLoadRunnable implements Runnable {
         // If the entered state does not solve, a UI-thread task built with the dialog is posted
         // and findSolution is tried. A non-null result replaces both the solver and cubeState.
         if (!this.manualInput.cubeSolver.solved) {
-            this.manualInput.runOnUiThread(new com.applovin.exoplayer2.m.u_2(this.manualInput, 5, progressDialog));
+            this.manualInput.runOnUiThread(new app.runnables.CheckTurnsMessageRunnable(this.manualInput, 5, progressDialog));
             String solution = PatternUtils.findSolution(new String(this.manualInput.cubeState));
             if (solution != null) {
                 this.manualInput.cubeSolver = new CubeSolver();

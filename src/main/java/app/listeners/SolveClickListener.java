@@ -41,7 +41,7 @@ public final class SolveClickListener implements View.OnClickListener {
         KociembaSolver.solveRequested = true;
         AlertDialog dialog = this.dialog;
         VCube cube = this.cube;
-        cube.runOnUiThread(new q.m_2(cube, 8, dialog));
+        cube.runOnUiThread(new app.runnables.DismissDialogRunnable(cube, 8, dialog));
 
 
         // Solve.

@@ -87,7 +87,7 @@ public final class SolverRunTask implements Runnable {
         LinearLayout solutionHolder = (LinearLayout) panel.findViewById(R.id.SolutionItemHolder);
         Typeface typeface = this.typeface;
 
-        cube.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(solverStat, 7, typeface));
+        cube.runOnUiThread(new app.runnables.LabelUpdateRunnable(solverStat, 7, typeface));
 
         CubeWebViewClient userDefined = cube.webViewClient;
         // If webClient is null, result stays null and the checkNotNull on the state below throws.

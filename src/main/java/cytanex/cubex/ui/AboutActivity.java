@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.runnables.OpenTreatsRunnable;
 
 import cytanex.cubex.R;
 
@@ -96,7 +96,7 @@ public class AboutActivity extends CompatActivity {
         strAyshas.setText(spanTxt);
         // Without LinkMovementMethod, touches on the span would not reach it.
         strAyshas.setMovementMethod(LinkMovementMethod.getInstance());
-        clickSpan.action = new d_2(24, this);
+        clickSpan.action = new OpenTreatsRunnable(24, this);
 
     }
 

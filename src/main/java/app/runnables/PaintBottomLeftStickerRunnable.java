@@ -1,13 +1,13 @@
-package q;
+package app.runnables;
 
 import cytanex.cubex.ui.CameraInput;
 
 /** Paints one sticker of the face being scanned from the colour the camera sees there: 4 paints sticker 33 from bottomLeftColor. */
-public final class o2_2 implements Runnable {
+public final class PaintBottomLeftStickerRunnable implements Runnable {
     public final CameraInput camera;
     public final int kind;
 
-    public o2_2(CameraInput camera, int kind) {
+    public PaintBottomLeftStickerRunnable(CameraInput camera, int kind) {
         this.camera = camera;
         this.kind = kind;
     }

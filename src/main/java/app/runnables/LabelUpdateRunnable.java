@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.b;
+package app.runnables;
 
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -8,16 +8,15 @@ import java.util.List;
 import cytanex.cubex.ui.CubeTimer;
 
 /**
- * The app's own runnable under this name: runs one action picked by type; target and payload must
- * match the casts of the chosen case. Type 5 shows a scramble's moves in the timer's scramble
- * dialog.
+ * Runs one action picked by type; target and payload must match the casts of the chosen case.
+ * Type 5 shows a scramble's moves in the timer's scramble dialog, type 7 sets a label's typeface.
  */
-public final class e0_2 implements Runnable {
+public final class LabelUpdateRunnable implements Runnable {
     public final int type;
     public final Object target;
     public final Object payload;
 
-    public e0_2(Object target, int type, Object payload) {
+    public LabelUpdateRunnable(Object target, int type, Object payload) {
         this.type = type;
         this.target = target;
         this.payload = payload;

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.m;
+package app.runnables;
 
 import android.app.ProgressDialog;
 
@@ -6,15 +6,15 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.ManualInput;
 
 /**
- * A UI-thread step of the app's own code under a library-looking name. Kind 5 (the only one the
- * app builds) tells in ManualInput's progress dialog that the faces are being tried turned.
+ * A UI-thread step: kind 5 (the only one the app builds) tells in ManualInput's progress dialog
+ * that the faces are being tried turned.
  */
-public final class u_2 implements Runnable {
+public final class CheckTurnsMessageRunnable implements Runnable {
     public final ManualInput input;
     public final int kind;
     public final ProgressDialog progressDialog;
 
-    public u_2(ManualInput input, int kind, ProgressDialog progressDialog) {
+    public CheckTurnsMessageRunnable(ManualInput input, int kind, ProgressDialog progressDialog) {
         this.input = input;
         this.kind = kind;
         this.progressDialog = progressDialog;

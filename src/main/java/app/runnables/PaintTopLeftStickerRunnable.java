@@ -1,13 +1,13 @@
-package x;
+package app.runnables;
 
 import cytanex.cubex.ui.CameraInput;
 
 /** Paints one sticker of the face being scanned from the colour the camera sees there: 3 paints sticker 36 from topLeftColor. */
-public final class m1_2 implements Runnable {
+public final class PaintTopLeftStickerRunnable implements Runnable {
     public final CameraInput camera;
     public final int kind;
 
-    public m1_2(CameraInput camera, int kind) {
+    public PaintTopLeftStickerRunnable(CameraInput camera, int kind) {
         this.camera = camera;
         this.kind = kind;
     }

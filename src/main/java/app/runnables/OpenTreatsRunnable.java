@@ -1,16 +1,16 @@
-package androidx.activity;
+package app.runnables;
 
 import android.content.Intent;
 
 import cytanex.cubex.ui.AboutActivity;
 import cytanex.cubex.ui.BillingActivity;
 
-/** The app's own runnable under a library name: kind 24 is the About text's link to the Treats screen. */
-public final class d_2 implements Runnable {
+/** The About text's link to the Treats screen: opens it. */
+public final class OpenTreatsRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public OpenTreatsRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,18 +1,17 @@
-package androidx.appcompat.widget;
+package app.runnables;
 
 import app.cubex.input.TimerInputController;
 import cytanex.cubex.ui.CubeTimer;
 
 /**
- * The app's own runnable under this name: runs one action picked by type; the target must match
- * the cast of the chosen case. Type 9 waits on its thread until the timer stops, then lets the
- * next solve start it again.
+ * Runs one action picked by type; the target must match the cast of the chosen case. Type 9 waits
+ * on its thread until the timer stops, then lets the next solve start it again.
  */
-public final class l1_2 implements Runnable {
+public final class TimerStopWaitRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public l1_2(Object target, int type) {
+    public TimerStopWaitRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }
