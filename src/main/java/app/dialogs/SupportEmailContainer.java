@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import com.applovin.exoplayer2.t0_2;
+import util.SmallHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class SupportEmailContainer {
 
     @Override
     public final String toString() {
-        return t0_2.e(new StringBuilder("SupportEmailContainer(supportEmail=").append(this.supportEmail).append(", vipSupportEmail="),
+        return SmallHelpers.endToString(new StringBuilder("SupportEmailContainer(supportEmail=").append(this.supportEmail).append(", vipSupportEmail="),
                 this.vipSupportEmail, ')');
     }
 }

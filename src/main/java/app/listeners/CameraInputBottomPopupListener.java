@@ -37,14 +37,14 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
                     Intrinsics.checkNotNull(activity.slot4Button);
                     activity.slot4Button.startAnimation(activity.clickAnimation);
                     Intrinsics.checkNotNull(activity.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot4Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(activity.slot4Button, 2);
+                    int xOff = app.views.PopupXOffset.centred(activity.popup, 2, offset);
                     Intrinsics.checkNotNull(activity.slot4Button);
                     int height = -activity.slot4Button.getHeight();
                     activity.popup.showAsDropDown(
                             activity.slot4Button,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                            app.views.PopupYOffset.centred(activity.popup, height, 2));
                 }
                 break;
             case 1:
@@ -61,14 +61,14 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
                     Intrinsics.checkNotNull(owner.slot31Button);
                     owner.slot31Button.startAnimation(owner.clickAnimation);
                     Intrinsics.checkNotNull(owner.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(owner.slot31Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(owner.popup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(owner.slot31Button, 2);
+                    int xOff = app.views.PopupXOffset.centred(owner.popup, 2, offset);
                     Intrinsics.checkNotNull(owner.slot31Button);
                     int height = -owner.slot31Button.getHeight();
                     owner.popup.showAsDropDown(
                             owner.slot31Button,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(owner.popup, height, 2));
+                            app.views.PopupYOffset.centred(owner.popup, height, 2));
                 }
                 break;
             default:

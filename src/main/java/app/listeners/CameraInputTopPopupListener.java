@@ -38,15 +38,15 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(activity.slot3Button);
                     activity.slot3Button.startAnimation(activity.clickAnimation);
                     Intrinsics.checkNotNull(activity.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot3Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(activity.slot3Button, 2);
+                    int xOff = app.views.PopupXOffset.centred(activity.popup, 2, offset);
                     Intrinsics.checkNotNull(activity.slot3Button);
                     // The y offset starts from the anchor's negated height rather than from zero.
                     int height = -activity.slot3Button.getHeight();
                     activity.popup.showAsDropDown(
                             activity.slot3Button,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                            app.views.PopupYOffset.centred(activity.popup, height, 2));
                 }
                 break;
             }
@@ -64,14 +64,14 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(activity.slot30Button);
                     activity.slot30Button.startAnimation(activity.clickAnimation);
                     Intrinsics.checkNotNull(activity.popup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.slot30Button, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.popup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(activity.slot30Button, 2);
+                    int xOff = app.views.PopupXOffset.centred(activity.popup, 2, offset);
                     Intrinsics.checkNotNull(activity.slot30Button);
                     int height = -activity.slot30Button.getHeight();
                     activity.popup.showAsDropDown(
                             activity.slot30Button,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.popup, height, 2));
+                            app.views.PopupYOffset.centred(activity.popup, height, 2));
                 }
                 break;
             }

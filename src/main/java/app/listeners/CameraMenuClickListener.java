@@ -49,14 +49,14 @@ public final /* synthetic */ class CameraMenuClickListener implements View.OnCli
                     PopupWindow n4 = camera.colorPopup;
                     Intrinsics.checkNotNull(n4);
                     ImageView anchor = camera.facelet46;
-                    int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
+                    int n5 = util.SmallHelpers.widthPart(anchor, 2);
+                    int n6 = app.views.PopupXOffset.centred(camera.colorPopup, 2, n5);
                     View view3 = camera.facelet46;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset is worked out from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int n7 = -view3.getHeight();
-                    int n8 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n7, 2);
+                    int n8 = app.views.PopupYOffset.centred(camera.colorPopup, n7, 2);
                     n4.showAsDropDown(anchor, n6, n8);
                 }
         }

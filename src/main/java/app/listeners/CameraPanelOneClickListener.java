@@ -47,14 +47,14 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
                     PopupWindow p = cameraInput.popupWindow;
                     Intrinsics.checkNotNull(p);
                     ImageView view2 = cameraInput.facelet17;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(view2, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.popupWindow, 2, centerX);
                     View anchorView2 = cameraInput.facelet17;
                     Intrinsics.checkNotNull(anchorView2);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = (-anchorView2.getHeight());
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.popupWindow, negativeHeight, 2);
                     // The popup is anchored to the facelet's own view, so it follows that
                     // facelet's position on screen.
                     p.showAsDropDown(view2, offsetX, offsetY);
@@ -78,12 +78,12 @@ public final class CameraPanelOneClickListener implements View.OnClickListener
                     PopupWindow p2 = cameraInput.popupWindow;
                     Intrinsics.checkNotNull(p2);
                     ImageView view2 = cameraInput.facelet44;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(view2, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.popupWindow, 2, centerX);
                     View anchorView2 = cameraInput.facelet44;
                     Intrinsics.checkNotNull(anchorView2);
                     int negativeHeight = -anchorView2.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.popupWindow, negativeHeight, 2);
                     p2.showAsDropDown(view2, offsetX, offsetY);
                 }
             }

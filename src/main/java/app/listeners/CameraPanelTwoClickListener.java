@@ -45,14 +45,14 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
                     PopupWindow popup = cameraInput.popupWindow;
                     Intrinsics.checkNotNull(popup);
                     ImageView peekView = cameraInput.facelet18;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(peekView, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.popupWindow, 2, centerX);
                     View view3 = cameraInput.facelet18;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = -view3.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.popupWindow, negativeHeight, 2);
                     // The popup is anchored to the facelet's view, so it appears over that
                     // facelet.
                     popup.showAsDropDown(peekView, offsetX, offsetY);
@@ -75,12 +75,12 @@ public final class CameraPanelTwoClickListener implements View.OnClickListener
                     PopupWindow popup = cameraInput.popupWindow;
                     Intrinsics.checkNotNull(popup);
                     ImageView peekView = cameraInput.facelet45;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(peekView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.popupWindow, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(peekView, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.popupWindow, 2, centerX);
                     View view3 = cameraInput.facelet45;
                     Intrinsics.checkNotNull(view3);
                     int negativeHeight = -view3.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.popupWindow, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.popupWindow, negativeHeight, 2);
                     popup.showAsDropDown(peekView, offsetX, offsetY);
                 }
             }

@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import cytanex.cubex.ui.CameraInput;
 
@@ -39,8 +39,8 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
                     cameraInput.sticker12.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker12;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }
@@ -53,8 +53,8 @@ public final class CameraPopupAltClickListener implements View.OnClickListener {
                     cameraInput.sticker40.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker40;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }

@@ -48,7 +48,7 @@ public final class CameraPopupClickListener2 implements View.OnClickListener {
                 ImageView imageView = thisCam.faceletView13;
                 // Both offsets are derived from the popup and the facelet view; the vertical one
                 // starts from minus the view height.
-                popupWindow3.showAsDropDown(imageView, androidx.fragment.app.n_2.a(thisCam.popupWindow, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.popupWindow, (-thisCam.faceletView13.getHeight()), 2));
+                popupWindow3.showAsDropDown(imageView, app.views.PopupXOffset.centred(thisCam.popupWindow, 2, util.SmallHelpers.widthPart(imageView, 2)), app.views.PopupYOffset.centred(thisCam.popupWindow, (-thisCam.faceletView13.getHeight()), 2));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");

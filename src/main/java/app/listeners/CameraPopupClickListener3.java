@@ -45,14 +45,14 @@ public final /* synthetic */ class CameraPopupClickListener3 implements View.OnC
                     PopupWindow n4 = camera.colorPopup;
                     Intrinsics.checkNotNull(n4);
                     ImageView anchor = camera.facelet19;
-                    int n5 = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int n6 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n5);
+                    int n5 = util.SmallHelpers.widthPart(anchor, 2);
+                    int n6 = app.views.PopupXOffset.centred(camera.colorPopup, 2, n5);
                     View view3 = camera.facelet19;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int n7 = -view3.getHeight();
-                    int n8 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n7, 2);
+                    int n8 = app.views.PopupYOffset.centred(camera.colorPopup, n7, 2);
                     n4.showAsDropDown(anchor, n6, n8);
                 }
                 return;
@@ -74,12 +74,12 @@ public final /* synthetic */ class CameraPopupClickListener3 implements View.OnC
                     PopupWindow n11 = camera.colorPopup;
                     Intrinsics.checkNotNull(n11);
                     ImageView imageView = camera.facelet47;
-                    int n12 = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int n13 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n12);
+                    int n12 = util.SmallHelpers.widthPart(imageView, 2);
+                    int n13 = app.views.PopupXOffset.centred(camera.colorPopup, 2, n12);
                     View view4 = camera.facelet47;
                     Intrinsics.checkNotNull(view4);
                     int n14 = -view4.getHeight();
-                    int n15 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n14, 2);
+                    int n15 = app.views.PopupYOffset.centred(camera.colorPopup, n14, 2);
                     n11.showAsDropDown(imageView, n13, n15);
                 }
         }

@@ -54,15 +54,15 @@ public final class CameraPopupClickListener4 implements View.OnClickListener {
                     PopupWindow popupWindow3 = owner.popup;
                     Intrinsics.checkNotNull(popupWindow3);
                     ImageView imageView = owner.firstPopupAnchor;
-                    int anchorOffset = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(owner.popup, 2, anchorOffset);
+                    int anchorOffset = util.SmallHelpers.widthPart(imageView, 2);
+                    int xOffset = app.views.PopupXOffset.centred(owner.popup, 2, anchorOffset);
                     View view2 = owner.firstPopupAnchor;
                     Intrinsics.checkNotNull(view2);
                     // The height is read at click time; an anchor that has not been laid out yet
                     // reports 0.
                     int negativeHeight = -view2.getHeight();
                     popupWindow3.showAsDropDown(imageView, xOffset,
-                            com.applovin.exoplayer2.e.c0_2.a(owner.popup, negativeHeight, 2));
+                            app.views.PopupYOffset.centred(owner.popup, negativeHeight, 2));
                 }
                 return;
             }
@@ -85,13 +85,13 @@ public final class CameraPopupClickListener4 implements View.OnClickListener {
                     PopupWindow popupWindow6 = owner.popup;
                     Intrinsics.checkNotNull(popupWindow6);
                     ImageView imageView2 = owner.secondPopupAnchor;
-                    int anchorOffset2 = com.applovin.exoplayer2.t0_2.c(imageView2, 2);
-                    int xOffset2 = androidx.fragment.app.n_2.a(owner.popup, 2, anchorOffset2);
+                    int anchorOffset2 = util.SmallHelpers.widthPart(imageView2, 2);
+                    int xOffset2 = app.views.PopupXOffset.centred(owner.popup, 2, anchorOffset2);
                     View view3 = owner.secondPopupAnchor;
                     Intrinsics.checkNotNull(view3);
                     int negativeHeight2 = -view3.getHeight();
                     popupWindow6.showAsDropDown(imageView2, xOffset2,
-                            com.applovin.exoplayer2.e.c0_2.a(owner.popup, negativeHeight2, 2));
+                            app.views.PopupYOffset.centred(owner.popup, negativeHeight2, 2));
                 }
                 return;
             }

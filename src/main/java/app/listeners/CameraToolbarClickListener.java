@@ -48,7 +48,7 @@ public final class CameraToolbarClickListener implements View.OnClickListener {
                 ImageView imageView = thisCam.faceletView15;
                 // Horizontal and vertical offsets are derived from the popup and the facelet view.
                 // The vertical one starts from minus the view height.
-                popupWindow3.showAsDropDown(imageView, androidx.fragment.app.n_2.a(thisCam.popupWindow, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.popupWindow, (-thisCam.faceletView15.getHeight()), 2));
+                popupWindow3.showAsDropDown(imageView, app.views.PopupXOffset.centred(thisCam.popupWindow, 2, util.SmallHelpers.widthPart(imageView, 2)), app.views.PopupYOffset.centred(thisCam.popupWindow, (-thisCam.faceletView15.getHeight()), 2));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
@@ -72,7 +72,7 @@ public final class CameraToolbarClickListener implements View.OnClickListener {
                 ImageView imageView2 = thisCam.faceletView42;
                 // The popup is anchored to facelet 42's view using the same offset rules as
                 // facelet 15.
-                popupWindow6.showAsDropDown(imageView2, androidx.fragment.app.n_2.a(thisCam.popupWindow, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2)), com.applovin.exoplayer2.e.c0_2.a(thisCam.popupWindow, (-thisCam.faceletView42.getHeight()), 2));
+                popupWindow6.showAsDropDown(imageView2, app.views.PopupXOffset.centred(thisCam.popupWindow, 2, util.SmallHelpers.widthPart(imageView2, 2)), app.views.PopupYOffset.centred(thisCam.popupWindow, (-thisCam.faceletView42.getHeight()), 2));
                 return;
         }
     }

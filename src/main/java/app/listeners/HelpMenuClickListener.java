@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.Help;
@@ -53,8 +53,8 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                     cameraInput.sticker27.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker27;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }
@@ -70,8 +70,8 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                     cameraInput.sticker54.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker54;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }

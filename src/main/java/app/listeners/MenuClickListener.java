@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.PreDefinedPatterns;
@@ -57,11 +57,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     ImageView iv1 = ci.facelet6;
                     // Both popup offsets are derived from the sizes of the facelet and the popup;
                     // the vertical one starts from the negated facelet height.
-                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
+                    int v2 = util.SmallHelpers.widthPart(iv1, 2);
+                    int offsetX = app.views.PopupXOffset.centred(ci.colorPopup, 2, v2);
                     v1 = ci.facelet6;
                     Objects.requireNonNull(v1);
-                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
+                    p1.showAsDropDown(iv1, offsetX, app.views.PopupYOffset.centred(ci.colorPopup, -v1.getHeight(), 2));
                 }
                 else {
                     p1.dismiss();
@@ -80,11 +80,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     p1 = ci.colorPopup;
                     Objects.requireNonNull(p1);
                     ImageView iv1 = ci.facelet33;
-                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(ci.colorPopup, 2, v2);
+                    int v2 = util.SmallHelpers.widthPart(iv1, 2);
+                    int offsetX = app.views.PopupXOffset.centred(ci.colorPopup, 2, v2);
                     v1 = ci.facelet33;
                     Objects.requireNonNull(v1);
-                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(ci.colorPopup, -v1.getHeight(), 2));
+                    p1.showAsDropDown(iv1, offsetX, app.views.PopupYOffset.centred(ci.colorPopup, -v1.getHeight(), 2));
                 }
                 else {
                     p1.dismiss();
@@ -118,8 +118,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     cameraInput.sticker26.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker26;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }
@@ -134,8 +134,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     cameraInput.sticker53.startAnimation(cameraInput.clickAnimation);
                     ImageView anchor = cameraInput.sticker53;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }

@@ -79,12 +79,12 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     PopupWindow popupWindow3 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow3);
                     ImageView imageView = cameraInput.sticker35;
-                    int c = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, c);
+                    int c = util.SmallHelpers.widthPart(imageView, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, c);
                     View view3 = cameraInput.sticker35;
                     Intrinsics.checkNotNull(view3);
                     int height = -view3.getHeight();
-                    popupWindow3.showAsDropDown(imageView, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height, 2));
+                    popupWindow3.showAsDropDown(imageView, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, height, 2));
                 }
                 return;
             }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import core.AppManager;
 import cytanex.cubex.ui.CameraInput;
@@ -41,8 +41,8 @@ public final class MenuClickListener3 implements View.OnClickListener {
                 c.selectedFacelet = 25;
                 c.facelet25View.startAnimation(c.pressAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet25View, 2));
-                c.popupWindow.showAsDropDown(c.facelet25View, x, c0_2.a(c.popupWindow, -c.facelet25View.getHeight(), 2));
+                int x = PopupXOffset.centred(c.popupWindow, 2, SmallHelpers.widthPart(c.facelet25View, 2));
+                c.popupWindow.showAsDropDown(c.facelet25View, x, PopupYOffset.centred(c.popupWindow, -c.facelet25View.getHeight(), 2));
             }
         } else if (mode == 2) {
             CameraInput c = (CameraInput) activity;

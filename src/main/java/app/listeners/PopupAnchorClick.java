@@ -35,10 +35,10 @@ public final class PopupAnchorClick implements View.OnClickListener {
                     input.sticker24.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView target = input.sticker24;
-                    int half = com.applovin.exoplayer2.t0_2.c(target, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int half = util.SmallHelpers.widthPart(target, 2);
+                    int xOffset = app.views.PopupXOffset.centred(input.colorPopup, 2, half);
                     int negHeight = -input.sticker24.getHeight();
-                    popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                    popup.showAsDropDown(target, xOffset, app.views.PopupYOffset.centred(input.colorPopup, negHeight, 2));
                 }
                 break;
             }
@@ -51,10 +51,10 @@ public final class PopupAnchorClick implements View.OnClickListener {
                     input.sticker52.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView target = input.sticker52;
-                    int half = com.applovin.exoplayer2.t0_2.c(target, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int half = util.SmallHelpers.widthPart(target, 2);
+                    int xOffset = app.views.PopupXOffset.centred(input.colorPopup, 2, half);
                     int negHeight = -input.sticker52.getHeight();
-                    popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                    popup.showAsDropDown(target, xOffset, app.views.PopupYOffset.centred(input.colorPopup, negHeight, 2));
                 }
                 break;
             }

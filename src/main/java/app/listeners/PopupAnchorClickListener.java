@@ -47,12 +47,12 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                     PopupWindow popupWindow3 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow3);
                     ImageView imageView = cameraInput.sticker8;
-                    int c = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, c);
+                    int c = util.SmallHelpers.widthPart(imageView, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, c);
                     View view3 = cameraInput.sticker8;
                     Intrinsics.checkNotNull(view3);
                     int height = -view3.getHeight();
-                    popupWindow3.showAsDropDown(imageView, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height, 2));
+                    popupWindow3.showAsDropDown(imageView, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, height, 2));
                 }
                 return;
             }
@@ -75,12 +75,12 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                     PopupWindow popupWindow6 = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupWindow6);
                     ImageView imageView2 = cameraInput.sticker36;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(imageView2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(imageView2, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, centerX);
                     View view5 = cameraInput.sticker36;
                     Intrinsics.checkNotNull(view5);
                     int height2 = -view5.getHeight();
-                    popupWindow6.showAsDropDown(imageView2, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, height2, 2));
+                    popupWindow6.showAsDropDown(imageView2, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, height2, 2));
                 }
                 return;
             }

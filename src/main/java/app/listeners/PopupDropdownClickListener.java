@@ -46,12 +46,12 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                     PopupWindow popupWindow3 = cameraInput.popup;
                     Intrinsics.checkNotNull(popupWindow3);
                     ImageView imageView = cameraInput.firstPopupButton;
-                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.popup, 2, com.applovin.exoplayer2.t0_2.c(imageView, 2));
+                    int xOffset = app.views.PopupXOffset.centred(cameraInput.popup, 2, util.SmallHelpers.widthPart(imageView, 2));
                     View view3 = cameraInput.firstPopupButton;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset is derived from the negated button height, not from
                     // zero.
-                    popupWindow3.showAsDropDown(imageView, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.popup, -view3.getHeight(), 2));
+                    popupWindow3.showAsDropDown(imageView, xOffset, app.views.PopupYOffset.centred(cameraInput.popup, -view3.getHeight(), 2));
                     return;
                 }
                 return;
@@ -73,10 +73,10 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                     PopupWindow popupWindow6 = cameraInput2.popup;
                     Intrinsics.checkNotNull(popupWindow6);
                     ImageView imageView2 = cameraInput2.secondPopupButton;
-                    int xOffset2 = androidx.fragment.app.n_2.a(cameraInput2.popup, 2, com.applovin.exoplayer2.t0_2.c(imageView2, 2));
+                    int xOffset2 = app.views.PopupXOffset.centred(cameraInput2.popup, 2, util.SmallHelpers.widthPart(imageView2, 2));
                     View view5 = cameraInput2.secondPopupButton;
                     Intrinsics.checkNotNull(view5);
-                    popupWindow6.showAsDropDown(imageView2, xOffset2, com.applovin.exoplayer2.e.c0_2.a(cameraInput2.popup, -view5.getHeight(), 2));
+                    popupWindow6.showAsDropDown(imageView2, xOffset2, app.views.PopupYOffset.centred(cameraInput2.popup, -view5.getHeight(), 2));
                     return;
                 }
                 return;

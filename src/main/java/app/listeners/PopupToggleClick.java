@@ -46,10 +46,10 @@ public final class PopupToggleClick implements View.OnClickListener {
                     input.sticker22.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView anchor = input.sticker22;
-                    int half = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int half = util.SmallHelpers.widthPart(anchor, 2);
+                    int xOffset = app.views.PopupXOffset.centred(input.colorPopup, 2, half);
                     int negHeight = -input.sticker22.getHeight();
-                    popup.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                    popup.showAsDropDown(anchor, xOffset, app.views.PopupYOffset.centred(input.colorPopup, negHeight, 2));
                 }
                 break;
             }
@@ -62,10 +62,10 @@ public final class PopupToggleClick implements View.OnClickListener {
                     input.sticker51.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView anchor = input.sticker51;
-                    int half = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int half = util.SmallHelpers.widthPart(anchor, 2);
+                    int xOffset = app.views.PopupXOffset.centred(input.colorPopup, 2, half);
                     int negHeight = -input.sticker51.getHeight();
-                    popup.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                    popup.showAsDropDown(anchor, xOffset, app.views.PopupYOffset.centred(input.colorPopup, negHeight, 2));
                 }
                 break;
             }

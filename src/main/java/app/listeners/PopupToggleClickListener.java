@@ -43,13 +43,13 @@ public final class PopupToggleClickListener implements View.OnClickListener {
                     p1 = cameraInput1.colorPopup;
                     Objects.requireNonNull(p1);
                     ImageView iv1 = cameraInput1.facelet7;
-                    int v2 = com.applovin.exoplayer2.t0_2.c(iv1, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput1.colorPopup, 2, v2);
+                    int v2 = util.SmallHelpers.widthPart(iv1, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput1.colorPopup, 2, v2);
                     v1 = cameraInput1.facelet7;
                     Objects.requireNonNull(v1);
                     // Anchored to the facelet. Both offsets come from popup and facelet sizes; the
                     // vertical one starts from the negated facelet height.
-                    p1.showAsDropDown(iv1, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput1.colorPopup, -v1.getHeight(), 2));
+                    p1.showAsDropDown(iv1, offsetX, app.views.PopupYOffset.centred(cameraInput1.colorPopup, -v1.getHeight(), 2));
                 }
                 else {
                     p1.dismiss();
@@ -69,11 +69,11 @@ public final class PopupToggleClickListener implements View.OnClickListener {
                     p11 = cameraInput1.colorPopup;
                     Objects.requireNonNull(p11);
                     ImageView iv2 = cameraInput1.facelet34;
-                    int v4 = com.applovin.exoplayer2.t0_2.c(iv2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput1.colorPopup, 2, v4);
+                    int v4 = util.SmallHelpers.widthPart(iv2, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput1.colorPopup, 2, v4);
                     v3 = cameraInput1.facelet34;
                     Objects.requireNonNull(v3);
-                    p11.showAsDropDown(iv2, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput1.colorPopup, -v3.getHeight(), 2));
+                    p11.showAsDropDown(iv2, offsetX, app.views.PopupYOffset.centred(cameraInput1.colorPopup, -v3.getHeight(), 2));
                 }
                 else {
                     p11.dismiss();

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import cytanex.cubex.ui.CameraInput;
 
@@ -34,8 +34,8 @@ public final class PopupToggleListener implements View.OnClickListener {
                 c.selectedFacelet = 9;
                 c.facelet9View.startAnimation(c.pressAnimation);
                 // place the popup relative to the tapped facelet
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet9View, 2));
-                c.popupWindow.showAsDropDown(c.facelet9View, x, c0_2.a(c.popupWindow, -c.facelet9View.getHeight(), 2));
+                int x = PopupXOffset.centred(c.popupWindow, 2, SmallHelpers.widthPart(c.facelet9View, 2));
+                c.popupWindow.showAsDropDown(c.facelet9View, x, PopupYOffset.centred(c.popupWindow, -c.facelet9View.getHeight(), 2));
             }
         } else {
             CameraInput c = camera;
@@ -44,8 +44,8 @@ public final class PopupToggleListener implements View.OnClickListener {
             } else {
                 c.selectedFacelet = 37;
                 c.facelet37View.startAnimation(c.pressAnimation);
-                int x = n_2.a(c.popupWindow, 2, t0_2.c(c.facelet37View, 2));
-                c.popupWindow.showAsDropDown(c.facelet37View, x, c0_2.a(c.popupWindow, -c.facelet37View.getHeight(), 2));
+                int x = PopupXOffset.centred(c.popupWindow, 2, SmallHelpers.widthPart(c.facelet37View, 2));
+                c.popupWindow.showAsDropDown(c.facelet37View, x, PopupYOffset.centred(c.popupWindow, -c.facelet37View.getHeight(), 2));
             }
         }
     }

@@ -1,15 +1,15 @@
-package androidx.fragment.app;
+package app.views;
 
 import android.widget.PopupWindow;
 
-/** The app's own helper under this name (outlined by the shrinker): popup offsets. */
-public final class n_2 {
+/** The x offset of a popup shown below its anchor. */
+public final class PopupXOffset {
 
     /**
      * The x offset that centres the popup on its anchor: offset (half the anchor's width) less a
      * part (half) of the popup's width.
      */
-    public static int a(PopupWindow popup, int parts, int offset) {
+    public static int centred(PopupWindow popup, int parts, int offset) {
         return offset - popup.getContentView().getMeasuredWidth() / parts;
     }
 }

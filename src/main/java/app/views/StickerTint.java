@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.l;
+package app.views;
 
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import cytanex.cubex.ui.ManualInput;
 import views.ViewSupport;
 
-/** Sticker painting of the app's own code under a library-looking name. */
-public final class b0_2 {
+/** Sticker painting. */
+public final class StickerTint {
 
     /** Tints the sticker view with the colour of the state letter. */
-    public static void d(char c, ImageView view) {
+    public static void tint(char c, ImageView view) {
         ViewSupport.TintApi.setBackgroundTintList(view, ColorStateList.valueOf(ManualInput.colorForStateChar(c)));
     }
 }
