@@ -160,7 +160,7 @@ public final class SolverRunTask implements Runnable {
                         alignment = alignment + " Y2";
                     }
                     if (checkIndex == 40) {
-                        alignment = androidx.appcompat.widget.d1_2.a(alignment, " Z'");
+                        alignment = util.Strings.concat(alignment, " Z'");
                     }
                 } else if (sideColour == 'g') {
                     if (checkIndex == 13) {

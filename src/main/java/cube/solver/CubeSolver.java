@@ -1,6 +1,6 @@
 package cube.solver;
 
-import androidx.activity.e_2;
+import util.TextHelpers;
 
 import app.support.MiscUtils;
 
@@ -261,7 +261,7 @@ public final class CubeSolver {
             }
         }
         if (yellowCount == 8 && (cube[36] != 'y' || cube[37] != 'y' || cube[38] != 'y' || cube[39] != 'y' || cube[41] != 'y' || cube[42] != 'y' || cube[43] != 'y' || cube[44] != 'y')) {
-            this.moves = e_2.e(new StringBuilder(), this.moves, " ");
+            this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " ");
             // Patterns come in groups of four. n14 / 4 picks the algorithm and n15 % 4 the
             // variant, so n14 = 9 gives algorithm 2 with variant 2. Entries 28 to 31, all variants
             // of algorithm 7, are never tried.
@@ -294,7 +294,7 @@ public final class CubeSolver {
                             }
                             case 3: {
                                 final StringBuilder builder = new StringBuilder().append(this.moves);
-                                this.moves = e_2.d(CharTable.topFaceAlgorithms[algorithm], builder);
+                                this.moves = TextHelpers.appendMirrored(CharTable.topFaceAlgorithms[algorithm], builder);
                                 MiscUtils.applyMove(this, 9, algorithm);
                                 break;
                             }
@@ -386,25 +386,25 @@ public final class CubeSolver {
                             final int algorithm = n17 / 4;
                             final int turn = (n17 + 1) % 4;
                             if (turn == 0) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " U' ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U' ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 10, algorithm);
                                 break search;
                             }
                             if (turn == 1) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 11, algorithm);
                                 break search;
                             }
                             if (turn == 2) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " U ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 12, algorithm);
                                 break search;
                             }
                             if (turn == 3) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " U2 ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U2 ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 13, algorithm);
                                 break search;
@@ -417,13 +417,13 @@ public final class CubeSolver {
             // final turn of the top layer
             final char front = cube[1];
             if (front == 'b') {
-                this.moves = e_2.e(new StringBuilder(), this.moves, " U2");
+                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U2");
                 MiscUtils.applyMove(this, 0, 2);
             } else if (front == 'o') {
-                this.moves = e_2.e(new StringBuilder(), this.moves, " U'");
+                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U'");
                 MiscUtils.applyMove(this, 0, 1);
             } else if (front == 'r') {
-                this.moves = e_2.e(new StringBuilder(), this.moves, " U");
+                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U");
                 MiscUtils.applyMove(this, 0, 0);
             }
         }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import util.TextHelpers;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.impl.t0_2;
@@ -276,7 +276,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _10OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -296,7 +296,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _11OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -316,7 +316,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _12OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -337,7 +337,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _13OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -357,7 +357,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _15OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -377,7 +377,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _16OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -397,7 +397,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _17OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -417,7 +417,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _18OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -437,7 +437,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _19OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -457,7 +457,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _1OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -477,7 +477,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _20OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -497,7 +497,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _21OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -518,7 +518,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _22OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -538,7 +538,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _24OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -558,7 +558,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _25OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -578,7 +578,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _26OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -598,7 +598,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _27OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -618,7 +618,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _28OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -638,7 +638,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _29OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -658,7 +658,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _2OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -678,7 +678,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _30OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -699,7 +699,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _31OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -719,7 +719,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _33OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -739,7 +739,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _34OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -759,7 +759,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _35OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -779,7 +779,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _36OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -799,7 +799,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _37OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -819,7 +819,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _38OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -839,7 +839,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _39OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -859,7 +859,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _3OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -880,7 +880,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _40OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -900,7 +900,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _42OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -920,7 +920,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _43OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -940,7 +940,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _44OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -960,7 +960,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _45OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -980,7 +980,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _46OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1000,7 +1000,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _47OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1020,7 +1020,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _48OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1041,7 +1041,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _49OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1062,7 +1062,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _4OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1082,7 +1082,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _51OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1102,7 +1102,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _52OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1122,7 +1122,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _53OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1142,7 +1142,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _54OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1162,7 +1162,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _6OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1182,7 +1182,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _7OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1202,7 +1202,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _8OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1222,7 +1222,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _9OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);

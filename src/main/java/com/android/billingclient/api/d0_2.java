@@ -26,121 +26,121 @@ public final class d0_2 {
                         // moves is first passed through e_2.e together with a single space, then
                         // the entry is concatenated. chars and applyMove must get the same index
                         // so the recorded string and the applied move stay in step.
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[23];
                         MiscUtils.applyMove(cubeSolver, 1, 23);
                         return;
                     case 3:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[38];
                         MiscUtils.applyMove(cubeSolver, 1, 38);
                         return;
                     // Worked example: b(s, 2, 5) appends chars[31] to moves and calls applyMove(s,
                     // 1, 31).
                     case 5:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[31];
                         MiscUtils.applyMove(cubeSolver, 1, 31);
                         return;
                     case 7:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[39];
                         MiscUtils.applyMove(cubeSolver, 1, 39);
                         return;
                     case 10:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[25];
                         MiscUtils.applyMove(cubeSolver, 1, 25);
                         return;
                     case 12:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[32];
                         MiscUtils.applyMove(cubeSolver, 1, 32);
                         return;
                     case 14:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[33];
                         MiscUtils.applyMove(cubeSolver, 1, 33);
                         return;
                     case 16:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[40];
                         MiscUtils.applyMove(cubeSolver, 1, 40);
                         return;
                     case 19:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[27];
                         MiscUtils.applyMove(cubeSolver, 1, 27);
                         return;
                     case 21:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[34];
                         MiscUtils.applyMove(cubeSolver, 1, 34);
                         return;
                     case 23:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[35];
                         MiscUtils.applyMove(cubeSolver, 1, 35);
                         return;
                     case 25:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[42];
                         MiscUtils.applyMove(cubeSolver, 1, 42);
                         return;
                     case 28:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[29];
                         MiscUtils.applyMove(cubeSolver, 1, 29);
                         return;
                     case 30:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[36];
                         MiscUtils.applyMove(cubeSolver, 1, 36);
                         return;
                     case 32:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[37];
                         MiscUtils.applyMove(cubeSolver, 1, 37);
                         return;
                     case 34:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[44];
                         MiscUtils.applyMove(cubeSolver, 1, 44);
                         return;
                     case 37:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[26];
                         MiscUtils.applyMove(cubeSolver, 1, 26);
                         return;
                     case 39:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[28];
                         MiscUtils.applyMove(cubeSolver, 1, 28);
                         return;
                     case 41:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[24];
                         MiscUtils.applyMove(cubeSolver, 1, 24);
                         return;
                     case 43:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[30];
                         MiscUtils.applyMove(cubeSolver, 1, 30);
                         return;
                     case 46:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[45];
                         MiscUtils.applyMove(cubeSolver, 1, 45);
                         return;
                     // In this block i2 == 48 maps to 43 and i2 == 46 maps to 45. i2 == 50 is not
                     // accepted here, although the i == 4, i == 12 and i == 1 blocks accept it.
                     case 48:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[43];
                         MiscUtils.applyMove(cubeSolver, 1, 43);
                         return;
                     case 52:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[41];
                         MiscUtils.applyMove(cubeSolver, 1, 41);
                         return;
@@ -150,117 +150,117 @@ public final class d0_2 {
                 // of valid i2 values is not the same in every block.
                 switch (i2) {
                     case 1:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[69];
                         MiscUtils.applyMove(cubeSolver, 1, 69);
                         return;
                     case 3:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[84];
                         MiscUtils.applyMove(cubeSolver, 1, 84);
                         return;
                     case 5:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[77];
                         MiscUtils.applyMove(cubeSolver, 1, 77);
                         return;
                     case 7:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[85];
                         MiscUtils.applyMove(cubeSolver, 1, 85);
                         return;
                     case 10:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[71];
                         MiscUtils.applyMove(cubeSolver, 1, 71);
                         return;
                     case 12:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[78];
                         MiscUtils.applyMove(cubeSolver, 1, 78);
                         return;
                     case 14:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[79];
                         MiscUtils.applyMove(cubeSolver, 1, 79);
                         return;
                     case 16:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[87];
                         MiscUtils.applyMove(cubeSolver, 1, 87);
                         return;
                     case 19:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[73];
                         MiscUtils.applyMove(cubeSolver, 1, 73);
                         return;
                     case 21:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[80];
                         MiscUtils.applyMove(cubeSolver, 1, 80);
                         return;
                     case 23:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[81];
                         MiscUtils.applyMove(cubeSolver, 1, 81);
                         return;
                     case 25:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[89];
                         MiscUtils.applyMove(cubeSolver, 1, 89);
                         return;
                     case 28:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[75];
                         MiscUtils.applyMove(cubeSolver, 1, 75);
                         return;
                     case 30:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[82];
                         MiscUtils.applyMove(cubeSolver, 1, 82);
                         return;
                     case 32:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[83];
                         MiscUtils.applyMove(cubeSolver, 1, 83);
                         return;
                     case 34:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[91];
                         MiscUtils.applyMove(cubeSolver, 1, 91);
                         return;
                     case 37:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[72];
                         MiscUtils.applyMove(cubeSolver, 1, 72);
                         return;
                     case 39:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[74];
                         MiscUtils.applyMove(cubeSolver, 1, 74);
                         return;
                     case 41:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[70];
                         MiscUtils.applyMove(cubeSolver, 1, 70);
                         return;
                     case 43:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[76];
                         MiscUtils.applyMove(cubeSolver, 1, 76);
                         return;
                     case 48:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[90];
                         MiscUtils.applyMove(cubeSolver, 1, 90);
                         return;
                     case 50:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[86];
                         MiscUtils.applyMove(cubeSolver, 1, 86);
                         return;
                     case 52:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[88];
                         MiscUtils.applyMove(cubeSolver, 1, 88);
                         return;
@@ -269,117 +269,117 @@ public final class d0_2 {
                 // Indices 0–22. This block has no case 52, so b(s, 12, 52) does nothing.
                 switch (i2) {
                     case 1:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[0];
                         MiscUtils.applyMove(cubeSolver, 1, 0);
                         return;
                     case 3:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[15];
                         MiscUtils.applyMove(cubeSolver, 1, 15);
                         return;
                     case 5:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[8];
                         MiscUtils.applyMove(cubeSolver, 1, 8);
                         return;
                     case 7:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[16];
                         MiscUtils.applyMove(cubeSolver, 1, 16);
                         return;
                     case 10:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[2];
                         MiscUtils.applyMove(cubeSolver, 1, 2);
                         return;
                     case 12:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[9];
                         MiscUtils.applyMove(cubeSolver, 1, 9);
                         return;
                     case 14:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[10];
                         MiscUtils.applyMove(cubeSolver, 1, 10);
                         return;
                     case 16:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[18];
                         MiscUtils.applyMove(cubeSolver, 1, 18);
                         return;
                     case 19:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[4];
                         MiscUtils.applyMove(cubeSolver, 1, 4);
                         return;
                     case 21:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[11];
                         MiscUtils.applyMove(cubeSolver, 1, 11);
                         return;
                     case 23:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[12];
                         MiscUtils.applyMove(cubeSolver, 1, 12);
                         return;
                     case 25:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[19];
                         MiscUtils.applyMove(cubeSolver, 1, 19);
                         return;
                     case 28:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[6];
                         MiscUtils.applyMove(cubeSolver, 1, 6);
                         return;
                     case 30:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[13];
                         MiscUtils.applyMove(cubeSolver, 1, 13);
                         return;
                     case 32:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[14];
                         MiscUtils.applyMove(cubeSolver, 1, 14);
                         return;
                     case 34:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[21];
                         MiscUtils.applyMove(cubeSolver, 1, 21);
                         return;
                     case 37:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[3];
                         MiscUtils.applyMove(cubeSolver, 1, 3);
                         return;
                     case 39:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[5];
                         MiscUtils.applyMove(cubeSolver, 1, 5);
                         return;
                     case 41:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[1];
                         MiscUtils.applyMove(cubeSolver, 1, 1);
                         return;
                     case 43:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[7];
                         MiscUtils.applyMove(cubeSolver, 1, 7);
                         return;
                     case 46:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[22];
                         MiscUtils.applyMove(cubeSolver, 1, 22);
                         return;
                     case 48:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[20];
                         MiscUtils.applyMove(cubeSolver, 1, 20);
                         return;
                     case 50:
-                        cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                        cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[17];
                         MiscUtils.applyMove(cubeSolver, 1, 17);
                         return;
@@ -389,117 +389,117 @@ public final class d0_2 {
             // Indices 46–68 for i == 1. This block has no case 48, so b(s, 1, 48) does nothing.
             switch (i2) {
                 case 1:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[46];
                     MiscUtils.applyMove(cubeSolver, 1, 46);
                     return;
                 case 3:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[61];
                     MiscUtils.applyMove(cubeSolver, 1, 61);
                     return;
                 case 5:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[54];
                     MiscUtils.applyMove(cubeSolver, 1, 54);
                     return;
                 case 7:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[62];
                     MiscUtils.applyMove(cubeSolver, 1, 62);
                     return;
                 case 10:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[48];
                     MiscUtils.applyMove(cubeSolver, 1, 48);
                     return;
                 case 12:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[55];
                     MiscUtils.applyMove(cubeSolver, 1, 55);
                     return;
                 case 14:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[56];
                     MiscUtils.applyMove(cubeSolver, 1, 56);
                     return;
                 case 16:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[64];
                     MiscUtils.applyMove(cubeSolver, 1, 64);
                     return;
                 case 19:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[50];
                     MiscUtils.applyMove(cubeSolver, 1, 50);
                     return;
                 case 21:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[57];
                     MiscUtils.applyMove(cubeSolver, 1, 57);
                     return;
                 case 23:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[58];
                     MiscUtils.applyMove(cubeSolver, 1, 58);
                     return;
                 case 25:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[66];
                     MiscUtils.applyMove(cubeSolver, 1, 66);
                     return;
                 case 28:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[52];
                     MiscUtils.applyMove(cubeSolver, 1, 52);
                     return;
                 case 30:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[59];
                     MiscUtils.applyMove(cubeSolver, 1, 59);
                     return;
                 case 32:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[60];
                     MiscUtils.applyMove(cubeSolver, 1, 60);
                     return;
                 case 34:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[67];
                     MiscUtils.applyMove(cubeSolver, 1, 67);
                     return;
                 case 37:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[49];
                     MiscUtils.applyMove(cubeSolver, 1, 49);
                     return;
                 case 39:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[51];
                     MiscUtils.applyMove(cubeSolver, 1, 51);
                     return;
                 case 41:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[47];
                     MiscUtils.applyMove(cubeSolver, 1, 47);
                     return;
                 case 43:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[53];
                     MiscUtils.applyMove(cubeSolver, 1, 53);
                     return;
                 case 46:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[68];
                     MiscUtils.applyMove(cubeSolver, 1, 68);
                     return;
                 case 50:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[63];
                     MiscUtils.applyMove(cubeSolver, 1, 63);
                     return;
                 case 52:
-                    cubeSolver.moves = androidx.activity.e_2.e(new StringBuilder(), cubeSolver.moves, " ");
+                    cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[65];
                     MiscUtils.applyMove(cubeSolver, 1, 65);
                     return;

@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-import androidx.activity.e_2;
+import util.TextHelpers;
 
 import app.support.MiscUtils;
 import cube.solver.CharTable;
@@ -79,7 +79,7 @@ public final class g0_2 {
                 solver.moves = f0_2.a(algorithm, builder);
                 break;
             case 3:
-                solver.moves = e_2.d(algorithm, builder);
+                solver.moves = TextHelpers.appendMirrored(algorithm, builder);
                 break;
             case 4:
                 solver.moves = e0_2.d(algorithm, builder);

@@ -1,4 +1,4 @@
-package androidx.activity;
+package util;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -8,21 +8,21 @@ import app.support.MiscUtils;
 /**
  * String and toast helpers shared by the solver and the manual input screen.
  */
-public final class e_2 {
+public final class TextHelpers {
 
     // Mirrored orientation of a top-face algorithm, appended to the moves so far.
-    public static String d(String algorithm, StringBuilder builder) {
+    public static String appendMirrored(String algorithm, StringBuilder builder) {
         builder.append(MiscUtils.mirrorFaces(algorithm));
         return builder.toString();
     }
 
-    public static String e(StringBuilder builder, String first, String second) {
+    public static String concat(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
     }
 
-    public static void g(Context context, int resId, Context toastContext, int duration) {
+    public static void toast(Context context, int resId, Context toastContext, int duration) {
         Toast.makeText(toastContext, context.getString(resId), duration).show();
     }
 }
