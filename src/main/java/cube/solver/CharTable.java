@@ -38,7 +38,7 @@ public final class CharTable {
     };
 
     /**
-     * Cross: one block of 23 per bottom edge (d0_2.b names the index): index 0-22 bring the white
+     * Cross: one block of 23 per bottom edge (CrossEdges.placeEdge names the index): index 0-22 bring the white
      * and orange edge to the bottom right, 23-45 white and green to the bottom front, 46-68 white
      * and blue to the bottom back, 69-91 white and red to the bottom left, each from where the
      * white sticker lies, keeping the edges placed before it (green, orange, blue, red).

@@ -4,11 +4,6 @@ import util.TextHelpers;
 
 import app.support.MiscUtils;
 
-import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.e0_2;
-import com.android.billingclient.api.f0_2;
-import com.android.billingclient.api.g0_2;
-
 import java.util.Arrays;
 
 /**
@@ -52,28 +47,28 @@ public final class CubeSolver {
             for (int i = 0; i < 24 && (cube[50] != 'w' || cube[7] != 'g'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'g') {
-                    d0_2.b(this, 2, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 2, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[52] != 'w' || cube[16] != 'o'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'o') {
-                    d0_2.b(this, 12, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 12, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[48] != 'w' || cube[25] != 'b'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'b') {
-                    d0_2.b(this, 1, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 1, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[46] != 'w' || cube[34] != 'r'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.unpackFaceFromTable(sticker)] == 'r') {
-                    d0_2.b(this, 4, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 4, CharTable.edgeStickers[i]);
                     break;
                 }
             }
@@ -83,19 +78,19 @@ public final class CubeSolver {
         for (int i = 0; i < 24; i++) {
             int corner = CharTable.cornerStickers[i];
             if (cube[corner] == 'w') {
-                g0_2.b(corner);
-                int first = g0_2.c;
+                F2LPair.findCornerStickers(corner);
+                int first = F2LPair.firstSticker;
                 char firstColor = cube[first];
-                if (firstColor == 'o' && cube[g0_2.d] == 'b') {
+                if (firstColor == 'o' && cube[F2LPair.secondSticker] == 'b') {
                     break;
                 }
-                // The swap makes g0_2.c hold the orange sticker and g0_2.d the blue one, the same
+                // The swap makes F2LPair.firstSticker hold the orange sticker and F2LPair.secondSticker the blue one, the same
                 // order as the first branch.
                 if (firstColor == 'b') {
-                    int second = g0_2.d;
+                    int second = F2LPair.secondSticker;
                     if (cube[second] == 'o') {
-                        g0_2.d = first;
-                        g0_2.c = second;
+                        F2LPair.secondSticker = first;
+                        F2LPair.firstSticker = second;
                         break;
                     }
                 }
@@ -103,24 +98,24 @@ public final class CubeSolver {
         }
         boolean found = false;
         // Finds the side edge whose stickers match the corner's two colours in either orientation.
-        // g0_2.e always ends up at the sticker coloured like g0_2.c.
+        // F2LPair.edgeSticker always ends up at the sticker coloured like F2LPair.firstSticker.
         for (int i = 0; i < 16; i++) {
             int edge = CharTable.sideEdgeStickers[i];
-            if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+            if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.secondSticker]) {
                 found = true;
-                g0_2.e = edge;
+                F2LPair.edgeSticker = edge;
                 break;
             }
-            if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+            if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.firstSticker]) {
                 found = true;
-                g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                F2LPair.edgeSticker = MiscUtils.unpackFaceFromTable(edge);
                 break;
             }
         }
         if (found) {
             // Skipped when the edge and corner already sit at these positions.
-            if (g0_2.e != 14 || g0_2.c != 17) {
-                g0_2.f(this);
+            if (F2LPair.edgeSticker != 14 || F2LPair.firstSticker != 17) {
+                F2LPair.insertRightBack(this);
             }
             // Every path through this loop ends in break, so it never repeats. It only lets the
             // remaining pairs be abandoned as soon as one edge is not found.
@@ -129,17 +124,17 @@ public final class CubeSolver {
                 for (int i = 0; i < 24; i++) {
                     int corner = CharTable.cornerStickers[i];
                     if (cube[corner] == 'w') {
-                        g0_2.b(corner);
-                        int first = g0_2.c;
+                        F2LPair.findCornerStickers(corner);
+                        int first = F2LPair.firstSticker;
                         char firstColor = cube[first];
-                        if (firstColor == 'b' && cube[g0_2.d] == 'r') {
+                        if (firstColor == 'b' && cube[F2LPair.secondSticker] == 'r') {
                             break;
                         }
                         if (firstColor == 'r') {
-                            int second = g0_2.d;
+                            int second = F2LPair.secondSticker;
                             if (cube[second] == 'b') {
-                                g0_2.d = first;
-                                g0_2.c = second;
+                                F2LPair.secondSticker = first;
+                                F2LPair.firstSticker = second;
                                 break;
                             }
                         }
@@ -149,38 +144,38 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.secondSticker]) {
                         found = true;
-                        g0_2.e = edge;
+                        F2LPair.edgeSticker = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.firstSticker]) {
                         found = true;
-                        g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                        F2LPair.edgeSticker = MiscUtils.unpackFaceFromTable(edge);
                         break;
                     }
                 }
                 if (!found) {
                     break;
                 }
-                if (g0_2.e != 23 || g0_2.c != 26) {
-                    g0_2.d(this);
+                if (F2LPair.edgeSticker != 23 || F2LPair.firstSticker != 26) {
+                    F2LPair.insertBackLeft(this);
                 }
                 // red and green pair
                 for (int i = 0; i < 24; i++) {
                     int corner = CharTable.cornerStickers[i];
                     if (cube[corner] == 'w') {
-                        g0_2.b(corner);
-                        int first = g0_2.c;
+                        F2LPair.findCornerStickers(corner);
+                        int first = F2LPair.firstSticker;
                         char firstColor = cube[first];
-                        if (firstColor == 'r' && cube[g0_2.d] == 'g') {
+                        if (firstColor == 'r' && cube[F2LPair.secondSticker] == 'g') {
                             break;
                         }
                         if (firstColor == 'g') {
-                            int second = g0_2.d;
+                            int second = F2LPair.secondSticker;
                             if (cube[second] == 'r') {
-                                g0_2.d = first;
-                                g0_2.c = second;
+                                F2LPair.secondSticker = first;
+                                F2LPair.firstSticker = second;
                                 break;
                             }
                         }
@@ -189,38 +184,38 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.secondSticker]) {
                         found = true;
-                        g0_2.e = edge;
+                        F2LPair.edgeSticker = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.firstSticker]) {
                         found = true;
-                        g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                        F2LPair.edgeSticker = MiscUtils.unpackFaceFromTable(edge);
                         break;
                     }
                 }
                 if (!found) {
                     break;
                 }
-                if (g0_2.e != 32 || g0_2.c != 35) {
-                    g0_2.g(this);
+                if (F2LPair.edgeSticker != 32 || F2LPair.firstSticker != 35) {
+                    F2LPair.insertLeftFront(this);
                 }
                 // green and orange pair
                 for (int i = 0; i < 24; i++) {
                     int corner = CharTable.cornerStickers[i];
                     if (cube[corner] == 'w') {
-                        g0_2.b(corner);
-                        int first = g0_2.c;
+                        F2LPair.findCornerStickers(corner);
+                        int first = F2LPair.firstSticker;
                         char firstColor = cube[first];
-                        if (firstColor == 'g' && cube[g0_2.d] == 'o') {
+                        if (firstColor == 'g' && cube[F2LPair.secondSticker] == 'o') {
                             break;
                         }
                         if (firstColor == 'o') {
-                            int second = g0_2.d;
+                            int second = F2LPair.secondSticker;
                             if (cube[second] == 'g') {
-                                g0_2.d = first;
-                                g0_2.c = second;
+                                F2LPair.secondSticker = first;
+                                F2LPair.firstSticker = second;
                                 break;
                             }
                         }
@@ -229,23 +224,23 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.secondSticker]) {
                         found = true;
-                        g0_2.e = edge;
+                        F2LPair.edgeSticker = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.unpackFaceFromTable(edge)] == cube[F2LPair.firstSticker]) {
                         found = true;
-                        g0_2.e = MiscUtils.unpackFaceFromTable(edge);
+                        F2LPair.edgeSticker = MiscUtils.unpackFaceFromTable(edge);
                         break;
                     }
                 }
-                // The last pair also stops when it is already in place. Otherwise g0_2.e(this)
+                // The last pair also stops when it is already in place. Otherwise F2LPair.insertFrontRight(this)
                 // runs once.
-                if (!found || (g0_2.e == 5 && g0_2.c == 8)) {
+                if (!found || (F2LPair.edgeSticker == 5 && F2LPair.firstSticker == 8)) {
                     break;
                 }
-                g0_2.e(this);
+                F2LPair.insertFrontRight(this);
                 break;
             }
         }
@@ -288,7 +283,7 @@ public final class CubeSolver {
                             }
                             case 2: {
                                 final StringBuilder builder = new StringBuilder().append(this.moves);
-                                this.moves = f0_2.a(CharTable.topFaceAlgorithms[algorithm], builder);
+                                this.moves = CycledBackward.append(CharTable.topFaceAlgorithms[algorithm], builder);
                                 MiscUtils.applyMove(this, 8, algorithm);
                                 break;
                             }
@@ -300,7 +295,7 @@ public final class CubeSolver {
                             }
                             case 0: {
                                 final StringBuilder builder = new StringBuilder().append(this.moves);
-                                this.moves = e0_2.d(CharTable.topFaceAlgorithms[algorithm], builder);
+                                this.moves = CycledForward.append(CharTable.topFaceAlgorithms[algorithm], builder);
                                 MiscUtils.applyMove(this, 6, algorithm);
                                 break;
                             }

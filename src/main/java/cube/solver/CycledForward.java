@@ -1,11 +1,11 @@
-package com.android.billingclient.api;
+package cube.solver;
 
 import app.support.MiscUtils;
 
-public final class e0_2 {
+public final class CycledForward {
 
     // Algorithm turned with cycleFacesForward, appended to the moves so far.
-    public static String d(String algorithm, StringBuilder builder) {
+    public static String append(String algorithm, StringBuilder builder) {
         builder.append(MiscUtils.cycleFacesForward(algorithm));
         return builder.toString();
     }

@@ -1,35 +1,35 @@
-package com.android.billingclient.api;
+package cube.solver;
 
 import util.TextHelpers;
 
 import app.support.MiscUtils;
-import cube.solver.CharTable;
-import cube.solver.CubeSolver;
 
 /**
- * First two layers: inserts one corner and edge pair into its slot. c and d are the corner's
- * stickers of the pair's first and second colour, e the edge's sticker of the first colour.
+ * First two layers: inserts one corner and edge pair into its slot. firstSticker and
+ * secondSticker are the corner's stickers of the pair's first and second colour, edgeSticker the
+ * edge's sticker of the first colour.
  */
-public final class g0_2 {
+public final class F2LPair {
 
-    public static int c;
+    public static int firstSticker;
 
-    public static int d;
+    public static int secondSticker;
 
-    public static int e;
+    public static int edgeSticker;
 
     // The three stickers of each corner.
     private static final int[][] corners = {
             {8, 15, 53}, {2, 9, 38}, {17, 24, 51}, {11, 18, 36},
             {26, 33, 45}, {20, 27, 42}, {35, 6, 47}, {29, 0, 44}};
 
-    // Sets c and d to the two other stickers of the corner that holds the given one.
-    public static void b(int sticker) {
+    // Sets firstSticker and secondSticker to the two other stickers of the corner that holds the
+    // given one.
+    public static void findCornerStickers(int sticker) {
         for (int[] corner : corners) {
             for (int i = 0; i < 3; i++) {
                 if (corner[i] == sticker) {
-                    c = corner[(i + 1) % 3];
-                    d = corner[(i + 2) % 3];
+                    firstSticker = corner[(i + 1) % 3];
+                    secondSticker = corner[(i + 2) % 3];
                     return;
                 }
             }
@@ -37,22 +37,22 @@ public final class g0_2 {
     }
 
     // orange and blue pair, right back slot
-    public static void f(CubeSolver solver) {
+    public static void insertRightBack(CubeSolver solver) {
         insert(solver, 2, 1);
     }
 
     // blue and red pair, back left slot
-    public static void d(CubeSolver solver) {
+    public static void insertBackLeft(CubeSolver solver) {
         insert(solver, 3, 2);
     }
 
     // red and green pair, left front slot
-    public static void g(CubeSolver solver) {
+    public static void insertLeftFront(CubeSolver solver) {
         insert(solver, 4, 3);
     }
 
     // green and orange pair, front right slot
-    public static void e(CubeSolver solver) {
+    public static void insertFrontRight(CubeSolver solver) {
         insert(solver, 5, 0);
     }
 
@@ -64,11 +64,11 @@ public final class g0_2 {
      */
     private static void insert(CubeSolver solver, int side, int turns) {
         int corner = 0;
-        while (CharTable.cornerStickers[corner] != c) {
+        while (CharTable.cornerStickers[corner] != firstSticker) {
             corner++;
         }
         int edge = 0;
-        while (CharTable.sideEdgeStickers[edge] != e) {
+        while (CharTable.sideEdgeStickers[edge] != edgeSticker) {
             edge++;
         }
         int index = (corner + 18 * turns) % 24 * 16 + (edge + 12 * turns) % 16;
@@ -76,13 +76,13 @@ public final class g0_2 {
         StringBuilder builder = new StringBuilder().append(solver.moves).append(' ');
         switch (side) {
             case 2:
-                solver.moves = f0_2.a(algorithm, builder);
+                solver.moves = CycledBackward.append(algorithm, builder);
                 break;
             case 3:
                 solver.moves = TextHelpers.appendMirrored(algorithm, builder);
                 break;
             case 4:
-                solver.moves = e0_2.d(algorithm, builder);
+                solver.moves = CycledForward.append(algorithm, builder);
                 break;
             default:
                 solver.moves = builder.append(algorithm).toString();

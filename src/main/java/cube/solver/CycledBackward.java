@@ -1,11 +1,11 @@
-package com.android.billingclient.api;
+package cube.solver;
 
 import app.support.MiscUtils;
 
-public final class f0_2 {
+public final class CycledBackward {
 
     // Algorithm turned with cycleFacesBackward, appended to the moves so far.
-    public static String a(String algorithm, StringBuilder builder) {
+    public static String append(String algorithm, StringBuilder builder) {
         builder.append(MiscUtils.cycleFacesBackward(algorithm));
         return builder.toString();
     }

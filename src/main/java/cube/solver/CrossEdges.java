@@ -1,29 +1,27 @@
-package com.android.billingclient.api;
+package cube.solver;
 
 import app.support.MiscUtils;
-import cube.solver.CharTable;
-import cube.solver.CubeSolver;
 
 /**
  * Holds the static helper that appends a cross move from the table to the move string and applies it.
  * Its bitmap blur and OpenHelper.Factory half is in BlurFilters, which stays out of the build.
  */
-public final class d0_2 {
-    // Appends the table entry selected by i and i2 to the move string and applies it.
-    public static void b(CubeSolver cubeSolver, int i, int i2) {
-        // Each i picks a block of 23 table indices: i == 12 uses 0–22, i == 2 uses 23–45, i == 1
-        // uses 46–68 and i == 4 uses 69–91. Each block is a permutation of its range, so
-        // CharTable.chars must hold at least 92 entries or the i == 4 cases throw
+public final class CrossEdges {
+    // Appends the table entry selected by side and sticker to the move string and applies it.
+    public static void placeEdge(CubeSolver cubeSolver, int side, int sticker) {
+        // Each side picks a block of 23 table indices: side == 12 uses 0–22, side == 2 uses 23–45, side == 1
+        // uses 46–68 and side == 4 uses 69–91. Each block is a permutation of its range, so
+        // CharTable.chars must hold at least 92 entries or the side == 4 cases throw
         // ArrayIndexOutOfBoundsException.
-        if (i != 1) {
-            if (i == 2) {
-                // Any i other than 1, 2, 4 or 12, and any i2 not listed in the matching switch,
+        if (side != 1) {
+            if (side == 2) {
+                // Any side other than 1, 2, 4 or 12, and any sticker not listed in the matching switch,
                 // falls through and returns with moves and the solver state unchanged. No error is
                 // raised.
-                switch (i2) {
+                switch (sticker) {
                     case 1:
                         // Every case runs the same three steps and differs only in the index.
-                        // moves is first passed through e_2.e together with a single space, then
+                        // moves is first passed through TextHelpers.concat together with a single space, then
                         // the entry is concatenated. chars and applyMove must get the same index
                         // so the recorded string and the applied move stay in step.
                         cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
@@ -35,7 +33,7 @@ public final class d0_2 {
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[38];
                         MiscUtils.applyMove(cubeSolver, 1, 38);
                         return;
-                    // Worked example: b(s, 2, 5) appends chars[31] to moves and calls applyMove(s,
+                    // Worked example: placeEdge(s, 2, 5) appends chars[31] to moves and calls applyMove(s,
                     // 1, 31).
                     case 5:
                         cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
@@ -132,8 +130,8 @@ public final class d0_2 {
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[45];
                         MiscUtils.applyMove(cubeSolver, 1, 45);
                         return;
-                    // In this block i2 == 48 maps to 43 and i2 == 46 maps to 45. i2 == 50 is not
-                    // accepted here, although the i == 4, i == 12 and i == 1 blocks accept it.
+                    // In this block sticker == 48 maps to 43 and sticker == 46 maps to 45. sticker == 50 is not
+                    // accepted here, although the side == 4, side == 12 and side == 1 blocks accept it.
                     case 48:
                         cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[43];
@@ -145,10 +143,10 @@ public final class d0_2 {
                         MiscUtils.applyMove(cubeSolver, 1, 41);
                         return;
                 }
-            } else if (i == 4) {
-                // Indices 69–91. Here i2 == 46 is not accepted while 48, 50 and 52 are, so the set
-                // of valid i2 values is not the same in every block.
-                switch (i2) {
+            } else if (side == 4) {
+                // Indices 69–91. Here sticker == 46 is not accepted while 48, 50 and 52 are, so the set
+                // of valid sticker values is not the same in every block.
+                switch (sticker) {
                     case 1:
                         cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[69];
@@ -265,9 +263,9 @@ public final class d0_2 {
                         MiscUtils.applyMove(cubeSolver, 1, 88);
                         return;
                 }
-            } else if (i == 12) {
-                // Indices 0–22. This block has no case 52, so b(s, 12, 52) does nothing.
-                switch (i2) {
+            } else if (side == 12) {
+                // Indices 0–22. This block has no case 52, so placeEdge(s, 12, 52) does nothing.
+                switch (sticker) {
                     case 1:
                         cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                         cubeSolver.moves = cubeSolver.moves + CharTable.chars[0];
@@ -386,8 +384,8 @@ public final class d0_2 {
                 }
             }
         } else {
-            // Indices 46–68 for i == 1. This block has no case 48, so b(s, 1, 48) does nothing.
-            switch (i2) {
+            // Indices 46–68 for side == 1. This block has no case 48, so placeEdge(s, 1, 48) does nothing.
+            switch (sticker) {
                 case 1:
                     cubeSolver.moves = util.TextHelpers.concat(new StringBuilder(), cubeSolver.moves, " ");
                     cubeSolver.moves = cubeSolver.moves + CharTable.chars[46];
