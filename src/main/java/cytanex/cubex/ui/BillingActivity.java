@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.j_2;
+import handlers.ProductPricesListener;
 
 import billing.BillingLogging;
 import billing.BillingStatus;
@@ -140,7 +140,7 @@ public class BillingActivity extends CompatActivity {
         PurchasesListener purchasesListener = new PurchasesListener(this);
 
         billingClient = new PlayBillingClient(this, purchasesListener);
-        billingClient.startConnection(new j_2(this));
+        billingClient.startConnection(new ProductPricesListener(this));
 
 
         LinearLayout buyCoffee = findViewById(R.id.BuyCoffee);

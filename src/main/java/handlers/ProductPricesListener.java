@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package handlers;
 
 import android.widget.TextView;
 
@@ -10,16 +10,15 @@ import billing.BillingStatus;
 import billing.ProductDetailsListener;
 import billing.ProductInfo;
 import cytanex.cubex.ui.BillingActivity;
-import handlers.BuyClickListener;
 
 /**
- * The app's own connection listener under a library name: once the Treats screen's billing client
- * connects, it loads the four products and writes their prices.
+ * Once the Treats screen's billing client connects, loads the four products and writes their
+ * prices.
  */
-public final class j_2 implements BillingStateListener, ProductDetailsListener {
+public final class ProductPricesListener implements BillingStateListener, ProductDetailsListener {
     public final BillingActivity activity;
 
-    public j_2(BillingActivity activity) {
+    public ProductPricesListener(BillingActivity activity) {
         this.activity = activity;
     }
 
