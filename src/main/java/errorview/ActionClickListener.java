@@ -1,7 +1,5 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -28,34 +26,26 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 2:
-                PaletteSettings paletteSettings = (PaletteSettings) obj;
-                int i2 = PaletteSettings.selectedIndex;
-                Intrinsics.checkNotNullParameter(paletteSettings, "this$0");
-                Intrinsics.checkNotNullParameter(view, "sender");
+                PaletteSettings paletteSettings = (PaletteSettings) target;
                 paletteSettings.onItemClick(view);
                 return;
             case 3:
-                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) obj;
-                int i3 = PreDefinedPatterns.selectedIndex;
+                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) target;
                 preDefinedPatterns.selectPreDef(view);
                 // The interstitial is requested only after the selection has been applied.
                 PremiumSetup.showInterstitial(preDefinedPatterns);
                 return;
             case 4:
-                SettingsActivity settingsActivity = (SettingsActivity) obj;
-                TextView textView = SettingsActivity.savedPatternsText;
-                settingsActivity.getClass();
+                SettingsActivity settingsActivity = (SettingsActivity) target;
                 View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.speed_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
                 builder.setView(inflate);
@@ -103,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Any kind other than 2 to 4 goes here, so the target must be a
                 // SettingsClickHandler.
-                SettingsClickHandler.onViewClicked((SettingsClickHandler) obj, view);
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) target, view);
                 return;
         }
     }

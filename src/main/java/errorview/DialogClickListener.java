@@ -1,7 +1,5 @@
 package errorview;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -31,34 +29,26 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 1:
-                PaletteSettings paletteSettings = (PaletteSettings) obj;
-                int i2 = PaletteSettings.selectedIndex;
-                Intrinsics.checkNotNullParameter(paletteSettings, "this$0");
-                Intrinsics.checkNotNullParameter(view, "sender");
+                PaletteSettings paletteSettings = (PaletteSettings) target;
                 paletteSettings.onItemClick(view);
                 return;
             case 2:
-                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) obj;
-                int i3 = PreDefinedPatterns.selectedIndex;
+                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) target;
                 preDefinedPatterns.selectCust(view);
                 // The interstitial is requested only after the custom pattern has been applied.
                 PremiumSetup.showInterstitial(preDefinedPatterns);
                 return;
             case 3:
-                SettingsActivity settingsActivity = (SettingsActivity) obj;
-                TextView textView = SettingsActivity.savedPatternsText;
-                settingsActivity.getClass();
+                SettingsActivity settingsActivity = (SettingsActivity) target;
                 View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.solver_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
                 builder.setView(inflate);
@@ -112,15 +102,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                Switch loadSwitch = (Switch) obj;
-                TextView textView3 = SettingsActivity.savedPatternsText;
+                Switch loadSwitch = (Switch) target;
                 // The clicked view is ignored here; only the switch given as target is unchecked.
                 loadSwitch.setChecked(false);
                 return;
             default:
                 // Any kind other than 1 to 4 comes here, and the target must be a
                 // SettingsClickHandler.
-                SettingsClickHandler.onViewClicked((SettingsClickHandler) obj, view);
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) target, view);
                 return;
         }
     }

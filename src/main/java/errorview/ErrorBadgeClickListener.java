@@ -12,19 +12,16 @@ public final class ErrorBadgeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ErrorBadgeClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ErrorBadgeClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             default:
-                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) obj;
-                int i2 = PreDefinedPatterns.selectedIndex;
+                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) target;
                 // Every kind goes to the pattern screen's item handler.
                 preDefinedPatterns.ItemLayout_Click(view);
                 return;

@@ -23,7 +23,6 @@ import cytanex.cubex.utils.AppPrefs;
 
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
-import kotlin.jvm.internal.Intrinsics;
 import app.listeners.CubeViewClickListener;
 import app.listeners.FaceletViewClickListener;
 import app.listeners.PatternDialogClickListener;
@@ -45,18 +44,14 @@ public final class DialogClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 1:
                 Help help = (Help) target;
-                int page = Help.currentPage;
                 help.showSection("camera");
                 break;
 
             case 2:
                 PreDefinedPatterns predefinedPatterns = (PreDefinedPatterns) target;
-                int selection = PreDefinedPatterns.selectedIndex;
-                predefinedPatterns.getClass();
                 View pvalidator_dialog_layout = LayoutInflater.from(predefinedPatterns).inflate(R.layout.new_pattern_popup, null);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(predefinedPatterns);
                 alertBuilder.setView(pvalidator_dialog_layout);
@@ -96,8 +91,6 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                TextView textView = SettingsActivity.savedPatternsText;
-                settingsActivity.getClass();
                 View view_source_selector_layout = LayoutInflater.from(settingsActivity).inflate(R.layout.manual_view_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
                 builder.setView(view_source_selector_layout);
@@ -148,8 +141,6 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 4:
                 VCube vCube = (VCube) target;
-                int mode = VCube.classInit;
-                Intrinsics.checkNotNullParameter(vCube, "this$0");
                 // Steps back only once steps are loaded. Earlier clicks do nothing.
                 if (vCube.stepsLoaded) {
                     vCube.previousStep();

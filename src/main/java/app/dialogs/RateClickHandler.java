@@ -14,7 +14,6 @@ import cytanex.cubex.ui.SolveUI;
 import cytanex.cubex.ui.VCube;
 
 import app.cubex.input.SettingsClickHandler;
-import kotlin.jvm.internal.Intrinsics;
 import app.listeners.SolveMenuListener;
 
 /**
@@ -33,11 +32,9 @@ public final class RateClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 1:
                 Help help = (Help) target;
-                int page = Help.currentPage;
                 help.showSection("manual");
                 break;
 
@@ -51,8 +48,6 @@ public final class RateClickHandler implements View.OnClickListener {
 
             case 3:
                 SolveUI solveUI = (SolveUI) target;
-                int solveMode = SolveUI.classInit;
-                solveUI.getClass();
                 PopupMenu popupMenu = new PopupMenu(solveUI, solveUI.findViewById(R.id.SolAnchor));
                 popupMenu.getMenuInflater().inflate(R.menu.solverpop, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new SolveMenuListener(solveUI));
@@ -61,8 +56,6 @@ public final class RateClickHandler implements View.OnClickListener {
 
             case 4:
                 VCube vCube = (VCube) target;
-                int mode = VCube.classInit;
-                Intrinsics.checkNotNullParameter(vCube, "this$0");
                 vCube.startActivity(new Intent(vCube.getApplicationContext(), Help.class).putExtra("Line", "notations"));
                 break;
 

@@ -15,7 +15,6 @@ import cytanex.cubex.utils.AppPrefs;
 
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
-import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DialogActionClickListener;
 import listeners.NormalSpeedClickListener;
 import app.listeners.SettingsQuickClickListener;
@@ -37,18 +36,14 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 1:
                 Help help = (Help) target;
-                int page = Help.currentPage;
                 help.showSection("solver");
                 break;
 
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                TextView textView = SettingsActivity.savedPatternsText;
-                settingsActivity.getClass();
                 // Builds the speed selector. Each option's holder row, not its radio button,
                 // carries the click listener.
                 View view_speed_selector_layout = LayoutInflater.from(settingsActivity).inflate(R.layout.v_cube_speed_selector, null);
@@ -107,8 +102,6 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
 
             case 3:
                 VCube vCube = (VCube) target;
-                int mode = VCube.classInit;
-                Intrinsics.checkNotNullParameter(vCube, "this$0");
                 // Advances on every click, with no stepsLoaded check.
                 vCube.nextStep();
                 break;

@@ -21,18 +21,16 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     public final int id;
     public final AppCompatActivity activity;
 
-    public ButtonClickDispatcher(AppCompatActivity appCompatActivity, int i) {
-        this.id = i;
-        this.activity = appCompatActivity;
+    public ButtonClickDispatcher(AppCompatActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.id;
-        AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        switch (id) {
             case 1:
-                PaletteSettings paletteSettings = (PaletteSettings) appCompatActivity;
+                PaletteSettings paletteSettings = (PaletteSettings) activity;
                 MultiplePermissionsRequester multiplePermissionsRequester = paletteSettings.permissionsRequester;
                 // With no requester the click is ignored.
                 if (multiplePermissionsRequester != null) {
@@ -49,7 +47,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 }
             // Every id other than 1 opens PaletteSettings and needs a SettingsActivity.
             default:
-                SettingsActivity settingsActivity = (SettingsActivity) appCompatActivity;
+                SettingsActivity settingsActivity = (SettingsActivity) activity;
                 settingsActivity.startActivity(new Intent(settingsActivity, PaletteSettings.class));
                 return;
         }

@@ -27,18 +27,16 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.id;
-        Object objectRef = this.target;
-        switch (i) {
+        switch (id) {
             case 1:
-                ManualInput manualInput = (ManualInput) objectRef;
+                ManualInput manualInput = (ManualInput) target;
                 // Clicks are ignored while either animation is running, so the mode cannot flip
                 // mid-animation.
                 if (!manualInput.holderAnimListener.running && !manualInput.cubeAnimListener.running) {
@@ -75,27 +73,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 2:
-                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) objectRef;
+                PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) target;
                 // With "From" set, the tapped pattern is the start state and the incoming ToState
                 // is passed on; otherwise the current state is the start and the tapped pattern
                 // the target. The view tag must be a String.
                 preDefinedPatterns.startActivity(preDefinedPatterns.getIntent().getBooleanExtra("From", false) ? new Intent(preDefinedPatterns, PatternSolver.class).putExtra("WithData", true).putExtra("FromState", PatternUtils.patternStates.get((String) view.getTag())).putExtra("ToState", preDefinedPatterns.getIntent().getStringExtra("ToState")) : new Intent(preDefinedPatterns, PatternSolver.class).putExtra("WithData", true).putExtra("FromState", preDefinedPatterns.currentState).putExtra("ToState", PatternUtils.patternStates.get((String) view.getTag())));
                 return;
             case 3:
-                SettingsActivity settingsActivity = (SettingsActivity) objectRef;
+                SettingsActivity settingsActivity = (SettingsActivity) target;
                 // In mode 85 the quick switch is never toggled; a toast is shown instead.
                 if (AppPrefs.AppSettings.speed == 85) {
-                    Toast.makeText(settingsActivity, settingsActivity.getResources().getString(R.string.no_quick), 1).show();
+                    Toast.makeText(settingsActivity, settingsActivity.getResources().getString(R.string.no_quick), Toast.LENGTH_LONG).show();
                 } else {
                     settingsActivity.quickSwitch.setChecked(!settingsActivity.quickSwitch.isChecked());
                 }
                 return;
             case 4:
-                VCube vCube = (VCube) objectRef;
+                VCube vCube = (VCube) target;
                 vCube.startActivity(new Intent(vCube, Help.class).putExtra("Line", "solvers"));
                 return;
             default:
-                SettingsClickHandler.onViewClicked((SettingsClickHandler) objectRef, view);
+                SettingsClickHandler.onViewClicked((SettingsClickHandler) target, view);
                 return;
         }
     }
