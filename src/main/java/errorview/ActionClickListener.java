@@ -17,6 +17,7 @@ import app.cubex.input.SettingsClickHandler;
 import app.listeners.DismissPaletteDialogListener;
 import app.listeners.SettingsDismissListener;
 import permissions.PremiumSetup;
+import util.LabelHelpers;
 
 /**
  * Shared click handler that switches on kind; the target passed in must match the type each case
@@ -46,47 +47,47 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.speed_selector, null);
+                View layout = LayoutInflater.from(settingsActivity).inflate(R.layout.speed_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
-                builder.setView(inflate);
-                AlertDialog create = builder.create();
+                builder.setView(layout);
+                AlertDialog dialog = builder.create();
                 // getWindow() may be null. The transparent ColorDrawable(0) lets the layout's own
                 // background show.
-                if (create.getWindow() != null) {
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                if (dialog.getWindow() != null) {
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                PatternUtils.styleText(settingsActivity, (TextView) inflate.findViewById(R.id.head), 20, true);
-                PatternUtils.styleText(settingsActivity, (TextView) inflate.findViewById(R.id.text), 13, true);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.Butt2);
-                PatternUtils.styleText(settingsActivity, textView2, 13, true);
-                textView2.setOnClickListener(new DismissPaletteDialogListener(settingsActivity, create, 1));
-                TextView textView3 = (TextView) inflate.findViewById(R.id.SpeedInMsLabel);
-                PatternUtils.styleText(settingsActivity, textView3, 13, true);
-                textView3.setText(AppPrefs.AppSettings.animationDuration + " ms");
-                TextView textView4 = (TextView) inflate.findViewById(R.id.SpeedMentionLable);
-                PatternUtils.styleText(settingsActivity, textView4, 13, true);
+                PatternUtils.styleText(settingsActivity, layout.findViewById(R.id.head), 20, true);
+                PatternUtils.styleText(settingsActivity, layout.findViewById(R.id.text), 13, true);
+                TextView closeButton = layout.findViewById(R.id.Butt2);
+                PatternUtils.styleText(settingsActivity, closeButton, 13, true);
+                closeButton.setOnClickListener(new DismissPaletteDialogListener(settingsActivity, dialog, 1));
+                TextView speedInMsLabel = layout.findViewById(R.id.SpeedInMsLabel);
+                PatternUtils.styleText(settingsActivity, speedInMsLabel, 13, true);
+                speedInMsLabel.setText(AppPrefs.AppSettings.animationDuration + " ms");
+                TextView speedMentionLabel = layout.findViewById(R.id.SpeedMentionLable);
+                PatternUtils.styleText(settingsActivity, speedMentionLabel, 13, true);
                 // Labels by threshold: up to 500 ms is fast, 501 to 1250 is medium, above that is
                 // slow.
-                int i4 = AppPrefs.AppSettings.animationDuration;
-                if (i4 <= 500) {
-                    ErrorHelpersKt.setTextFromResource(settingsActivity, R.string.fast, textView4);
-                } else if (i4 <= 1250) {
-                    ErrorHelpersKt.setTextFromResource(settingsActivity, R.string.medium, textView4);
+                int duration = AppPrefs.AppSettings.animationDuration;
+                if (duration <= 500) {
+                    LabelHelpers.setTextFromResource(settingsActivity, R.string.fast, speedMentionLabel);
+                } else if (duration <= 1250) {
+                    LabelHelpers.setTextFromResource(settingsActivity, R.string.medium, speedMentionLabel);
                 } else {
-                    ErrorHelpersKt.setTextFromResource(settingsActivity, R.string.slow, textView4);
+                    LabelHelpers.setTextFromResource(settingsActivity, R.string.slow, speedMentionLabel);
                 }
-                SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.speedSeek);
+                SeekBar seekBar = layout.findViewById(R.id.speedSeek);
                 // Progress 0 stands for 250 ms, so a stored 1000 ms becomes progress 750.
                 seekBar.setProgress(AppPrefs.AppSettings.animationDuration - 250);
                 // Read back after setting, because SeekBar clamps setProgress to its range.
                 settingsActivity.speedProgress = seekBar.getProgress();
-                seekBar.setOnSeekBarChangeListener(new SettingsActivity.SpeedSeekListener(settingsActivity, textView3, textView4));
-                create.setOnDismissListener(new SettingsDismissListener(settingsActivity, seekBar));
-                inflate.findViewById(R.id.loveyuay).requestLayout();
+                seekBar.setOnSeekBarChangeListener(new SettingsActivity.SpeedSeekListener(settingsActivity, speedInMsLabel, speedMentionLabel));
+                dialog.setOnDismissListener(new SettingsDismissListener(settingsActivity, seekBar));
+                layout.findViewById(R.id.loveyuay).requestLayout();
                 // Showing a dialog on a finishing activity can throw a BadTokenException, so the
                 // dialog is skipped then.
                 if (!settingsActivity.isFinishing()) {
-                    create.show();
+                    dialog.show();
                     return;
                 }
                 return;

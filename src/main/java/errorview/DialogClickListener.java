@@ -1,5 +1,8 @@
 package errorview;
 
+
+
+import errorview.ActionClickListener;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -22,8 +25,8 @@ import app.listeners.SolverModeClickListener2;
 import permissions.PremiumSetup;
 
 /**
- * Companion to ActionClickListener with its own kind table. The target's type must match the case
- * chosen by kind, or the click throws ClassCastException.
+ * Companion to ActionClickListener with its own kind table. The target's type must match
+ * the case chosen by kind, or the click throws ClassCastException.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -49,55 +52,51 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.solver_selector, null);
+                View layout = LayoutInflater.from(settingsActivity).inflate(R.layout.solver_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
-                builder.setView(inflate);
-                AlertDialog create = builder.create();
+                builder.setView(layout);
+                AlertDialog dialog = builder.create();
                 // getWindow() may be null. The transparent ColorDrawable(0) leaves the layout's
                 // own background visible.
-                if (create.getWindow() != null) {
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                if (dialog.getWindow() != null) {
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                PatternUtils.styleText(settingsActivity, (TextView) inflate.findViewById(R.id.head), 20, true);
-                PatternUtils.styleText(settingsActivity, (TextView) inflate.findViewById(R.id.AdvancedHead), 18, true);
-                PatternUtils.styleText(settingsActivity, (TextView) inflate.findViewById(R.id.AdvancedDescLabel), 14, false);
-                PatternUtils.styleText(settingsActivity, (TextView) inflate.findViewById(R.id.FridrichHead), 18, true);
-                PatternUtils.styleText(settingsActivity, (TextView) inflate.findViewById(R.id.FridrichDescLabel), 14, false);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.AdvancedSolverButton);
-                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.FridrichSolverButton);
-                RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.AdvancedRadio);
-                RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.FridrichRadio);
+                PatternUtils.styleText(settingsActivity, layout.findViewById(R.id.head), 20, true);
+                PatternUtils.styleText(settingsActivity, layout.findViewById(R.id.AdvancedHead), 18, true);
+                PatternUtils.styleText(settingsActivity, layout.findViewById(R.id.AdvancedDescLabel), 14, false);
+                PatternUtils.styleText(settingsActivity, layout.findViewById(R.id.FridrichHead), 18, true);
+                PatternUtils.styleText(settingsActivity, layout.findViewById(R.id.FridrichDescLabel), 14, false);
+                LinearLayout advancedButton = layout.findViewById(R.id.AdvancedSolverButton);
+                LinearLayout fridrichButton = layout.findViewById(R.id.FridrichSolverButton);
+                RadioButton advancedRadio = layout.findViewById(R.id.AdvancedRadio);
+                RadioButton fridrichRadio = layout.findViewById(R.id.FridrichRadio);
                 // The stored solver preference decides which card starts checked and highlighted.
                 if (AppPrefs.AppSettings.advancedSolver) {
-                    RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.AdvancedRadio);
-                    radioButton3.setChecked(true);
-                    radioButton.setChecked(true);
-                    radioButton2.setChecked(false);
-                    linearLayout.setBackgroundResource(R.drawable.container_selected_bg);
-                    linearLayout2.setBackgroundResource(R.drawable.container_bg);
+                    advancedRadio.setChecked(true);
+                    fridrichRadio.setChecked(false);
+                    advancedButton.setBackgroundResource(R.drawable.container_selected_bg);
+                    fridrichButton.setBackgroundResource(R.drawable.container_bg);
                 } else {
-                    RadioButton radioButton4 = (RadioButton) inflate.findViewById(R.id.FridrichRadio);
-                    radioButton4.setChecked(false);
-                    radioButton.setChecked(false);
-                    radioButton2.setChecked(true);
-                    linearLayout.setBackgroundResource(R.drawable.container_bg);
-                    linearLayout2.setBackgroundResource(R.drawable.container_selected_bg);
+                    advancedRadio.setChecked(false);
+                    fridrichRadio.setChecked(true);
+                    advancedButton.setBackgroundResource(R.drawable.container_bg);
+                    fridrichButton.setBackgroundResource(R.drawable.container_selected_bg);
                 }
-                SolverModeClickListener2 advancedListener = new SolverModeClickListener2(settingsActivity, radioButton, radioButton2, linearLayout, linearLayout2);
-                ModeSelectClick fridrichListener = new ModeSelectClick(settingsActivity, radioButton, radioButton2, linearLayout, linearLayout2);
+                SolverModeClickListener2 advancedListener = new SolverModeClickListener2(settingsActivity, advancedRadio, fridrichRadio, advancedButton, fridrichButton);
+                ModeSelectClick fridrichListener = new ModeSelectClick(settingsActivity, advancedRadio, fridrichRadio, advancedButton, fridrichButton);
                 // The same listener goes on each radio button and on its row, so tapping either
                 // one selects that solver.
-                radioButton.setOnClickListener(advancedListener);
-                linearLayout.setOnClickListener(advancedListener);
-                radioButton2.setOnClickListener(fridrichListener);
-                linearLayout2.setOnClickListener(fridrichListener);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.CloseButton);
-                PatternUtils.styleText(settingsActivity, textView2, 13, true);
+                advancedRadio.setOnClickListener(advancedListener);
+                advancedButton.setOnClickListener(advancedListener);
+                fridrichRadio.setOnClickListener(fridrichListener);
+                fridrichButton.setOnClickListener(fridrichListener);
+                TextView closeButton = layout.findViewById(R.id.CloseButton);
+                PatternUtils.styleText(settingsActivity, closeButton, 13, true);
                 // The close button's listener receives the dialog it is to act on.
-                textView2.setOnClickListener(new DialogCancelClick(settingsActivity, create, 0));
+                closeButton.setOnClickListener(new DialogCancelClick(settingsActivity, dialog, 0));
                 // A finishing activity cannot show a dialog, so it is skipped.
                 if (!settingsActivity.isFinishing()) {
-                    create.show();
+                    dialog.show();
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.RadioButton;
 
-import errorview.ErrorHelpersKt;
+import util.LabelHelpers;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -31,7 +31,7 @@ public final class NormalSpeedClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ErrorHelpersKt.setTextFromResource(settings, R.string.normal, settings.speedLabel);
+        LabelHelpers.setTextFromResource(settings, R.string.normal, settings.speedLabel);
         // Speed is changed in memory first; a failed save is only printed, so the new value stays
         // for this session.
         AppPrefs.AppSettings.speed = 500;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import errorview.ErrorHelpersKt;
+import util.LabelHelpers;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -37,7 +37,7 @@ public final class CubeViewClickListener implements View.OnClickListener {
         this.cubeButton.setChecked(true);
         this.faceletBackground.setBackgroundResource(R.drawable.view_bg);
         this.cubeBackground.setBackgroundResource(R.drawable.view_bg_selected);
-        ErrorHelpersKt.setTextFromResource(this.activity, R.string.open_cube_view, this.activity.viewModeText);
+        LabelHelpers.setTextFromResource(this.activity, R.string.open_cube_view, this.activity.viewModeText);
         // The flag changes in memory before saving, so it stays false even if the save throws;
         // that exception is only logged.
         AppPrefs.AppSettings.isScanMode = false;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import errorview.ErrorHelpersKt;
+import util.LabelHelpers;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -38,7 +38,7 @@ public final class FaceletViewClickListener implements View.OnClickListener {
         this.cubeButton.setChecked(false);
         this.faceletBackground.setBackgroundResource(R.drawable.view_bg_selected);
         this.cubeBackground.setBackgroundResource(R.drawable.view_bg);
-        ErrorHelpersKt.setTextFromResource(this.activity, R.string.facelet_view, this.activity.viewModeText);
+        LabelHelpers.setTextFromResource(this.activity, R.string.facelet_view, this.activity.viewModeText);
         // The flag changes in memory before saving, so it stays true even if the save throws; that
         // exception is only logged.
         AppPrefs.AppSettings.isScanMode = true;

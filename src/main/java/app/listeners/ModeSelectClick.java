@@ -8,7 +8,7 @@ import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
 
-import errorview.ErrorHelpersKt;
+import util.LabelHelpers;
 
 /**
  * Fridrich solver option.
@@ -49,6 +49,6 @@ public final class ModeSelectClick implements View.OnClickListener {
         customRadio.setChecked(true);
         classicContainer.setBackgroundResource(R.drawable.container_bg);
         customContainer.setBackgroundResource(R.drawable.container_selected_bg);
-        ErrorHelpersKt.setTextFromResource(settings, R.string.fridrich_solver, settings.solverDescription);
+        LabelHelpers.setTextFromResource(settings, R.string.fridrich_solver, settings.solverDescription);
     }
 }

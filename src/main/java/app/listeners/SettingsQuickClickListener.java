@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.RadioButton;
 
-import errorview.ErrorHelpersKt;
+import util.LabelHelpers;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
@@ -32,7 +32,7 @@ public final class SettingsQuickClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ErrorHelpersKt.setTextFromResource(settings, R.string.quick, settings.speedLabel);
+        LabelHelpers.setTextFromResource(settings, R.string.quick, settings.speedLabel);
         // A failed save is only printed; the in-memory speed stays 85.
         AppPrefs.AppSettings.speed = 85;
         try {

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.SettingsActivity;
 import cytanex.cubex.utils.AppPrefs;
-import errorview.ErrorHelpersKt;
+import util.LabelHelpers;
 
 /**
  * Click listener that selects the advanced solver inside
@@ -64,6 +64,6 @@ public final class SolverModeClickListener2 implements View.OnClickListener {
         // show the same selection.
         selectedContainer.setBackgroundResource(R.drawable.container_selected_bg);
         otherContainer.setBackgroundResource(R.drawable.container_bg);
-        ErrorHelpersKt.setTextFromResource(owner, R.string.advanced_solver, owner.solverDescription);
+        LabelHelpers.setTextFromResource(owner, R.string.advanced_solver, owner.solverDescription);
     }
 }

@@ -28,7 +28,7 @@ import app.relaunch.ClickDispatcher;
 import cytanex.cubex.R;
 import cytanex.cubex.utils.AppPrefs;
 import errorview.DialogClickListener;
-import errorview.ErrorHelpersKt;
+import util.LabelHelpers;
 
 /** The settings screen: each row opens its selector or screen; the labels show the stored values. */
 public class SettingsActivity extends AppCompatActivity {
@@ -62,11 +62,11 @@ public class SettingsActivity extends AppCompatActivity {
         savedPatternsText = findViewById(R.id.SavedPatternsLabel);
 
         int speed = AppPrefs.AppSettings.speed;
-        ErrorHelpersKt.setTextFromResource(this, speed == 800 ? R.string.slow : speed == 500 ? R.string.normal
+        LabelHelpers.setTextFromResource(this, speed == 800 ? R.string.slow : speed == 500 ? R.string.normal
                 : speed == 200 ? R.string.fast : R.string.quick, speedLabel);
-        ErrorHelpersKt.setTextFromResource(this, AppPrefs.AppSettings.advancedSolver ? R.string.advanced_solver
+        LabelHelpers.setTextFromResource(this, AppPrefs.AppSettings.advancedSolver ? R.string.advanced_solver
                 : R.string.fridrich_solver, solverDescription);
-        ErrorHelpersKt.setTextFromResource(this, AppPrefs.AppSettings.isScanMode ? R.string.facelet_view
+        LabelHelpers.setTextFromResource(this, AppPrefs.AppSettings.isScanMode ? R.string.facelet_view
                 : R.string.open_cube_view, viewModeText);
         savedPatternsText.setText(AppPrefs.Palette.patternCount > 0
                 ? AppPrefs.Palette.patternCount + " " + getString(R.string.saved) : getString(R.string.none));
@@ -149,7 +149,7 @@ public class SettingsActivity extends AppCompatActivity {
             if (settings.speedProgress != newProgress) {
                 int ms = newProgress + 250;
                 msLabel.setText(ms + " ms");
-                ErrorHelpersKt.setTextFromResource(settings, ms <= 500 ? R.string.fast : ms <= 1250 ? R.string.medium
+                LabelHelpers.setTextFromResource(settings, ms <= 500 ? R.string.fast : ms <= 1250 ? R.string.medium
                         : R.string.slow, mentionLabel);
                 PatternUtils.vibrate(settings.getApplicationContext());
             }

@@ -1,4 +1,4 @@
-package errorview;
+package util;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import cytanex.cubex.ui.SettingsActivity;
 
 import java.util.HashMap;
 
-public final class ErrorHelpersKt {
+public final class LabelHelpers {
     /**
      * Returns the builder so callers can keep appending; ("a", "b", "c") gives "abc".
      */
