@@ -52,38 +52,38 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 2:
                 PreDefinedPatterns predefinedPatterns = (PreDefinedPatterns) target;
-                View pvalidator_dialog_layout = LayoutInflater.from(predefinedPatterns).inflate(R.layout.new_pattern_popup, null);
+                View patternLayout = LayoutInflater.from(predefinedPatterns).inflate(R.layout.new_pattern_popup, null);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(predefinedPatterns);
-                alertBuilder.setView(pvalidator_dialog_layout);
+                alertBuilder.setView(patternLayout);
                 AlertDialog alertDialog = alertBuilder.create();
                 // A transparent window background leaves only the inflated layout visible.
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 // The font is loaded from assets on every click. Typeface.createFromAsset throws
                 // if the file is absent.
                 Typeface font = Typeface.createFromAsset(predefinedPatterns.getAssets(), "fonts/Sansation-Regular.ttf");
-                TextView title = pvalidator_dialog_layout.findViewById(R.id.Tit);
+                TextView title = patternLayout.findViewById(R.id.Tit);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 title.setTypeface(font, Typeface.BOLD);
-                TextView ctv = pvalidator_dialog_layout.findViewById(R.id.CamIPLabel);
-                ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                ctv.setTypeface(font, Typeface.BOLD);
-                ctv = pvalidator_dialog_layout.findViewById(R.id.ManIPLabel);
-                ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                ctv.setTypeface(font, Typeface.BOLD);
-                EditText source = pvalidator_dialog_layout.findViewById(R.id.NameText);
+                TextView optionLabel = patternLayout.findViewById(R.id.CamIPLabel);
+                optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                optionLabel.setTypeface(font, Typeface.BOLD);
+                optionLabel = patternLayout.findViewById(R.id.ManIPLabel);
+                optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                optionLabel.setTypeface(font, Typeface.BOLD);
+                EditText nameField = patternLayout.findViewById(R.id.NameText);
                 // The default name is the label plus Palette.count + 1. For example, a count of 3
                 // gives a name ending in " 4".
-                source.setText((predefinedPatterns.getString(R.string.my_pattern) + " " + (AppPrefs.Palette.patternCount + 1)));
+                nameField.setText((predefinedPatterns.getString(R.string.my_pattern) + " " + (AppPrefs.Palette.patternCount + 1)));
                 // Typed names are limited to 18 characters.
-                source.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
-                source.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-                source.setTypeface(font, Typeface.BOLD);
-                LinearLayout CamIP = pvalidator_dialog_layout.findViewById(R.id.CamIP);
+                nameField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
+                nameField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                nameField.setTypeface(font, Typeface.BOLD);
+                LinearLayout cameraOption = patternLayout.findViewById(R.id.CamIP);
                 // Both options receive the name field, so whichever is tapped reads the text as it
                 // stands then.
-                CamIP.setOnClickListener(new SavePatternClickListener(predefinedPatterns, source, predefinedPatterns));
-                LinearLayout PaletteIP = pvalidator_dialog_layout.findViewById(R.id.ManIP);
-                PaletteIP.setOnClickListener(new PatternDialogClickListener(predefinedPatterns, source, predefinedPatterns, 1));
+                cameraOption.setOnClickListener(new SavePatternClickListener(predefinedPatterns, nameField, predefinedPatterns));
+                LinearLayout manualOption = patternLayout.findViewById(R.id.ManIP);
+                manualOption.setOnClickListener(new PatternDialogClickListener(predefinedPatterns, nameField, predefinedPatterns, 1));
                 alertDialog.show();
                 // Asks for the soft keyboard to stay visible while this dialog's window has focus.
                 alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -97,12 +97,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 AlertDialog alert = builder.create();
                 if (alert.getWindow() != null)
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                TextView webView = view_source_selector_layout.findViewById(R.id.Tit);
-                PatternUtils.styleText(settingsActivity, webView, 16, true);
-                TextView btn = view_source_selector_layout.findViewById(R.id.Butt2);
-                PatternUtils.styleText(settingsActivity, btn, 13, true);
+                TextView selectorTitle = view_source_selector_layout.findViewById(R.id.Tit);
+                PatternUtils.styleText(settingsActivity, selectorTitle, 16, true);
+                TextView closeButton = view_source_selector_layout.findViewById(R.id.Butt2);
+                PatternUtils.styleText(settingsActivity, closeButton, 13, true);
                 // The second button closes the selector through the solver listener's mode 1.
-                btn.setOnClickListener(new SolverClickListener(settingsActivity, alert, 1));
+                closeButton.setOnClickListener(new SolverClickListener(settingsActivity, alert, 1));
 
                 ImageView view_source_selector = view_source_selector_layout.findViewById(R.id.FaceletView);
                 ImageView opencube_selector = view_source_selector_layout.findViewById(R.id.OpCubeView);

@@ -52,11 +52,11 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
                 AlertDialog alert = builder.create();
                 if (alert.getWindow() != null)
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                TextView webView = view_speed_selector_layout.findViewById(R.id.Tit);
-                PatternUtils.styleText(settingsActivity, webView, 17, true);
-                TextView btn = view_speed_selector_layout.findViewById(R.id.CloseButton);
-                PatternUtils.styleText(settingsActivity, btn, 13, true);
-                btn.setOnClickListener(new DialogActionClickListener(settingsActivity, alert, 1));
+                TextView title = view_speed_selector_layout.findViewById(R.id.Tit);
+                PatternUtils.styleText(settingsActivity, title, 17, true);
+                TextView closeButton = view_speed_selector_layout.findViewById(R.id.CloseButton);
+                PatternUtils.styleText(settingsActivity, closeButton, 13, true);
+                closeButton.setOnClickListener(new DialogActionClickListener(settingsActivity, alert, 1));
                 RadioButton speed_radio_button_slow = view_speed_selector_layout.findViewById(R.id.SlowRadioButton);
                 RadioButton speed_radio_button_normal = view_speed_selector_layout.findViewById(R.id.NormalRadioButton);
                 RadioButton speed_radio_button_fast = view_speed_selector_layout.findViewById(R.id.FastRadioButton);

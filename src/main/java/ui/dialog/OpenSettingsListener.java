@@ -7,8 +7,6 @@ import android.net.Uri;
 
 import kotlin.ResultKt;
 
-import kotlin.Unit;
-
 import settings.AppSettings;
 
 public final class OpenSettingsListener implements DialogInterface.OnClickListener {
@@ -21,7 +19,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final Context context = this.context;
         try {
             // Opens this app's system details page.
             final Intent intentOpenAppSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -30,8 +27,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
             // Reached only after startActivity returns without throwing.
             AppSettings.Companion.getInstance().onExternalActivityLaunched();
-
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }

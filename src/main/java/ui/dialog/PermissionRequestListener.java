@@ -19,7 +19,6 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final BasePermissionRequester permissionRequester = this.permissionRequester;
         // c() runs while the dialog is still showing. The dismiss follows it.
         permissionRequester.c();
         dialog.dismiss();

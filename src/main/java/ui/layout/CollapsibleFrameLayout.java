@@ -13,8 +13,8 @@ public final class CollapsibleFrameLayout extends FrameLayout {
     public int collapsiblePaddingBottom;
     public HeightCalculator heightCalculator;
 
-    public CollapsibleFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CollapsibleFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public final int getCollapsiblePaddingBottom() {
@@ -22,20 +22,20 @@ public final class CollapsibleFrameLayout extends FrameLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With no calculator, the parent's height spec passes through unchanged. Otherwise the
         // calculated height is applied in EXACTLY mode, so the parent's limit is ignored.
         if (heightCalculator != null) {
-            HeightCalculator calculator = heightCalculator;
             // The calculator decides the exact height of the layout
-            i2 = MeasureSpec.makeMeasureSpec(calculator.calculateHeight(i, i2), 1073741824);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+                    heightCalculator.calculateHeight(widthMeasureSpec, heightMeasureSpec), MeasureSpec.EXACTLY);
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public final void setCollapsiblePaddingBottom(int i) {
-        if (collapsiblePaddingBottom != i) {
-            collapsiblePaddingBottom = i;
+    public final void setCollapsiblePaddingBottom(int padding) {
+        if (collapsiblePaddingBottom != padding) {
+            collapsiblePaddingBottom = padding;
         }
     }
 
@@ -46,7 +46,7 @@ public final class CollapsibleFrameLayout extends FrameLayout {
     public interface HeightCalculator {
         void onClose();
 
-        int calculateHeight(int i, int i2);
+        int calculateHeight(int widthMeasureSpec, int heightMeasureSpec);
 
         boolean onDragStart(float f, int i);
 
