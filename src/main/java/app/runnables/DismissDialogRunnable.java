@@ -5,20 +5,20 @@ import android.app.Dialog;
 
 /** Closes the dialog, unless the activity is finishing. */
 public final class DismissDialogRunnable implements Runnable {
-    public final Object target;
+    public final Object activity;
     public final int kind;
-    public final Object payload;
+    public final Object dialog;
 
-    public DismissDialogRunnable(Object target, int kind, Object payload) {
-        this.target = target;
+    public DismissDialogRunnable(Object activity, int kind, Object dialog) {
+        this.activity = activity;
         this.kind = kind;
-        this.payload = payload;
+        this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        if (!((Activity) target).isFinishing()) {
-            ((Dialog) payload).dismiss();
+        if (!((Activity) activity).isFinishing()) {
+            ((Dialog) dialog).dismiss();
         }
     }
 }
