@@ -58,7 +58,7 @@ public final class PermissionsHelper {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
+            public final Object invoke(Object requester, Object permissions) {
                 Context dialogContext = context;
                 String title = dialogContext.getString(R.string.permissions_required);
                 String message = dialogContext.getString(R.string.req_cam);
@@ -80,7 +80,7 @@ public final class PermissionsHelper {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
+            public final Object invoke(Object requester, Object deniedPermissions) {
                 onDenied.invoke();
                 return Unit.INSTANCE;
             }
@@ -96,12 +96,12 @@ public final class PermissionsHelper {
 
             @Override
             public final Object invoke(
-                Object obj,
-                Object obj2,
-                Object obj3
+                Object requester,
+                Object deniedPermissions,
+                Object offerSettings
             ) {
                 // Unboxing throws a NullPointerException if the third argument is null.
-                boolean showSettingsDialog = (Boolean) obj3;
+                boolean showSettingsDialog = (Boolean) offerSettings;
 
                 onDenied.invoke();
 
