@@ -91,46 +91,46 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                View view_source_selector_layout = LayoutInflater.from(settingsActivity).inflate(R.layout.manual_view_selector, null);
+                View selectorLayout = LayoutInflater.from(settingsActivity).inflate(R.layout.manual_view_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
-                builder.setView(view_source_selector_layout);
+                builder.setView(selectorLayout);
                 AlertDialog alert = builder.create();
                 if (alert.getWindow() != null)
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                TextView selectorTitle = view_source_selector_layout.findViewById(R.id.Tit);
+                TextView selectorTitle = selectorLayout.findViewById(R.id.Tit);
                 PatternUtils.styleText(settingsActivity, selectorTitle, 16, true);
-                TextView closeButton = view_source_selector_layout.findViewById(R.id.Butt2);
+                TextView closeButton = selectorLayout.findViewById(R.id.Butt2);
                 PatternUtils.styleText(settingsActivity, closeButton, 13, true);
                 // The second button closes the selector through the solver listener's mode 1.
                 closeButton.setOnClickListener(new SolverClickListener(settingsActivity, alert, 1));
 
-                ImageView view_source_selector = view_source_selector_layout.findViewById(R.id.FaceletView);
-                ImageView opencube_selector = view_source_selector_layout.findViewById(R.id.OpCubeView);
-                RadioButton color_choice_radio_button_facelet = view_source_selector_layout.findViewById(R.id.FaceletRadioButton);
-                RadioButton op_cube_radio_button = view_source_selector_layout.findViewById(R.id.OpCubeRadioButton);
-                PatternUtils.styleText(settingsActivity, color_choice_radio_button_facelet, 12, true);
-                PatternUtils.styleText(settingsActivity, op_cube_radio_button, 12, true);
+                ImageView faceletImage = selectorLayout.findViewById(R.id.FaceletView);
+                ImageView openCubeImage = selectorLayout.findViewById(R.id.OpCubeView);
+                RadioButton faceletRadio = selectorLayout.findViewById(R.id.FaceletRadioButton);
+                RadioButton openCubeRadio = selectorLayout.findViewById(R.id.OpCubeRadioButton);
+                PatternUtils.styleText(settingsActivity, faceletRadio, 12, true);
+                PatternUtils.styleText(settingsActivity, openCubeRadio, 12, true);
                 // Each option's image and radio button share one listener, so tapping either one
                 // selects the same choice.
-                FaceletViewClickListener faceletViewClickListener = new FaceletViewClickListener(settingsActivity, color_choice_radio_button_facelet, op_cube_radio_button, view_source_selector, opencube_selector);
-                CubeViewClickListener cubeViewClickListener = new CubeViewClickListener(settingsActivity, color_choice_radio_button_facelet, op_cube_radio_button, view_source_selector, opencube_selector);
-                color_choice_radio_button_facelet.setOnClickListener(faceletViewClickListener);
-                op_cube_radio_button.setOnClickListener(cubeViewClickListener);
-                view_source_selector.setOnClickListener(faceletViewClickListener);
-                opencube_selector.setOnClickListener(cubeViewClickListener);
+                FaceletViewClickListener faceletViewClickListener = new FaceletViewClickListener(settingsActivity, faceletRadio, openCubeRadio, faceletImage, openCubeImage);
+                CubeViewClickListener cubeViewClickListener = new CubeViewClickListener(settingsActivity, faceletRadio, openCubeRadio, faceletImage, openCubeImage);
+                faceletRadio.setOnClickListener(faceletViewClickListener);
+                openCubeRadio.setOnClickListener(cubeViewClickListener);
+                faceletImage.setOnClickListener(faceletViewClickListener);
+                openCubeImage.setOnClickListener(cubeViewClickListener);
 
                 // The initial selection follows isScanMode. True checks the facelet option and
                 // highlights its image; false does the same for the other option.
                 if (AppPrefs.AppSettings.isScanMode) {
-                    color_choice_radio_button_facelet.setChecked(true);
-                    op_cube_radio_button.setChecked(false);
-                    view_source_selector.setBackgroundResource(R.drawable.view_bg_selected);
-                    opencube_selector.setBackgroundResource(R.drawable.view_bg);
+                    faceletRadio.setChecked(true);
+                    openCubeRadio.setChecked(false);
+                    faceletImage.setBackgroundResource(R.drawable.view_bg_selected);
+                    openCubeImage.setBackgroundResource(R.drawable.view_bg);
                 } else {
-                    color_choice_radio_button_facelet.setChecked(false);
-                    op_cube_radio_button.setChecked(true);
-                    view_source_selector.setBackgroundResource(R.drawable.view_bg);
-                    opencube_selector.setBackgroundResource(R.drawable.view_bg_selected);
+                    faceletRadio.setChecked(false);
+                    openCubeRadio.setChecked(true);
+                    faceletImage.setBackgroundResource(R.drawable.view_bg);
+                    openCubeImage.setBackgroundResource(R.drawable.view_bg_selected);
                 }
                 // Skips showing when the activity is finishing, because a dialog window cannot be
                 // added to it then.

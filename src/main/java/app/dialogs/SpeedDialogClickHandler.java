@@ -46,49 +46,49 @@ public final class SpeedDialogClickHandler implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 // Builds the speed selector. Each option's holder row, not its radio button,
                 // carries the click listener.
-                View view_speed_selector_layout = LayoutInflater.from(settingsActivity).inflate(R.layout.v_cube_speed_selector, null);
+                View selectorLayout = LayoutInflater.from(settingsActivity).inflate(R.layout.v_cube_speed_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
-                builder.setView(view_speed_selector_layout);
+                builder.setView(selectorLayout);
                 AlertDialog alert = builder.create();
                 if (alert.getWindow() != null)
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                TextView title = view_speed_selector_layout.findViewById(R.id.Tit);
+                TextView title = selectorLayout.findViewById(R.id.Tit);
                 PatternUtils.styleText(settingsActivity, title, 17, true);
-                TextView closeButton = view_speed_selector_layout.findViewById(R.id.CloseButton);
+                TextView closeButton = selectorLayout.findViewById(R.id.CloseButton);
                 PatternUtils.styleText(settingsActivity, closeButton, 13, true);
                 closeButton.setOnClickListener(new DialogActionClickListener(settingsActivity, alert, 1));
-                RadioButton speed_radio_button_slow = view_speed_selector_layout.findViewById(R.id.SlowRadioButton);
-                RadioButton speed_radio_button_normal = view_speed_selector_layout.findViewById(R.id.NormalRadioButton);
-                RadioButton speed_radio_button_fast = view_speed_selector_layout.findViewById(R.id.FastRadioButton);
-                RadioButton speed_radio_button_quick = view_speed_selector_layout.findViewById(R.id.QuickRadioButton);
-                PatternUtils.styleText(settingsActivity, speed_radio_button_slow, 13, true);
-                PatternUtils.styleText(settingsActivity, speed_radio_button_normal, 13, true);
-                PatternUtils.styleText(settingsActivity, speed_radio_button_fast, 13, true);
-                PatternUtils.styleText(settingsActivity, speed_radio_button_quick, 13, true);
+                RadioButton slowRadio = selectorLayout.findViewById(R.id.SlowRadioButton);
+                RadioButton normalRadio = selectorLayout.findViewById(R.id.NormalRadioButton);
+                RadioButton fastRadio = selectorLayout.findViewById(R.id.FastRadioButton);
+                RadioButton quickRadio = selectorLayout.findViewById(R.id.QuickRadioButton);
+                PatternUtils.styleText(settingsActivity, slowRadio, 13, true);
+                PatternUtils.styleText(settingsActivity, normalRadio, 13, true);
+                PatternUtils.styleText(settingsActivity, fastRadio, 13, true);
+                PatternUtils.styleText(settingsActivity, quickRadio, 13, true);
                 // Every listener receives all four radio buttons in the same order: slow, normal,
                 // fast, quick.
-                SlowSpeedClickListener slowClickListener = new SlowSpeedClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
-                NormalSpeedClickListener normalClickListener = new NormalSpeedClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
-                SettingsSlowClickListener fastClickListener = new SettingsSlowClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
-                SettingsQuickClickListener quickClickListener = new SettingsQuickClickListener(settingsActivity, speed_radio_button_slow, speed_radio_button_normal, speed_radio_button_fast, speed_radio_button_quick);
-                view_speed_selector_layout.findViewById(R.id.SlowRadioButtonHolder).setOnClickListener(slowClickListener);
-                view_speed_selector_layout.findViewById(R.id.NormalRadioButtonHolder).setOnClickListener(normalClickListener);
-                view_speed_selector_layout.findViewById(R.id.FastRadioButtonHolder).setOnClickListener(fastClickListener);
-                view_speed_selector_layout.findViewById(R.id.QuickRadioButtonHolder).setOnClickListener(quickClickListener);
+                SlowSpeedClickListener slowClickListener = new SlowSpeedClickListener(settingsActivity, slowRadio, normalRadio, fastRadio, quickRadio);
+                NormalSpeedClickListener normalClickListener = new NormalSpeedClickListener(settingsActivity, slowRadio, normalRadio, fastRadio, quickRadio);
+                SettingsSlowClickListener fastClickListener = new SettingsSlowClickListener(settingsActivity, slowRadio, normalRadio, fastRadio, quickRadio);
+                SettingsQuickClickListener quickClickListener = new SettingsQuickClickListener(settingsActivity, slowRadio, normalRadio, fastRadio, quickRadio);
+                selectorLayout.findViewById(R.id.SlowRadioButtonHolder).setOnClickListener(slowClickListener);
+                selectorLayout.findViewById(R.id.NormalRadioButtonHolder).setOnClickListener(normalClickListener);
+                selectorLayout.findViewById(R.id.FastRadioButtonHolder).setOnClickListener(fastClickListener);
+                selectorLayout.findViewById(R.id.QuickRadioButtonHolder).setOnClickListener(quickClickListener);
                 // Only the stored speeds 800, 500, 200 and 85 map to a button. Any other value
                 // leaves all four unchecked.
                 switch (AppPrefs.AppSettings.speed) {
                     case 800:
-                        speed_radio_button_slow.setChecked(true);
+                        slowRadio.setChecked(true);
                         break;
                     case 500:
-                        speed_radio_button_normal.setChecked(true);
+                        normalRadio.setChecked(true);
                         break;
                     case 200:
-                        speed_radio_button_fast.setChecked(true);
+                        fastRadio.setChecked(true);
                         break;
                     case 85:
-                        speed_radio_button_quick.setChecked(true);
+                        quickRadio.setChecked(true);
                         break;
                     default:
                         break;
