@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.camera.PendingAction;
 import app.cubex.input.CoroutineHub;
-import app.dialogs.RateClickHandler;
+import app.dialogs.SharedClickHandler;
 import camera.CameraController;
 import cytanex.cubex.R;
 import cytanex.cubex.ui.CameraInput;
@@ -158,7 +158,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             dialog.show();
                             ImageView helpButton = (ImageView) dialogView.findViewById(R.id.ghelp);
                             helpButton.setOnLongClickListener(new HelpLongClickListener(cube));
-                            helpButton.setOnClickListener(new RateClickHandler(cube, 4));
+                            helpButton.setOnClickListener(new SharedClickHandler(cube, 4));
                             dialogView.findViewById(R.id.CloseButton).setOnClickListener(new VCubeCancelListener(cube, dialog));
                             // This overwrites cube.font. The timer warning dialog below also reads
                             // cube.font.

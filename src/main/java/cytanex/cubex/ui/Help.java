@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.cubex.input.PatternUtils;
 import app.dialogs.DialogClickHandler;
-import app.dialogs.RateClickHandler;
+import app.dialogs.SharedClickHandler;
 import app.dialogs.SpeedDialogClickHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.HelpPageClickListener;
@@ -40,7 +40,7 @@ public class Help extends AppCompatActivity {
         title = findViewById(R.id.HelpTitle);
         text = findViewById(R.id.HelpText);
         findViewById(R.id.HelpCamera).setOnClickListener(new DialogClickHandler(this, 1));
-        findViewById(R.id.HelpManual).setOnClickListener(new RateClickHandler(this, 1));
+        findViewById(R.id.HelpManual).setOnClickListener(new SharedClickHandler(this, 1));
         findViewById(R.id.HelpSolver).setOnClickListener(new SpeedDialogClickHandler(this, 1));
         String line = getIntent().getStringExtra("Line");
         showSection(line);

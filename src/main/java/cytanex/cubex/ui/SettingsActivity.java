@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.cubex.input.PatternUtils;
 import app.dialogs.DialogClickHandler;
-import app.dialogs.RateClickHandler;
+import app.dialogs.SharedClickHandler;
 import app.dialogs.SpeedDialogClickHandler;
 import app.listeners.ActionClickListener;
 import app.listeners.CopyClipboardClickListener;
@@ -92,7 +92,7 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.PremiumRow).setOnClickListener(new ActionClickListener(this, 1));
         findViewById(R.id.PremiumSettingsRow).setOnClickListener(new CopyClipboardClickListener(this, 1));
         findViewById(R.id.RateRow).setOnClickListener(new MenuClickListener3(this, 3));
-        findViewById(R.id.BackButton).setOnClickListener(new RateClickHandler(this, 2));
+        findViewById(R.id.BackButton).setOnClickListener(new SharedClickHandler(this, 2));
         PatternUtils.styleText(this, (TextView) findViewById(R.id.SettingsTitle), 22, true);
     }
 

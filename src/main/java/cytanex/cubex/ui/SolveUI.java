@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cubex.input.PatternUtils;
-import app.dialogs.RateClickHandler;
+import app.dialogs.SharedClickHandler;
 import app.listeners.DismissDialogListener;
 import app.listeners.SolveDismissListener;
 import app.listeners.SolveHelpListener;
@@ -128,7 +128,7 @@ public class SolveUI extends AppCompatActivity {
                 startPlay(v);
             }
         });
-        findViewById(R.id.SolAnchor).setOnClickListener(new RateClickHandler(this, 3));
+        findViewById(R.id.SolAnchor).setOnClickListener(new SharedClickHandler(this, 3));
         cubeView.getSettings().setJavaScriptEnabled(true);
         cubeView.setWebViewClient(new WebViewClient() {
             @Override

@@ -20,12 +20,12 @@ import app.listeners.SolveMenuListener;
  * One click listener shared by several screens. kind picks the action, and target must be the type
  * that kind casts to, or the click throws ClassCastException.
  */
-public final class RateClickHandler implements View.OnClickListener {
+public final class SharedClickHandler implements View.OnClickListener {
     public final int kind;
 
     public final Object target;
 
-    public RateClickHandler(Object target, int kind) {
+    public SharedClickHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
