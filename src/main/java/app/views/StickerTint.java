@@ -10,7 +10,7 @@ import views.ViewSupport;
 public final class StickerTint {
 
     /** Tints the sticker view with the colour of the state letter. */
-    public static void tint(char c, ImageView view) {
-        ViewSupport.TintApi.setBackgroundTintList(view, ColorStateList.valueOf(ManualInput.colorForStateChar(c)));
+    public static void tint(char stateLetter, ImageView view) {
+        ViewSupport.TintApi.setBackgroundTintList(view, ColorStateList.valueOf(ManualInput.colorForStateChar(stateLetter)));
     }
 }
