@@ -31,15 +31,15 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         switch (id) {
             case 1:
                 PaletteSettings paletteSettings = (PaletteSettings) activity;
-                MultiplePermissionsRequester multiplePermissionsRequester = paletteSettings.permissionsRequester;
+                MultiplePermissionsRequester requester = paletteSettings.permissionsRequester;
                 // With no requester the click is ignored.
-                if (multiplePermissionsRequester != null) {
-                    if (multiplePermissionsRequester.isGranted()) {
+                if (requester != null) {
+                    if (requester.isGranted()) {
                         paletteSettings.onPermissionsGranted();
                         return;
                     } else {
                         // Camera permission is requested with separate denied and granted actions.
-                        PermissionsHelper.requestCameraPermission(paletteSettings, multiplePermissionsRequester, new SettingsDeniedAction(paletteSettings), new SettingsGrantedAction(paletteSettings));
+                        PermissionsHelper.requestCameraPermission(paletteSettings, requester, new SettingsDeniedAction(paletteSettings), new SettingsGrantedAction(paletteSettings));
                         return;
                     }
                 } else {
