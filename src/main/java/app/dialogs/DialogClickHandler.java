@@ -23,7 +23,6 @@ import cytanex.cubex.utils.AppPrefs;
 
 import app.cubex.input.PatternUtils;
 import app.cubex.input.SettingsClickHandler;
-import kotlin.jvm.internal.Intrinsics;
 import app.listeners.CubeViewClickListener;
 import app.listeners.FaceletViewClickListener;
 import app.listeners.PatternDialogClickListener;
@@ -45,50 +44,46 @@ public final class DialogClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 1:
                 Help help = (Help) target;
-                int page = Help.currentPage;
                 help.showSection("camera");
                 break;
 
             case 2:
                 PreDefinedPatterns predefinedPatterns = (PreDefinedPatterns) target;
-                int selection = PreDefinedPatterns.selectedIndex;
-                predefinedPatterns.getClass();
-                View pvalidator_dialog_layout = LayoutInflater.from(predefinedPatterns).inflate(R.layout.new_pattern_popup, null);
+                View patternLayout = LayoutInflater.from(predefinedPatterns).inflate(R.layout.new_pattern_popup, null);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(predefinedPatterns);
-                alertBuilder.setView(pvalidator_dialog_layout);
+                alertBuilder.setView(patternLayout);
                 AlertDialog alertDialog = alertBuilder.create();
                 // A transparent window background leaves only the inflated layout visible.
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 // The font is loaded from assets on every click. Typeface.createFromAsset throws
                 // if the file is absent.
                 Typeface font = Typeface.createFromAsset(predefinedPatterns.getAssets(), "fonts/Sansation-Regular.ttf");
-                TextView title = pvalidator_dialog_layout.findViewById(R.id.Tit);
+                TextView title = patternLayout.findViewById(R.id.Tit);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 title.setTypeface(font, Typeface.BOLD);
-                TextView ctv = pvalidator_dialog_layout.findViewById(R.id.CamIPLabel);
-                ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                ctv.setTypeface(font, Typeface.BOLD);
-                ctv = pvalidator_dialog_layout.findViewById(R.id.ManIPLabel);
-                ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                ctv.setTypeface(font, Typeface.BOLD);
-                EditText source = pvalidator_dialog_layout.findViewById(R.id.NameText);
+                TextView optionLabel = patternLayout.findViewById(R.id.CamIPLabel);
+                optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                optionLabel.setTypeface(font, Typeface.BOLD);
+                optionLabel = patternLayout.findViewById(R.id.ManIPLabel);
+                optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                optionLabel.setTypeface(font, Typeface.BOLD);
+                EditText nameField = patternLayout.findViewById(R.id.NameText);
                 // The default name is the label plus Palette.count + 1. For example, a count of 3
                 // gives a name ending in " 4".
-                source.setText((predefinedPatterns.getString(R.string.my_pattern) + " " + (AppPrefs.Palette.patternCount + 1)));
+                nameField.setText((predefinedPatterns.getString(R.string.my_pattern) + " " + (AppPrefs.Palette.patternCount + 1)));
                 // Typed names are limited to 18 characters.
-                source.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
-                source.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-                source.setTypeface(font, Typeface.BOLD);
-                LinearLayout CamIP = pvalidator_dialog_layout.findViewById(R.id.CamIP);
+                nameField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
+                nameField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                nameField.setTypeface(font, Typeface.BOLD);
+                LinearLayout cameraOption = patternLayout.findViewById(R.id.CamIP);
                 // Both options receive the name field, so whichever is tapped reads the text as it
                 // stands then.
-                CamIP.setOnClickListener(new SavePatternClickListener(predefinedPatterns, source, predefinedPatterns));
-                LinearLayout PaletteIP = pvalidator_dialog_layout.findViewById(R.id.ManIP);
-                PaletteIP.setOnClickListener(new PatternDialogClickListener(predefinedPatterns, source, predefinedPatterns, 1));
+                cameraOption.setOnClickListener(new SavePatternClickListener(predefinedPatterns, nameField, predefinedPatterns));
+                LinearLayout manualOption = patternLayout.findViewById(R.id.ManIP);
+                manualOption.setOnClickListener(new PatternDialogClickListener(predefinedPatterns, nameField, predefinedPatterns, 1));
                 alertDialog.show();
                 // Asks for the soft keyboard to stay visible while this dialog's window has focus.
                 alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -96,48 +91,46 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                TextView textView = SettingsActivity.savedPatternsText;
-                settingsActivity.getClass();
-                View view_source_selector_layout = LayoutInflater.from(settingsActivity).inflate(R.layout.manual_view_selector, null);
+                View selectorLayout = LayoutInflater.from(settingsActivity).inflate(R.layout.manual_view_selector, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
-                builder.setView(view_source_selector_layout);
+                builder.setView(selectorLayout);
                 AlertDialog alert = builder.create();
                 if (alert.getWindow() != null)
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                TextView webView = view_source_selector_layout.findViewById(R.id.Tit);
-                PatternUtils.styleText(settingsActivity, webView, 16, true);
-                TextView btn = view_source_selector_layout.findViewById(R.id.Butt2);
-                PatternUtils.styleText(settingsActivity, btn, 13, true);
+                TextView selectorTitle = selectorLayout.findViewById(R.id.Tit);
+                PatternUtils.styleText(settingsActivity, selectorTitle, 16, true);
+                TextView closeButton = selectorLayout.findViewById(R.id.Butt2);
+                PatternUtils.styleText(settingsActivity, closeButton, 13, true);
                 // The second button closes the selector through the solver listener's mode 1.
-                btn.setOnClickListener(new SolverClickListener(settingsActivity, alert, 1));
+                closeButton.setOnClickListener(new SolverClickListener(settingsActivity, alert, 1));
 
-                ImageView view_source_selector = view_source_selector_layout.findViewById(R.id.FaceletView);
-                ImageView opencube_selector = view_source_selector_layout.findViewById(R.id.OpCubeView);
-                RadioButton color_choice_radio_button_facelet = view_source_selector_layout.findViewById(R.id.FaceletRadioButton);
-                RadioButton op_cube_radio_button = view_source_selector_layout.findViewById(R.id.OpCubeRadioButton);
-                PatternUtils.styleText(settingsActivity, color_choice_radio_button_facelet, 12, true);
-                PatternUtils.styleText(settingsActivity, op_cube_radio_button, 12, true);
+                ImageView faceletImage = selectorLayout.findViewById(R.id.FaceletView);
+                ImageView openCubeImage = selectorLayout.findViewById(R.id.OpCubeView);
+                RadioButton faceletRadio = selectorLayout.findViewById(R.id.FaceletRadioButton);
+                RadioButton openCubeRadio = selectorLayout.findViewById(R.id.OpCubeRadioButton);
+                PatternUtils.styleText(settingsActivity, faceletRadio, 12, true);
+                PatternUtils.styleText(settingsActivity, openCubeRadio, 12, true);
                 // Each option's image and radio button share one listener, so tapping either one
                 // selects the same choice.
-                FaceletViewClickListener faceletViewClickListener = new FaceletViewClickListener(settingsActivity, color_choice_radio_button_facelet, op_cube_radio_button, view_source_selector, opencube_selector);
-                CubeViewClickListener cubeViewClickListener = new CubeViewClickListener(settingsActivity, color_choice_radio_button_facelet, op_cube_radio_button, view_source_selector, opencube_selector);
-                color_choice_radio_button_facelet.setOnClickListener(faceletViewClickListener);
-                op_cube_radio_button.setOnClickListener(cubeViewClickListener);
-                view_source_selector.setOnClickListener(faceletViewClickListener);
-                opencube_selector.setOnClickListener(cubeViewClickListener);
+                FaceletViewClickListener faceletViewClickListener = new FaceletViewClickListener(settingsActivity, faceletRadio, openCubeRadio, faceletImage, openCubeImage);
+                CubeViewClickListener cubeViewClickListener = new CubeViewClickListener(settingsActivity, faceletRadio, openCubeRadio, faceletImage, openCubeImage);
+                faceletRadio.setOnClickListener(faceletViewClickListener);
+                openCubeRadio.setOnClickListener(cubeViewClickListener);
+                faceletImage.setOnClickListener(faceletViewClickListener);
+                openCubeImage.setOnClickListener(cubeViewClickListener);
 
                 // The initial selection follows isScanMode. True checks the facelet option and
                 // highlights its image; false does the same for the other option.
                 if (AppPrefs.AppSettings.isScanMode) {
-                    color_choice_radio_button_facelet.setChecked(true);
-                    op_cube_radio_button.setChecked(false);
-                    view_source_selector.setBackgroundResource(R.drawable.view_bg_selected);
-                    opencube_selector.setBackgroundResource(R.drawable.view_bg);
+                    faceletRadio.setChecked(true);
+                    openCubeRadio.setChecked(false);
+                    faceletImage.setBackgroundResource(R.drawable.view_bg_selected);
+                    openCubeImage.setBackgroundResource(R.drawable.view_bg);
                 } else {
-                    color_choice_radio_button_facelet.setChecked(false);
-                    op_cube_radio_button.setChecked(true);
-                    view_source_selector.setBackgroundResource(R.drawable.view_bg);
-                    opencube_selector.setBackgroundResource(R.drawable.view_bg_selected);
+                    faceletRadio.setChecked(false);
+                    openCubeRadio.setChecked(true);
+                    faceletImage.setBackgroundResource(R.drawable.view_bg);
+                    openCubeImage.setBackgroundResource(R.drawable.view_bg_selected);
                 }
                 // Skips showing when the activity is finishing, because a dialog window cannot be
                 // added to it then.
@@ -148,8 +141,6 @@ public final class DialogClickHandler implements View.OnClickListener {
 
             case 4:
                 VCube vCube = (VCube) target;
-                int mode = VCube.classInit;
-                Intrinsics.checkNotNullParameter(vCube, "this$0");
                 // Steps back only once steps are loaded. Earlier clicks do nothing.
                 if (vCube.stepsLoaded) {
                     vCube.previousStep();

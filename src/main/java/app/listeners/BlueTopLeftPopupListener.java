@@ -44,14 +44,14 @@ public final /* synthetic */ class BlueTopLeftPopupListener implements View.OnCl
                     PopupWindow shownPopup = camera.colorPopup;
                     Intrinsics.checkNotNull(shownPopup);
                     ImageView anchor = camera.blueTopLeftSticker;
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(camera.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int xOffset = app.views.PopupXOffset.centred(camera.colorPopup, 2, halfWidth);
                     View view3 = camera.blueTopLeftSticker;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = -view3.getHeight();
-                    int yOffset = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, negativeHeight, 2);
+                    int yOffset = app.views.PopupYOffset.centred(camera.colorPopup, negativeHeight, 2);
                     shownPopup.showAsDropDown(anchor, xOffset, yOffset);
                 }
                 return;
@@ -72,12 +72,12 @@ public final /* synthetic */ class BlueTopLeftPopupListener implements View.OnCl
                     PopupWindow n11 = camera.colorPopup;
                     Intrinsics.checkNotNull(n11);
                     ImageView imageView = camera.whiteTopSticker;
-                    int n12 = com.applovin.exoplayer2.t0_2.c(imageView, 2);
-                    int n13 = androidx.fragment.app.n_2.a(camera.colorPopup, 2, n12);
+                    int n12 = util.SmallHelpers.widthPart(imageView, 2);
+                    int n13 = app.views.PopupXOffset.centred(camera.colorPopup, 2, n12);
                     View view4 = camera.whiteTopSticker;
                     Intrinsics.checkNotNull(view4);
                     int n14 = -view4.getHeight();
-                    int n15 = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, n14, 2);
+                    int n15 = app.views.PopupYOffset.centred(camera.colorPopup, n14, 2);
                     n11.showAsDropDown(imageView, n13, n15);
                 }
         }

@@ -57,7 +57,7 @@ public final /* synthetic */ class CubeTimerScrambleRunnable implements Runnable
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                timer.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(timer, 5, scrambleMoves));
+                timer.runOnUiThread(new app.runnables.LabelUpdateRunnable(timer, 5, scrambleMoves));
                 // Moves are applied to cubeConfig in list order after the list has been handed to
                 // the UI thread.
                 Iterator it = scrambleMoves.iterator();

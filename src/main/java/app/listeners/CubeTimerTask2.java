@@ -26,7 +26,7 @@ public final class CubeTimerTask2 implements Runnable {
                 if (!timer.started) {
                     timer.started = true;
                     timer.startTimer();
-                    new Thread(new androidx.appcompat.widget.l1_2(timer, 9)).start();
+                    new Thread(new app.runnables.TimerStopWaitRunnable(timer, 9)).start();
                 }
                 break;
             }

@@ -184,7 +184,7 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
                             cameraInput.runOnUiThread(new NextFaceRunnable(cameraInput, 1));
                         }
                         if (!cameraInput.redBottomLeftLocked) {
-                            cameraInput.runOnUiThread(new q.o2_2(cameraInput, 4));
+                            cameraInput.runOnUiThread(new app.runnables.PaintBottomLeftStickerRunnable(cameraInput, 4));
                         }
                         if (!cameraInput.redBottomLocked) {
                             cameraInput.runOnUiThread(new CameraStartRunnable(cameraInput, 0));
@@ -195,7 +195,7 @@ public final class FrameAnalyzer implements androidx.camera.core.ImageAnalysis.A
 
                     } else if (Intrinsics.areEqual(cameraInput.currentFace, "YELLOW")) {
                         if (!cameraInput.yellowTopLeftLocked) {
-                            cameraInput.runOnUiThread(new x.m1_2(cameraInput, 3));
+                            cameraInput.runOnUiThread(new app.runnables.PaintTopLeftStickerRunnable(cameraInput, 3));
                         }
                         if (!cameraInput.yellowTopLocked) {
                             cameraInput.runOnUiThread(new PreviewFrameRunnable(cameraInput, 1));

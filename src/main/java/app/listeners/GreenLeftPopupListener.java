@@ -36,14 +36,14 @@ public final class GreenLeftPopupListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(activity.greenLeftSticker);
                     activity.greenLeftSticker.startAnimation(activity.tapAnimation);
                     Intrinsics.checkNotNull(activity.colorPopup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.greenLeftSticker, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.colorPopup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(activity.greenLeftSticker, 2);
+                    int xOff = app.views.PopupXOffset.centred(activity.colorPopup, 2, offset);
                     Intrinsics.checkNotNull(activity.greenLeftSticker);
                     int height = -activity.greenLeftSticker.getHeight();
                     activity.colorPopup.showAsDropDown(
                             activity.greenLeftSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.colorPopup, height, 2));
+                            app.views.PopupYOffset.centred(activity.colorPopup, height, 2));
                 }
                 break;
             case 1:
@@ -59,14 +59,14 @@ public final class GreenLeftPopupListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(owner.redLeftSticker);
                     owner.redLeftSticker.startAnimation(owner.tapAnimation);
                     Intrinsics.checkNotNull(owner.colorPopup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(owner.redLeftSticker, 2);
-                    int xOff = androidx.fragment.app.n_2.a(owner.colorPopup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(owner.redLeftSticker, 2);
+                    int xOff = app.views.PopupXOffset.centred(owner.colorPopup, 2, offset);
                     Intrinsics.checkNotNull(owner.redLeftSticker);
                     int height = -owner.redLeftSticker.getHeight();
                     owner.colorPopup.showAsDropDown(
                             owner.redLeftSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(owner.colorPopup, height, 2));
+                            app.views.PopupYOffset.centred(owner.colorPopup, height, 2));
                 }
                 break;
             default:

@@ -37,15 +37,15 @@ public final class GreenTopRightPopupListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(activity.greenTopRightSticker);
                     activity.greenTopRightSticker.startAnimation(activity.tapAnimation);
                     Intrinsics.checkNotNull(activity.colorPopup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.greenTopRightSticker, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.colorPopup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(activity.greenTopRightSticker, 2);
+                    int xOff = app.views.PopupXOffset.centred(activity.colorPopup, 2, offset);
                     Intrinsics.checkNotNull(activity.greenTopRightSticker);
                     // The y offset starts from the anchor's negated height rather than from zero.
                     int height = -activity.greenTopRightSticker.getHeight();
                     activity.colorPopup.showAsDropDown(
                             activity.greenTopRightSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.colorPopup, height, 2));
+                            app.views.PopupYOffset.centred(activity.colorPopup, height, 2));
                 }
                 break;
             }
@@ -62,14 +62,14 @@ public final class GreenTopRightPopupListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(activity.redTopRightSticker);
                     activity.redTopRightSticker.startAnimation(activity.tapAnimation);
                     Intrinsics.checkNotNull(activity.colorPopup);
-                    int offset = com.applovin.exoplayer2.t0_2.c(activity.redTopRightSticker, 2);
-                    int xOff = androidx.fragment.app.n_2.a(activity.colorPopup, 2, offset);
+                    int offset = util.SmallHelpers.widthPart(activity.redTopRightSticker, 2);
+                    int xOff = app.views.PopupXOffset.centred(activity.colorPopup, 2, offset);
                     Intrinsics.checkNotNull(activity.redTopRightSticker);
                     int height = -activity.redTopRightSticker.getHeight();
                     activity.colorPopup.showAsDropDown(
                             activity.redTopRightSticker,
                             xOff,
-                            com.applovin.exoplayer2.e.c0_2.a(activity.colorPopup, height, 2));
+                            app.views.PopupYOffset.centred(activity.colorPopup, height, 2));
                 }
                 break;
             }

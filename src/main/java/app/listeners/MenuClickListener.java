@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import cytanex.cubex.ui.CameraInput;
 import cytanex.cubex.ui.PreDefinedPatterns;
@@ -56,11 +56,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     ImageView anchor = cameraInput.greenRightSticker;
                     // Both popup offsets are derived from the sizes of the facelet and the popup;
                     // the vertical one starts from the negated facelet height.
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, halfWidth);
                     facelet = cameraInput.greenRightSticker;
                     Objects.requireNonNull(facelet);
-                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
+                    popup.showAsDropDown(anchor, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
                     popup.dismiss();
@@ -79,11 +79,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     popup = cameraInput.colorPopup;
                     Objects.requireNonNull(popup);
                     ImageView anchor = cameraInput.redRightSticker;
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, halfWidth);
                     facelet = cameraInput.redRightSticker;
                     Objects.requireNonNull(facelet);
-                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
+                    popup.showAsDropDown(anchor, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
                     popup.dismiss();
@@ -117,8 +117,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     cameraInput.blueBottomSticker.startAnimation(cameraInput.tapAnimation);
                     ImageView anchor = cameraInput.blueBottomSticker;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }
@@ -133,8 +133,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     cameraInput.whiteBottomSticker.startAnimation(cameraInput.tapAnimation);
                     ImageView anchor = cameraInput.whiteBottomSticker;
                     // drop-down offsets derived from the anchor and popup sizes
-                    int xOffset = n_2.a(cameraInput.colorPopup, 2, t0_2.c(anchor, 2));
-                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, c0_2.a(cameraInput.colorPopup, -anchor.getHeight(), 2));
+                    int xOffset = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(anchor, 2));
+                    cameraInput.colorPopup.showAsDropDown(anchor, xOffset, PopupYOffset.centred(cameraInput.colorPopup, -anchor.getHeight(), 2));
                 }
                 break;
             }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import com.zipoapps.premiumhelper.AppManager;
 import cytanex.cubex.ui.CameraInput;
@@ -41,8 +41,8 @@ public final class MenuClickListener3 implements View.OnClickListener {
                 cameraInput.selectedFacelet = 25;
                 cameraInput.blueBottomLeftSticker.startAnimation(cameraInput.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int offsetX = n_2.a(cameraInput.colorPopup, 2, t0_2.c(cameraInput.blueBottomLeftSticker, 2));
-                cameraInput.colorPopup.showAsDropDown(cameraInput.blueBottomLeftSticker, offsetX, c0_2.a(cameraInput.colorPopup, -cameraInput.blueBottomLeftSticker.getHeight(), 2));
+                int offsetX = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(cameraInput.blueBottomLeftSticker, 2));
+                cameraInput.colorPopup.showAsDropDown(cameraInput.blueBottomLeftSticker, offsetX, PopupYOffset.centred(cameraInput.colorPopup, -cameraInput.blueBottomLeftSticker.getHeight(), 2));
             }
         } else if (mode == 2) {
             CameraInput cameraInput = (CameraInput) activity;

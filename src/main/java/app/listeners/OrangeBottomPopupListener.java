@@ -47,14 +47,14 @@ public final class OrangeBottomPopupListener implements View.OnClickListener
                     PopupWindow shownPopup = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(shownPopup);
                     ImageView view2 = cameraInput.orangeBottomSticker;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(view2, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, centerX);
                     View anchorView2 = cameraInput.orangeBottomSticker;
                     Intrinsics.checkNotNull(anchorView2);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = (-anchorView2.getHeight());
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.colorPopup, negativeHeight, 2);
                     // The popup is anchored to the facelet's own view, so it follows that
                     // facelet's position on screen.
                     shownPopup.showAsDropDown(view2, offsetX, offsetY);
@@ -78,12 +78,12 @@ public final class OrangeBottomPopupListener implements View.OnClickListener
                     PopupWindow shownPopup = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(shownPopup);
                     ImageView view2 = cameraInput.yellowBottomSticker;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(view2, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(view2, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, centerX);
                     View anchorView2 = cameraInput.yellowBottomSticker;
                     Intrinsics.checkNotNull(anchorView2);
                     int negativeHeight = -anchorView2.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.colorPopup, negativeHeight, 2);
                     shownPopup.showAsDropDown(view2, offsetX, offsetY);
                 }
             }

@@ -45,14 +45,14 @@ public final class OrangeBottomRightPopupListener implements View.OnClickListene
                     PopupWindow shownPopup = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(shownPopup);
                     ImageView anchor = cameraInput.orangeBottomRightSticker;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, centerX);
                     View view3 = cameraInput.orangeBottomRightSticker;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset starts from minus the anchor height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = -view3.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.colorPopup, negativeHeight, 2);
                     // The popup is anchored to the facelet's view, so it appears over that
                     // facelet.
                     shownPopup.showAsDropDown(anchor, offsetX, offsetY);
@@ -75,12 +75,12 @@ public final class OrangeBottomRightPopupListener implements View.OnClickListene
                     PopupWindow shownPopup = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(shownPopup);
                     ImageView anchor = cameraInput.yellowBottomRightSticker;
-                    int centerX = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, centerX);
+                    int centerX = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, centerX);
                     View view3 = cameraInput.yellowBottomRightSticker;
                     Intrinsics.checkNotNull(view3);
                     int negativeHeight = -view3.getHeight();
-                    int offsetY = com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negativeHeight, 2);
+                    int offsetY = app.views.PopupYOffset.centred(cameraInput.colorPopup, negativeHeight, 2);
                     shownPopup.showAsDropDown(anchor, offsetX, offsetY);
                 }
             }

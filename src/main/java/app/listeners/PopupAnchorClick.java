@@ -35,10 +35,10 @@ public final class PopupAnchorClick implements View.OnClickListener {
                     input.blueRightSticker.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView target = input.blueRightSticker;
-                    int half = com.applovin.exoplayer2.t0_2.c(target, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int half = util.SmallHelpers.widthPart(target, 2);
+                    int xOffset = app.views.PopupXOffset.centred(input.colorPopup, 2, half);
                     int negHeight = -input.blueRightSticker.getHeight();
-                    popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                    popup.showAsDropDown(target, xOffset, app.views.PopupYOffset.centred(input.colorPopup, negHeight, 2));
                 }
                 break;
             }
@@ -51,10 +51,10 @@ public final class PopupAnchorClick implements View.OnClickListener {
                     input.whiteBottomLeftSticker.startAnimation(input.tapAnimation);
                     PopupWindow popup = input.colorPopup;
                     ImageView target = input.whiteBottomLeftSticker;
-                    int half = com.applovin.exoplayer2.t0_2.c(target, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, half);
+                    int half = util.SmallHelpers.widthPart(target, 2);
+                    int xOffset = app.views.PopupXOffset.centred(input.colorPopup, 2, half);
                     int negHeight = -input.whiteBottomLeftSticker.getHeight();
-                    popup.showAsDropDown(target, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, negHeight, 2));
+                    popup.showAsDropDown(target, xOffset, app.views.PopupYOffset.centred(input.colorPopup, negHeight, 2));
                 }
                 break;
             }

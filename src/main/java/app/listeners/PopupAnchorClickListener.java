@@ -45,12 +45,12 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                     PopupWindow popupToShow = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupToShow);
                     ImageView anchor = cameraInput.greenBottomSticker;
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, halfWidth);
                     View anchorView = cameraInput.greenBottomSticker;
                     Intrinsics.checkNotNull(anchorView);
                     int negatedHeight = -anchorView.getHeight();
-                    popupToShow.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negatedHeight, 2));
+                    popupToShow.showAsDropDown(anchor, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, negatedHeight, 2));
                 }
                 return;
             }
@@ -72,12 +72,12 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                     PopupWindow popupToShow = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupToShow);
                     ImageView anchor = cameraInput.redBottomRightSticker;
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, halfWidth);
                     View anchorView = cameraInput.redBottomRightSticker;
                     Intrinsics.checkNotNull(anchorView);
                     int negatedHeight = -anchorView.getHeight();
-                    popupToShow.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, negatedHeight, 2));
+                    popupToShow.showAsDropDown(anchor, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, negatedHeight, 2));
                 }
                 return;
             }

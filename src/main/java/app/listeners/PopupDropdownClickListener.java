@@ -46,12 +46,12 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                     PopupWindow popupToShow = cameraInput.colorPopup;
                     Intrinsics.checkNotNull(popupToShow);
                     ImageView anchor = cameraInput.blueTopRightSticker;
-                    int xOffset = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(anchor, 2));
+                    int xOffset = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, util.SmallHelpers.widthPart(anchor, 2));
                     View anchorView = cameraInput.blueTopRightSticker;
                     Intrinsics.checkNotNull(anchorView);
                     // The vertical offset is derived from the negated button height, not from
                     // zero.
-                    popupToShow.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -anchorView.getHeight(), 2));
+                    popupToShow.showAsDropDown(anchor, xOffset, app.views.PopupYOffset.centred(cameraInput.colorPopup, -anchorView.getHeight(), 2));
                     return;
                 }
                 return;
@@ -73,10 +73,10 @@ public final class PopupDropdownClickListener implements View.OnClickListener {
                     PopupWindow popupToShow = input.colorPopup;
                     Intrinsics.checkNotNull(popupToShow);
                     ImageView anchor = input.whiteLeftSticker;
-                    int xOffset = androidx.fragment.app.n_2.a(input.colorPopup, 2, com.applovin.exoplayer2.t0_2.c(anchor, 2));
+                    int xOffset = app.views.PopupXOffset.centred(input.colorPopup, 2, util.SmallHelpers.widthPart(anchor, 2));
                     View anchorView = input.whiteLeftSticker;
                     Intrinsics.checkNotNull(anchorView);
-                    popupToShow.showAsDropDown(anchor, xOffset, com.applovin.exoplayer2.e.c0_2.a(input.colorPopup, -anchorView.getHeight(), 2));
+                    popupToShow.showAsDropDown(anchor, xOffset, app.views.PopupYOffset.centred(input.colorPopup, -anchorView.getHeight(), 2));
                     return;
                 }
                 return;

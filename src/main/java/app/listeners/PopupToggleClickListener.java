@@ -41,13 +41,13 @@ public final class PopupToggleClickListener implements View.OnClickListener {
                     popup = cameraInput.colorPopup;
                     Objects.requireNonNull(popup);
                     ImageView anchor = cameraInput.greenBottomLeftSticker;
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, halfWidth);
                     facelet = cameraInput.greenBottomLeftSticker;
                     Objects.requireNonNull(facelet);
                     // Anchored to the facelet. Both offsets come from popup and facelet sizes; the
                     // vertical one starts from the negated facelet height.
-                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
+                    popup.showAsDropDown(anchor, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
                     popup.dismiss();
@@ -66,11 +66,11 @@ public final class PopupToggleClickListener implements View.OnClickListener {
                     popup = cameraInput.colorPopup;
                     Objects.requireNonNull(popup);
                     ImageView anchor = cameraInput.redBottomLeftSticker;
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int offsetX = androidx.fragment.app.n_2.a(cameraInput.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int offsetX = app.views.PopupXOffset.centred(cameraInput.colorPopup, 2, halfWidth);
                     facelet = cameraInput.redBottomLeftSticker;
                     Objects.requireNonNull(facelet);
-                    popup.showAsDropDown(anchor, offsetX, com.applovin.exoplayer2.e.c0_2.a(cameraInput.colorPopup, -facelet.getHeight(), 2));
+                    popup.showAsDropDown(anchor, offsetX, app.views.PopupYOffset.centred(cameraInput.colorPopup, -facelet.getHeight(), 2));
                 }
                 else {
                     popup.dismiss();

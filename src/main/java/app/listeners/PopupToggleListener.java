@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import app.views.PopupXOffset;
 
-import com.applovin.exoplayer2.e.c0_2;
-import com.applovin.exoplayer2.t0_2;
+import app.views.PopupYOffset;
+import util.SmallHelpers;
 
 import cytanex.cubex.ui.CameraInput;
 
@@ -34,8 +34,8 @@ public final class PopupToggleListener implements View.OnClickListener {
                 cameraInput.selectedFacelet = 9;
                 cameraInput.greenBottomRightSticker.startAnimation(cameraInput.tapAnimation);
                 // place the popup relative to the tapped facelet
-                int offsetX = n_2.a(cameraInput.colorPopup, 2, t0_2.c(cameraInput.greenBottomRightSticker, 2));
-                cameraInput.colorPopup.showAsDropDown(cameraInput.greenBottomRightSticker, offsetX, c0_2.a(cameraInput.colorPopup, -cameraInput.greenBottomRightSticker.getHeight(), 2));
+                int offsetX = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(cameraInput.greenBottomRightSticker, 2));
+                cameraInput.colorPopup.showAsDropDown(cameraInput.greenBottomRightSticker, offsetX, PopupYOffset.centred(cameraInput.colorPopup, -cameraInput.greenBottomRightSticker.getHeight(), 2));
             }
         } else {
             CameraInput cameraInput = camera;
@@ -44,8 +44,8 @@ public final class PopupToggleListener implements View.OnClickListener {
             } else {
                 cameraInput.selectedFacelet = 37;
                 cameraInput.yellowTopLeftSticker.startAnimation(cameraInput.tapAnimation);
-                int offsetX = n_2.a(cameraInput.colorPopup, 2, t0_2.c(cameraInput.yellowTopLeftSticker, 2));
-                cameraInput.colorPopup.showAsDropDown(cameraInput.yellowTopLeftSticker, offsetX, c0_2.a(cameraInput.colorPopup, -cameraInput.yellowTopLeftSticker.getHeight(), 2));
+                int offsetX = PopupXOffset.centred(cameraInput.colorPopup, 2, SmallHelpers.widthPart(cameraInput.yellowTopLeftSticker, 2));
+                cameraInput.colorPopup.showAsDropDown(cameraInput.yellowTopLeftSticker, offsetX, PopupYOffset.centred(cameraInput.colorPopup, -cameraInput.yellowTopLeftSticker.getHeight(), 2));
             }
         }
     }

@@ -87,7 +87,7 @@ public final class SolverRunTask implements Runnable {
         LinearLayout solutionHolder = panel.findViewById(R.id.SolutionItemHolder);
         Typeface typeface = this.typeface;
 
-        cube.runOnUiThread(new com.applovin.exoplayer2.b.e0_2(solverStat, 7, typeface));
+        cube.runOnUiThread(new app.runnables.LabelUpdateRunnable(solverStat, 7, typeface));
 
         CubeWebViewClient webClient = cube.webViewClient;
         // If webClient is null, result stays null and the checkNotNull on the state below throws.
@@ -160,7 +160,7 @@ public final class SolverRunTask implements Runnable {
                         alignment = alignment + " Y2";
                     }
                     if (checkIndex == 40) {
-                        alignment = androidx.appcompat.widget.d1_2.a(alignment, " Z'");
+                        alignment = util.Strings.concat(alignment, " Z'");
                     }
                 } else if (sideColour == 'g') {
                     if (checkIndex == 13) {

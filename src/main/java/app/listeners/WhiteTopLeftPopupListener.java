@@ -47,14 +47,14 @@ public final /* synthetic */ class WhiteTopLeftPopupListener implements View.OnC
                     PopupWindow shownPopup = camera.colorPopup;
                     Intrinsics.checkNotNull(shownPopup);
                     ImageView anchor = camera.whiteTopLeftSticker;
-                    int halfWidth = com.applovin.exoplayer2.t0_2.c(anchor, 2);
-                    int xOffset = androidx.fragment.app.n_2.a(camera.colorPopup, 2, halfWidth);
+                    int halfWidth = util.SmallHelpers.widthPart(anchor, 2);
+                    int xOffset = app.views.PopupXOffset.centred(camera.colorPopup, 2, halfWidth);
                     View view3 = camera.whiteTopLeftSticker;
                     Intrinsics.checkNotNull(view3);
                     // The vertical offset is worked out from minus the facelet height, because
                     // showAsDropDown measures from the anchor's bottom edge.
                     int negativeHeight = -view3.getHeight();
-                    int yOffset = com.applovin.exoplayer2.e.c0_2.a(camera.colorPopup, negativeHeight, 2);
+                    int yOffset = app.views.PopupYOffset.centred(camera.colorPopup, negativeHeight, 2);
                     shownPopup.showAsDropDown(anchor, xOffset, yOffset);
                 }
         }

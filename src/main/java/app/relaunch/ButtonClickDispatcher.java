@@ -21,27 +21,25 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     public final int id;
     public final AppCompatActivity activity;
 
-    public ButtonClickDispatcher(AppCompatActivity appCompatActivity, int i) {
-        this.id = i;
-        this.activity = appCompatActivity;
+    public ButtonClickDispatcher(AppCompatActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.id;
-        AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        switch (id) {
             case 1:
-                PaletteSettings paletteSettings = (PaletteSettings) appCompatActivity;
-                MultiplePermissionsRequester multiplePermissionsRequester = paletteSettings.permissionsRequester;
+                PaletteSettings paletteSettings = (PaletteSettings) activity;
+                MultiplePermissionsRequester requester = paletteSettings.permissionsRequester;
                 // With no requester the click is ignored.
-                if (multiplePermissionsRequester != null) {
-                    if (multiplePermissionsRequester.isGranted()) {
+                if (requester != null) {
+                    if (requester.isGranted()) {
                         paletteSettings.onPermissionsGranted();
                         return;
                     } else {
                         // Camera permission is requested with separate denied and granted actions.
-                        PermissionsHelper.requestCameraPermission(paletteSettings, multiplePermissionsRequester, new SettingsDeniedAction(paletteSettings), new SettingsGrantedAction(paletteSettings));
+                        PermissionsHelper.requestCameraPermission(paletteSettings, requester, new SettingsDeniedAction(paletteSettings), new SettingsGrantedAction(paletteSettings));
                         return;
                     }
                 } else {
@@ -49,7 +47,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 }
             // Every id other than 1 opens PaletteSettings and needs a SettingsActivity.
             default:
-                SettingsActivity settingsActivity = (SettingsActivity) appCompatActivity;
+                SettingsActivity settingsActivity = (SettingsActivity) activity;
                 settingsActivity.startActivity(new Intent(settingsActivity, PaletteSettings.class));
                 return;
         }

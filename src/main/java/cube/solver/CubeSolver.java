@@ -1,13 +1,8 @@
 package cube.solver;
 
-import androidx.activity.e_2;
+import util.TextHelpers;
 
 import app.support.MiscUtils;
-
-import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.e0_2;
-import com.android.billingclient.api.f0_2;
-import com.android.billingclient.api.g0_2;
 
 import java.util.Arrays;
 
@@ -51,28 +46,28 @@ public final class CubeSolver {
             for (int i = 0; i < 24 && (cube[50] != 'w' || cube[7] != 'g'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'g') {
-                    d0_2.b(this, 2, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 2, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[52] != 'w' || cube[16] != 'o'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'o') {
-                    d0_2.b(this, 12, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 12, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[48] != 'w' || cube[25] != 'b'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'b') {
-                    d0_2.b(this, 1, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 1, CharTable.edgeStickers[i]);
                     break;
                 }
             }
             for (int i = 0; i < 24 && (cube[46] != 'w' || cube[34] != 'r'); i++) {
                 int sticker = CharTable.edgeStickers[i];
                 if (cube[sticker] == 'w' && cube[MiscUtils.otherEdgeSticker(sticker)] == 'r') {
-                    d0_2.b(this, 4, CharTable.edgeStickers[i]);
+                    CrossEdges.placeEdge(this, 4, CharTable.edgeStickers[i]);
                     break;
                 }
             }
@@ -82,19 +77,19 @@ public final class CubeSolver {
         for (int i = 0; i < 24; i++) {
             int corner = CharTable.cornerStickers[i];
             if (cube[corner] == 'w') {
-                g0_2.b(corner);
-                int first = g0_2.c;
+                F2LPair.findCornerStickers(corner);
+                int first = F2LPair.firstSticker;
                 char firstColor = cube[first];
-                if (firstColor == 'o' && cube[g0_2.d] == 'b') {
+                if (firstColor == 'o' && cube[F2LPair.secondSticker] == 'b') {
                     break;
                 }
-                // The swap makes g0_2.c hold the orange sticker and g0_2.d the blue one, the same
+                // The swap makes F2LPair.firstSticker hold the orange sticker and F2LPair.secondSticker the blue one, the same
                 // order as the first branch.
                 if (firstColor == 'b') {
-                    int second = g0_2.d;
+                    int second = F2LPair.secondSticker;
                     if (cube[second] == 'o') {
-                        g0_2.d = first;
-                        g0_2.c = second;
+                        F2LPair.secondSticker = first;
+                        F2LPair.firstSticker = second;
                         break;
                     }
                 }
@@ -102,24 +97,24 @@ public final class CubeSolver {
         }
         boolean found = false;
         // Finds the side edge whose stickers match the corner's two colours in either orientation.
-        // g0_2.e always ends up at the sticker coloured like g0_2.c.
+        // F2LPair.edgeSticker always ends up at the sticker coloured like F2LPair.firstSticker.
         for (int i = 0; i < 16; i++) {
             int edge = CharTable.sideEdgeStickers[i];
-            if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
+            if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.secondSticker]) {
                 found = true;
-                g0_2.e = edge;
+                F2LPair.edgeSticker = edge;
                 break;
             }
-            if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
+            if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.firstSticker]) {
                 found = true;
-                g0_2.e = MiscUtils.otherEdgeSticker(edge);
+                F2LPair.edgeSticker = MiscUtils.otherEdgeSticker(edge);
                 break;
             }
         }
         if (found) {
             // Skipped when the edge and corner already sit at these positions.
-            if (g0_2.e != 14 || g0_2.c != 17) {
-                g0_2.f(this);
+            if (F2LPair.edgeSticker != 14 || F2LPair.firstSticker != 17) {
+                F2LPair.insertRightBack(this);
             }
             // Every path through this loop ends in break, so it never repeats. It only lets the
             // remaining pairs be abandoned as soon as one edge is not found.
@@ -128,17 +123,17 @@ public final class CubeSolver {
                 for (int i = 0; i < 24; i++) {
                     int corner = CharTable.cornerStickers[i];
                     if (cube[corner] == 'w') {
-                        g0_2.b(corner);
-                        int first = g0_2.c;
+                        F2LPair.findCornerStickers(corner);
+                        int first = F2LPair.firstSticker;
                         char firstColor = cube[first];
-                        if (firstColor == 'b' && cube[g0_2.d] == 'r') {
+                        if (firstColor == 'b' && cube[F2LPair.secondSticker] == 'r') {
                             break;
                         }
                         if (firstColor == 'r') {
-                            int second = g0_2.d;
+                            int second = F2LPair.secondSticker;
                             if (cube[second] == 'b') {
-                                g0_2.d = first;
-                                g0_2.c = second;
+                                F2LPair.secondSticker = first;
+                                F2LPair.firstSticker = second;
                                 break;
                             }
                         }
@@ -148,38 +143,38 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.secondSticker]) {
                         found = true;
-                        g0_2.e = edge;
+                        F2LPair.edgeSticker = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.firstSticker]) {
                         found = true;
-                        g0_2.e = MiscUtils.otherEdgeSticker(edge);
+                        F2LPair.edgeSticker = MiscUtils.otherEdgeSticker(edge);
                         break;
                     }
                 }
                 if (!found) {
                     break;
                 }
-                if (g0_2.e != 23 || g0_2.c != 26) {
-                    g0_2.d(this);
+                if (F2LPair.edgeSticker != 23 || F2LPair.firstSticker != 26) {
+                    F2LPair.insertBackLeft(this);
                 }
                 // red and green pair
                 for (int i = 0; i < 24; i++) {
                     int corner = CharTable.cornerStickers[i];
                     if (cube[corner] == 'w') {
-                        g0_2.b(corner);
-                        int first = g0_2.c;
+                        F2LPair.findCornerStickers(corner);
+                        int first = F2LPair.firstSticker;
                         char firstColor = cube[first];
-                        if (firstColor == 'r' && cube[g0_2.d] == 'g') {
+                        if (firstColor == 'r' && cube[F2LPair.secondSticker] == 'g') {
                             break;
                         }
                         if (firstColor == 'g') {
-                            int second = g0_2.d;
+                            int second = F2LPair.secondSticker;
                             if (cube[second] == 'r') {
-                                g0_2.d = first;
-                                g0_2.c = second;
+                                F2LPair.secondSticker = first;
+                                F2LPair.firstSticker = second;
                                 break;
                             }
                         }
@@ -188,38 +183,38 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.secondSticker]) {
                         found = true;
-                        g0_2.e = edge;
+                        F2LPair.edgeSticker = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.firstSticker]) {
                         found = true;
-                        g0_2.e = MiscUtils.otherEdgeSticker(edge);
+                        F2LPair.edgeSticker = MiscUtils.otherEdgeSticker(edge);
                         break;
                     }
                 }
                 if (!found) {
                     break;
                 }
-                if (g0_2.e != 32 || g0_2.c != 35) {
-                    g0_2.g(this);
+                if (F2LPair.edgeSticker != 32 || F2LPair.firstSticker != 35) {
+                    F2LPair.insertLeftFront(this);
                 }
                 // green and orange pair
                 for (int i = 0; i < 24; i++) {
                     int corner = CharTable.cornerStickers[i];
                     if (cube[corner] == 'w') {
-                        g0_2.b(corner);
-                        int first = g0_2.c;
+                        F2LPair.findCornerStickers(corner);
+                        int first = F2LPair.firstSticker;
                         char firstColor = cube[first];
-                        if (firstColor == 'g' && cube[g0_2.d] == 'o') {
+                        if (firstColor == 'g' && cube[F2LPair.secondSticker] == 'o') {
                             break;
                         }
                         if (firstColor == 'o') {
-                            int second = g0_2.d;
+                            int second = F2LPair.secondSticker;
                             if (cube[second] == 'g') {
-                                g0_2.d = first;
-                                g0_2.c = second;
+                                F2LPair.secondSticker = first;
+                                F2LPair.firstSticker = second;
                                 break;
                             }
                         }
@@ -228,23 +223,23 @@ public final class CubeSolver {
                 found = false;
                 for (int i = 0; i < 16; i++) {
                     int edge = CharTable.sideEdgeStickers[i];
-                    if (cube[edge] == cube[g0_2.c] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.d]) {
+                    if (cube[edge] == cube[F2LPair.firstSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.secondSticker]) {
                         found = true;
-                        g0_2.e = edge;
+                        F2LPair.edgeSticker = edge;
                         break;
                     }
-                    if (cube[edge] == cube[g0_2.d] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[g0_2.c]) {
+                    if (cube[edge] == cube[F2LPair.secondSticker] && cube[MiscUtils.otherEdgeSticker(edge)] == cube[F2LPair.firstSticker]) {
                         found = true;
-                        g0_2.e = MiscUtils.otherEdgeSticker(edge);
+                        F2LPair.edgeSticker = MiscUtils.otherEdgeSticker(edge);
                         break;
                     }
                 }
-                // The last pair also stops when it is already in place. Otherwise g0_2.e(this)
+                // The last pair also stops when it is already in place. Otherwise F2LPair.insertFrontRight(this)
                 // runs once.
-                if (!found || (g0_2.e == 5 && g0_2.c == 8)) {
+                if (!found || (F2LPair.edgeSticker == 5 && F2LPair.firstSticker == 8)) {
                     break;
                 }
-                g0_2.e(this);
+                F2LPair.insertFrontRight(this);
                 break;
             }
         }
@@ -260,7 +255,7 @@ public final class CubeSolver {
             }
         }
         if (yellowCount == 8 && (cube[36] != 'y' || cube[37] != 'y' || cube[38] != 'y' || cube[39] != 'y' || cube[41] != 'y' || cube[42] != 'y' || cube[43] != 'y' || cube[44] != 'y')) {
-            this.moves = e_2.e(new StringBuilder(), this.moves, " ");
+            this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " ");
             // Patterns come in groups of four. pattern / 4 picks the algorithm and patternNumber % 4 the
             // variant, so pattern = 9 gives algorithm 2 with variant 2. Entries 28 to 31, all variants
             // of algorithm 7, are never tried.
@@ -287,19 +282,19 @@ public final class CubeSolver {
                             }
                             case 2: {
                                 final StringBuilder builder = new StringBuilder().append(this.moves);
-                                this.moves = f0_2.a(CharTable.topFaceAlgorithms[algorithm], builder);
+                                this.moves = CycledBackward.append(CharTable.topFaceAlgorithms[algorithm], builder);
                                 MiscUtils.applyMove(this, 8, algorithm);
                                 break;
                             }
                             case 3: {
                                 final StringBuilder builder = new StringBuilder().append(this.moves);
-                                this.moves = e_2.d(CharTable.topFaceAlgorithms[algorithm], builder);
+                                this.moves = TextHelpers.appendMirrored(CharTable.topFaceAlgorithms[algorithm], builder);
                                 MiscUtils.applyMove(this, 9, algorithm);
                                 break;
                             }
                             case 0: {
                                 final StringBuilder builder = new StringBuilder().append(this.moves);
-                                this.moves = e0_2.d(CharTable.topFaceAlgorithms[algorithm], builder);
+                                this.moves = CycledForward.append(CharTable.topFaceAlgorithms[algorithm], builder);
                                 MiscUtils.applyMove(this, 6, algorithm);
                                 break;
                             }
@@ -385,25 +380,25 @@ public final class CubeSolver {
                             final int algorithm = pattern / 4;
                             final int turn = (pattern + 1) % 4;
                             if (turn == 0) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " U' ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U' ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 10, algorithm);
                                 break search;
                             }
                             if (turn == 1) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 11, algorithm);
                                 break search;
                             }
                             if (turn == 2) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " U ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 12, algorithm);
                                 break search;
                             }
                             if (turn == 3) {
-                                this.moves = e_2.e(new StringBuilder(), this.moves, " U2 ");
+                                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U2 ");
                                 this.moves = this.moves + CharTable.lastLayerAlgorithms[algorithm];
                                 MiscUtils.applyMove(this, 13, algorithm);
                                 break search;
@@ -416,13 +411,13 @@ public final class CubeSolver {
             // final turn of the top layer
             final char front = cube[1];
             if (front == 'b') {
-                this.moves = e_2.e(new StringBuilder(), this.moves, " U2");
+                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U2");
                 MiscUtils.applyMove(this, 0, 2);
             } else if (front == 'o') {
-                this.moves = e_2.e(new StringBuilder(), this.moves, " U'");
+                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U'");
                 MiscUtils.applyMove(this, 0, 1);
             } else if (front == 'r') {
-                this.moves = e_2.e(new StringBuilder(), this.moves, " U");
+                this.moves = TextHelpers.concat(new StringBuilder(), this.moves, " U");
                 MiscUtils.applyMove(this, 0, 0);
             }
         }

@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import util.TextHelpers;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import app.camera.RightHandDownRunnable;
 
-import com.applovin.exoplayer2.l.b0_2;
-import com.google.android.gms.internal.play_billing.t1;
+import app.views.StickerTint;
+import app.views.FacePreviewPainter;
 
 import cytanex.cubex.R;
 import cytanex.cubex.utils.AppPrefs.AppFlags;
@@ -276,7 +276,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _10OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -296,7 +296,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _11OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -316,7 +316,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _12OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -337,7 +337,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _13OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -357,7 +357,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _15OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -377,7 +377,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _16OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -397,7 +397,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _17OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -417,7 +417,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _18OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -437,7 +437,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _19OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -457,7 +457,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _1OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -477,7 +477,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _20OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -497,7 +497,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _21OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -518,7 +518,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _22OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -538,7 +538,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _24OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -558,7 +558,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _25OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -578,7 +578,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _26OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -598,7 +598,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _27OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -618,7 +618,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _28OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -638,7 +638,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _29OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -658,7 +658,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _2OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -678,7 +678,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _30OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -699,7 +699,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _31OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -719,7 +719,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _33OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -739,7 +739,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _34OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -759,7 +759,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _35OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -779,7 +779,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _36OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -799,7 +799,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _37OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -819,7 +819,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _38OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -839,7 +839,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _39OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -859,7 +859,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _3OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -880,7 +880,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _40OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -900,7 +900,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _42OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -920,7 +920,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _43OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -940,7 +940,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _44OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -960,7 +960,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _45OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -980,7 +980,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _46OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1000,7 +1000,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _47OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1020,7 +1020,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _48OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1041,7 +1041,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _49OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1062,7 +1062,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _4OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1082,7 +1082,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _51OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1102,7 +1102,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _52OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1122,7 +1122,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _53OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1142,7 +1142,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _54OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1162,7 +1162,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _6OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1182,7 +1182,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _7OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1202,7 +1202,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _8OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1222,7 +1222,7 @@ public class ManualInput extends AppCompatActivity {
 	 */
 	public void _9OnClick(View view) {
 		if (selectedColor == Color.rgb(192, 192, 192)) {
-			e_2.g(this, R.string.pick_first, this, 0);
+			TextHelpers.toast(this, R.string.pick_first, this, 0);
 			return;
 		}
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -1405,103 +1405,103 @@ public class ManualInput extends AppCompatActivity {
 		ColorStateList valueOf = ColorStateList.valueOf(colorForStateChar(cubeState[0]));
 		WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
 		// pieceView1 and pieceView17 are tinted directly through ViewSupport.TintApi. Every other
-		// view passes its cubeState char and itself to b0_2.d.
+		// view passes its cubeState char and itself to StickerTint.tint.
 		ViewSupport.TintApi.setBackgroundTintList(imageView, valueOf);
-		b0_2.d(cubeState[1], pieceView2);
-		b0_2.d(cubeState[2], pieceView3);
-		b0_2.d(cubeState[3], pieceView4);
-		b0_2.d(cubeState[5], pieceView6);
-		b0_2.d(cubeState[6], pieceView7);
-		b0_2.d(cubeState[7], pieceView8);
-		b0_2.d(cubeState[8], pieceView9);
-		b0_2.d(cubeState[9], pieceView10);
-		b0_2.d(cubeState[10], pieceView11);
-		b0_2.d(cubeState[11], pieceView12);
-		b0_2.d(cubeState[12], pieceView13);
-		b0_2.d(cubeState[14], pieceView15);
-		b0_2.d(cubeState[15], pieceView16);
+		StickerTint.tint(cubeState[1], pieceView2);
+		StickerTint.tint(cubeState[2], pieceView3);
+		StickerTint.tint(cubeState[3], pieceView4);
+		StickerTint.tint(cubeState[5], pieceView6);
+		StickerTint.tint(cubeState[6], pieceView7);
+		StickerTint.tint(cubeState[7], pieceView8);
+		StickerTint.tint(cubeState[8], pieceView9);
+		StickerTint.tint(cubeState[9], pieceView10);
+		StickerTint.tint(cubeState[10], pieceView11);
+		StickerTint.tint(cubeState[11], pieceView12);
+		StickerTint.tint(cubeState[12], pieceView13);
+		StickerTint.tint(cubeState[14], pieceView15);
+		StickerTint.tint(cubeState[15], pieceView16);
 		ViewSupport.TintApi.setBackgroundTintList(pieceView17, ColorStateList.valueOf(colorForStateChar(cubeState[16])));
-		b0_2.d(cubeState[17], pieceView18);
-		b0_2.d(cubeState[18], pieceView19);
-		b0_2.d(cubeState[19], pieceView20);
-		b0_2.d(cubeState[20], pieceView21);
-		b0_2.d(cubeState[21], pieceView22);
-		b0_2.d(cubeState[23], pieceView24);
-		b0_2.d(cubeState[24], pieceView25);
-		b0_2.d(cubeState[25], pieceView26);
-		b0_2.d(cubeState[26], pieceView27);
-		b0_2.d(cubeState[27], pieceView28);
-		b0_2.d(cubeState[28], pieceView29);
-		b0_2.d(cubeState[29], pieceView30);
-		b0_2.d(cubeState[30], pieceView31);
-		b0_2.d(cubeState[32], pieceView33);
-		b0_2.d(cubeState[33], pieceView34);
-		b0_2.d(cubeState[34], pieceView35);
-		b0_2.d(cubeState[35], pieceView36);
-		b0_2.d(cubeState[36], pieceView37);
-		b0_2.d(cubeState[37], pieceView38);
-		b0_2.d(cubeState[38], pieceView39);
-		b0_2.d(cubeState[39], pieceView40);
-		b0_2.d(cubeState[41], pieceView42);
-		b0_2.d(cubeState[42], pieceView43);
-		b0_2.d(cubeState[43], pieceView44);
-		b0_2.d(cubeState[44], pieceView45);
-		b0_2.d(cubeState[45], pieceView46);
-		b0_2.d(cubeState[46], pieceView47);
-		b0_2.d(cubeState[47], pieceView48);
-		b0_2.d(cubeState[48], pieceView49);
-		b0_2.d(cubeState[50], pieceView51);
-		b0_2.d(cubeState[51], pieceView52);
-		b0_2.d(cubeState[52], pieceView53);
-		b0_2.d(cubeState[53], pieceView54);
-		b0_2.d(cubeState[0], faceView1);
-		b0_2.d(cubeState[1], faceView2);
-		b0_2.d(cubeState[2], faceView3);
-		b0_2.d(cubeState[3], faceView4);
-		b0_2.d(cubeState[5], faceView6);
-		b0_2.d(cubeState[6], faceView7);
-		b0_2.d(cubeState[7], faceView8);
-		b0_2.d(cubeState[8], faceView9);
-		b0_2.d(cubeState[9], faceView10);
-		b0_2.d(cubeState[10], faceView11);
-		b0_2.d(cubeState[11], faceView12);
-		b0_2.d(cubeState[12], faceView13);
-		b0_2.d(cubeState[14], faceView15);
-		b0_2.d(cubeState[15], faceView16);
-		b0_2.d(cubeState[16], faceView17);
-		b0_2.d(cubeState[17], faceView18);
-		b0_2.d(cubeState[18], faceView19);
-		b0_2.d(cubeState[19], faceView20);
-		b0_2.d(cubeState[20], faceView21);
-		b0_2.d(cubeState[21], faceView22);
-		b0_2.d(cubeState[23], faceView24);
-		b0_2.d(cubeState[24], faceView25);
-		b0_2.d(cubeState[25], faceView26);
-		b0_2.d(cubeState[26], faceView27);
-		b0_2.d(cubeState[27], faceView28);
-		b0_2.d(cubeState[28], faceView29);
-		b0_2.d(cubeState[29], faceView30);
-		b0_2.d(cubeState[30], faceView31);
-		b0_2.d(cubeState[32], faceView33);
-		b0_2.d(cubeState[33], faceView34);
-		b0_2.d(cubeState[34], faceView35);
-		b0_2.d(cubeState[35], faceView36);
-		b0_2.d(cubeState[36], faceView37);
-		b0_2.d(cubeState[37], faceView38);
-		b0_2.d(cubeState[38], faceView39);
-		b0_2.d(cubeState[39], faceView40);
-		b0_2.d(cubeState[41], faceView42);
-		b0_2.d(cubeState[42], faceView43);
-		b0_2.d(cubeState[43], faceView44);
-		b0_2.d(cubeState[44], faceView45);
-		b0_2.d(cubeState[45], faceView46);
-		b0_2.d(cubeState[46], faceView47);
-		b0_2.d(cubeState[47], faceView48);
-		b0_2.d(cubeState[48], faceView49);
-		b0_2.d(cubeState[50], faceView51);
-		b0_2.d(cubeState[51], faceView52);
-		b0_2.d(cubeState[52], faceView53);
-		b0_2.d(cubeState[53], faceView54);
+		StickerTint.tint(cubeState[17], pieceView18);
+		StickerTint.tint(cubeState[18], pieceView19);
+		StickerTint.tint(cubeState[19], pieceView20);
+		StickerTint.tint(cubeState[20], pieceView21);
+		StickerTint.tint(cubeState[21], pieceView22);
+		StickerTint.tint(cubeState[23], pieceView24);
+		StickerTint.tint(cubeState[24], pieceView25);
+		StickerTint.tint(cubeState[25], pieceView26);
+		StickerTint.tint(cubeState[26], pieceView27);
+		StickerTint.tint(cubeState[27], pieceView28);
+		StickerTint.tint(cubeState[28], pieceView29);
+		StickerTint.tint(cubeState[29], pieceView30);
+		StickerTint.tint(cubeState[30], pieceView31);
+		StickerTint.tint(cubeState[32], pieceView33);
+		StickerTint.tint(cubeState[33], pieceView34);
+		StickerTint.tint(cubeState[34], pieceView35);
+		StickerTint.tint(cubeState[35], pieceView36);
+		StickerTint.tint(cubeState[36], pieceView37);
+		StickerTint.tint(cubeState[37], pieceView38);
+		StickerTint.tint(cubeState[38], pieceView39);
+		StickerTint.tint(cubeState[39], pieceView40);
+		StickerTint.tint(cubeState[41], pieceView42);
+		StickerTint.tint(cubeState[42], pieceView43);
+		StickerTint.tint(cubeState[43], pieceView44);
+		StickerTint.tint(cubeState[44], pieceView45);
+		StickerTint.tint(cubeState[45], pieceView46);
+		StickerTint.tint(cubeState[46], pieceView47);
+		StickerTint.tint(cubeState[47], pieceView48);
+		StickerTint.tint(cubeState[48], pieceView49);
+		StickerTint.tint(cubeState[50], pieceView51);
+		StickerTint.tint(cubeState[51], pieceView52);
+		StickerTint.tint(cubeState[52], pieceView53);
+		StickerTint.tint(cubeState[53], pieceView54);
+		StickerTint.tint(cubeState[0], faceView1);
+		StickerTint.tint(cubeState[1], faceView2);
+		StickerTint.tint(cubeState[2], faceView3);
+		StickerTint.tint(cubeState[3], faceView4);
+		StickerTint.tint(cubeState[5], faceView6);
+		StickerTint.tint(cubeState[6], faceView7);
+		StickerTint.tint(cubeState[7], faceView8);
+		StickerTint.tint(cubeState[8], faceView9);
+		StickerTint.tint(cubeState[9], faceView10);
+		StickerTint.tint(cubeState[10], faceView11);
+		StickerTint.tint(cubeState[11], faceView12);
+		StickerTint.tint(cubeState[12], faceView13);
+		StickerTint.tint(cubeState[14], faceView15);
+		StickerTint.tint(cubeState[15], faceView16);
+		StickerTint.tint(cubeState[16], faceView17);
+		StickerTint.tint(cubeState[17], faceView18);
+		StickerTint.tint(cubeState[18], faceView19);
+		StickerTint.tint(cubeState[19], faceView20);
+		StickerTint.tint(cubeState[20], faceView21);
+		StickerTint.tint(cubeState[21], faceView22);
+		StickerTint.tint(cubeState[23], faceView24);
+		StickerTint.tint(cubeState[24], faceView25);
+		StickerTint.tint(cubeState[25], faceView26);
+		StickerTint.tint(cubeState[26], faceView27);
+		StickerTint.tint(cubeState[27], faceView28);
+		StickerTint.tint(cubeState[28], faceView29);
+		StickerTint.tint(cubeState[29], faceView30);
+		StickerTint.tint(cubeState[30], faceView31);
+		StickerTint.tint(cubeState[32], faceView33);
+		StickerTint.tint(cubeState[33], faceView34);
+		StickerTint.tint(cubeState[34], faceView35);
+		StickerTint.tint(cubeState[35], faceView36);
+		StickerTint.tint(cubeState[36], faceView37);
+		StickerTint.tint(cubeState[37], faceView38);
+		StickerTint.tint(cubeState[38], faceView39);
+		StickerTint.tint(cubeState[39], faceView40);
+		StickerTint.tint(cubeState[41], faceView42);
+		StickerTint.tint(cubeState[42], faceView43);
+		StickerTint.tint(cubeState[43], faceView44);
+		StickerTint.tint(cubeState[44], faceView45);
+		StickerTint.tint(cubeState[45], faceView46);
+		StickerTint.tint(cubeState[46], faceView47);
+		StickerTint.tint(cubeState[47], faceView48);
+		StickerTint.tint(cubeState[48], faceView49);
+		StickerTint.tint(cubeState[50], faceView51);
+		StickerTint.tint(cubeState[51], faceView52);
+		StickerTint.tint(cubeState[52], faceView53);
+		StickerTint.tint(cubeState[53], faceView54);
 		// Keeps the action button in step when the whole state arrives at once, as with a preset.
 		checkSolved();
 	}
@@ -1716,29 +1716,29 @@ public class ManualInput extends AppCompatActivity {
 			findViewById(R.id.FA_50).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(5))));
 			// Tints the side faces of every face preview with the custom palette.
 			View sideView = findViewById(R.id.gTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.gLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.gRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(1), sideView, this, R.id.gBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.oTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.oLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.oRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.oBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.bTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.bLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(1), sideView, this, R.id.bRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.bBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.rTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.rLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.rRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.rBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.yTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(1), sideView, this, R.id.yLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.yRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.yBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.wTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.wLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.wRightFace);
-			t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.wBottomFace).setBackgroundColor(Color.parseColor((String) Palette.colorHexes.get(1)));
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(4), sideView, this, R.id.gLeftFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(3), sideView, this, R.id.gRightFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(1), sideView, this, R.id.gBottomFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(5), sideView, this, R.id.oTopFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(4), sideView, this, R.id.oLeftFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(0), sideView, this, R.id.oRightFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(2), sideView, this, R.id.oBottomFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(5), sideView, this, R.id.bTopFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(4), sideView, this, R.id.bLeftFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(1), sideView, this, R.id.bRightFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(3), sideView, this, R.id.bBottomFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(5), sideView, this, R.id.rTopFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(4), sideView, this, R.id.rLeftFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(2), sideView, this, R.id.rRightFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(0), sideView, this, R.id.rBottomFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(5), sideView, this, R.id.yTopFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(1), sideView, this, R.id.yLeftFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(2), sideView, this, R.id.yRightFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(0), sideView, this, R.id.yBottomFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(3), sideView, this, R.id.wTopFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(3), sideView, this, R.id.wLeftFace);
+			sideView = FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(2), sideView, this, R.id.wRightFace);
+			FacePreviewPainter.paintAndFindNext((String) Palette.colorHexes.get(0), sideView, this, R.id.wBottomFace).setBackgroundColor(Color.parseColor((String) Palette.colorHexes.get(1)));
 		}
 		previousButtonLayout.setEnabled(false);
 		previousButtonLayout.setAlpha(0.5f);

@@ -17,12 +17,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.activity.ExtraTwistRunnable;
-import androidx.activity.ViewAnimations;
-import androidx.appcompat.app.ScriptEvalRunnable;
-import androidx.appcompat.widget.FinishRunnable;
+import app.runnables.ExtraTwistRunnable;
+import app.views.ViewAnimations;
+import app.runnables.ScriptEvalRunnable;
+import app.runnables.HideProgressRunnable;
 import app.webcube.CubeFadeOutRunnable;
-import androidx.emoji2.text.EvalStateRunnable;
+import app.runnables.EvalStateRunnable;
 
 import app.surface.UiUpdateRunnable;
 
@@ -437,7 +437,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         // Cleanup order: busy is cleared before onReset runs, and the recorded moves and step
         // display are dropped afterwards.
         setTwistDuration(500);
-        cubeView.runOnUiThread(new FinishRunnable(this, 6));
+        cubeView.runOnUiThread(new HideProgressRunnable(this, 6));
         this.busy = false;
         this.onReset.invoke();
         this.moveList = new ArrayList<>();
