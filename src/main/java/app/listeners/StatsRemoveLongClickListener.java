@@ -42,10 +42,10 @@ public final class StatsRemoveLongClickListener implements View.OnLongClickListe
         while (true) {
             // Dates and TimeStrings are parallel lists. The first matching date supplies the
             // title, e.g. "1:23" becomes "1 : 23". With no match, the layout's title text stays.
-            if (i2 >= thisStats.timesData.Dates.size()) {
+            if (i2 >= thisStats.archive.Dates.size()) {
                 break;
-            } else if (thisStats.timesData.Dates.get(i2).equals(key)) {
-                titleView.setText(thisStats.timesData.TimeStrings.get(i2).replace(":", " : "));
+            } else if (thisStats.archive.Dates.get(i2).equals(key)) {
+                titleView.setText(thisStats.archive.TimeStrings.get(i2).replace(":", " : "));
                 break;
             } else {
                 i2++;
@@ -53,17 +53,17 @@ public final class StatsRemoveLongClickListener implements View.OnLongClickListe
         }
         TextView messageView = view.findViewById(R.id.Mess);
         messageView.setTextSize(2, 14.0f);
-        messageView.setTypeface(thisStats.textTypeface, 1);
+        messageView.setTypeface(thisStats.typeface, 1);
         TextView removeButton = view.findViewById(R.id.RemoveButton);
         // The key is carried on the remove button's tag so the delete handler receives the same
         // solve.
         removeButton.setTag(key);
         removeButton.setTextSize(2, 14.0f);
-        removeButton.setTypeface(thisStats.textTypeface, 1);
+        removeButton.setTypeface(thisStats.typeface, 1);
         removeButton.setOnClickListener(new DeleteSolveClickListener(thisStats, alertDialog));
         TextView cancelButton = view.findViewById(R.id.CancelButton);
         cancelButton.setTextSize(2, 14.0f);
-        cancelButton.setTypeface(thisStats.textTypeface, 1);
+        cancelButton.setTypeface(thisStats.typeface, 1);
         cancelButton.setOnClickListener(new DialogDismissClickListener(thisStats, alertDialog, 1));
         // The dialog is not shown if the activity is finishing.
         if (!thisStats.isFinishing()) {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,7 +128,7 @@ public class PreDefinedPatterns extends AppCompatActivity {
         }
         if (AppPrefs.Palette.patternCount == 0) {
             TextView lonely = new TextView(this);
-            lonely.setTextSize(2, 14f);
+            lonely.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
             lonely.setTypeface(typeface, Typeface.BOLD);
             lonely.setGravity(Gravity.CENTER);
             lonely.setPadding(0, 96, 0, 96);
@@ -201,7 +202,7 @@ public class PreDefinedPatterns extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((ImageView) view.findViewById(R.id.imageView1)).setImageResource(R.drawable.psolve);
         TextView title = view.findViewById(R.id.Tit);
-        title.setTextSize(2, 18f);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
         title.setTypeface(typeface, Typeface.BOLD);
         title.setText(AppPrefs.Palette.patternNames.get(index));
         showNet(view, AppPrefs.Palette.patternStates.get(index));

@@ -3,8 +3,11 @@ package cytanex.cubex.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -76,9 +79,9 @@ public class SolveHistory extends AppCompatActivity {
         }
         if (history.Names.isEmpty()) {
             TextView lonely = cell(getResources().getString(R.string.lonely), 1);
-            lonely.setGravity(17);
+            lonely.setGravity(Gravity.CENTER);
             lonely.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            lonely.setTextColor(-7829368);
+            lonely.setTextColor(Color.GRAY);
             historyList.addView(lonely);
         }
     }
@@ -87,9 +90,9 @@ public class SolveHistory extends AppCompatActivity {
         TextView view = new TextView(this);
         view.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
         view.setPadding(12, 12, 12, 12);
-        view.setTextSize(2, 14.0f);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         view.setTypeface(bodyTypeface);
-        view.setTextColor(-1);
+        view.setTextColor(Color.WHITE);
         view.setText(text);
         return view;
     }

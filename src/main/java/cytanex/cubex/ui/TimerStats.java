@@ -1,7 +1,10 @@
 package cytanex.cubex.ui;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,22 +23,18 @@ import cytanex.cubex.utils.SolveTimesArchive;
  */
 public class TimerStats extends AppCompatActivity {
     public SolveTimesArchive archive;
-    public SolveTimesArchive timesData;
     public LinearLayout solveList;
     public Typeface typeface;
     public Typeface titleTypeface;
-    public Typeface textTypeface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.timer_stats);
         archive = new SolveTimesArchive(AppPrefs.AppFlags.timesData);
-        timesData = archive;
         archive.onUpdate = this::showStatistics;
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Regular.ttf");
         titleTypeface = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf");
-        textTypeface = typeface;
         solveList = findViewById(R.id.SolveList);
         findViewById(R.id.BackButton).setOnClickListener(v -> finish());
         findViewById(R.id.StatsHeader).setOnLongClickListener(new StatsLongClickListener(this));
@@ -50,9 +49,9 @@ public class TimerStats extends AppCompatActivity {
         if (archive.TotalSolves == 0) {
             ((LinearLayout) findViewById(R.id.Aysha)).removeViewAt(2);
             TextView lonely = cell(getResources().getString(R.string.lonely), 1);
-            lonely.setGravity(17);
+            lonely.setGravity(Gravity.CENTER);
             lonely.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            lonely.setTextColor(-7829368);
+            lonely.setTextColor(Color.GRAY);
             solveList.addView(lonely);
         }
         showStatistics();
@@ -62,9 +61,9 @@ public class TimerStats extends AppCompatActivity {
         TextView view = new TextView(this);
         view.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
         view.setPadding(12, 12, 12, 12);
-        view.setTextSize(2, 14.0f);
-        view.setTypeface(textTypeface);
-        view.setTextColor(-1);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        view.setTypeface(typeface);
+        view.setTextColor(Color.WHITE);
         view.setText(text);
         return view;
     }
