@@ -17,7 +17,7 @@ suspend fun applyAlgorithmCoroutine(cube: VCube, moves: Array<String>, dialog: A
     PatternUtils.pause(50)
 
     withContext(Dispatchers.Main) {
-        cube.applyButton!!.apply {
+        cube.solveButton!!.apply {
             isEnabled = false
             animate().alpha(0.5f).setDuration(200L).start()
         }
@@ -31,8 +31,8 @@ suspend fun applyAlgorithmCoroutine(cube: VCube, moves: Array<String>, dialog: A
         cube.webViewClient!!.playMoves(moves, false, true)
 
     withContext(Dispatchers.Main) {
-        cube.applyButton!!.isEnabled = true
-        ViewAnimations.animateAlpha(cube.applyButton, 1.0f, 200L)
+        cube.solveButton!!.isEnabled = true
+        ViewAnimations.animateAlpha(cube.solveButton, 1.0f, 200L)
     }
 }
 

@@ -36,8 +36,8 @@ public final class CubeDismissListener implements android.content.DialogInterfac
         // shared flag makes the search loop in SolverRunTask exit at the start of its next pass.
         if (indicator.getVisibility() == View.GONE) {
             KociembaSolver.searchStopped = true;
-            if (!cube.primaryButtonEnabled)
-                ViewAnimations.animateAlpha(cube.primaryButton, 0.3F, 200L);
+            if (!cube.scrambleButtonEnabled)
+                ViewAnimations.animateAlpha(cube.scrambleButton, 0.3F, 200L);
             CubeWebViewClient client = cube.webViewClient;
             // SolverRunTask calls this with 0 before playing alignment moves; here the saved move
             // delay is put back.
@@ -45,9 +45,9 @@ public final class CubeDismissListener implements android.content.DialogInterfac
         }
         // Button states are restored on every dismiss, and checkNotNull throws if either button is
         // null.
-        Intrinsics.checkNotNull(cube.primaryButton);
-        cube.primaryButton.setEnabled(cube.primaryButtonEnabled);
-        Intrinsics.checkNotNull(cube.secondaryButton);
-        cube.secondaryButton.setEnabled(cube.secondaryButtonEnabled);
+        Intrinsics.checkNotNull(cube.scrambleButton);
+        cube.scrambleButton.setEnabled(cube.scrambleButtonEnabled);
+        Intrinsics.checkNotNull(cube.resetButton);
+        cube.resetButton.setEnabled(cube.resetButtonEnabled);
     }
 }

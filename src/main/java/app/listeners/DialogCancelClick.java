@@ -42,12 +42,12 @@ public final class DialogCancelClick implements View.OnClickListener {
                 cube.playButton.setImageResource(R.drawable.stop);
                 cube.playing = false;
                 cube.playTimer.cancel();
-                androidx.activity.o_2.h(cube.firstControl, 1.0F, 200L);
-                androidx.activity.o_2.h(cube.thirdControl, 1.0F, 200L);
-                androidx.activity.o_2.h(cube.secondControl, 1.0F, 200L);
-                cube.firstControl.setEnabled(true);
-                cube.thirdControl.setEnabled(true);
-                cube.secondControl.setEnabled(true);
+                androidx.activity.o_2.h(cube.scrambleButton, 1.0F, 200L);
+                androidx.activity.o_2.h(cube.resetButton, 1.0F, 200L);
+                androidx.activity.o_2.h(cube.solveButton, 1.0F, 200L);
+                cube.scrambleButton.setEnabled(true);
+                cube.resetButton.setEnabled(true);
+                cube.solveButton.setEnabled(true);
                 // The controls are re-enabled before onPlaybackStopped runs.
                 cube.onPlaybackStopped();
                 if (!cube.isFinishing()) {

@@ -61,14 +61,14 @@ suspend fun scrambleCoroutine(cube: VCube) {
         return
 
     withContext(Dispatchers.Main) {
-        ViewAnimations.animateAlpha(cube.applyButton, 1.0f, 200L)
+        ViewAnimations.animateAlpha(cube.solveButton, 1.0f, 200L)
     }
 
     // The apply button stays disabled for 500 ms after it fades back in.
     PatternUtils.pause(500)
 
     withContext(Dispatchers.Main) {
-        cube.applyButton!!.isEnabled = true
+        cube.solveButton!!.isEnabled = true
     }
 
 }

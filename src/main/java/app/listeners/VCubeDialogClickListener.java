@@ -38,9 +38,9 @@ public final class VCubeDialogClickListener implements View.OnClickListener {
                 // while this runs.
                 btn.setEnabled(false);
                 // All four counters restart from zero before the UI update is posted.
-                activity.firstCount = 0;
-                activity.secondCount = 0;
-                activity.thirdCount = 0;
+                activity.minutes = 0;
+                activity.seconds = 0;
+                activity.tenths = 0;
                 activity.fourthCount = 0;
                 activity.runOnUiThread(new UiUpdateRunnable(activity, 8));
                 ViewAnimations.animateAlpha(activity.playButton, 0.1f, 150L);

@@ -40,21 +40,21 @@ public final class VCubeRevealRunnable implements Runnable {
         // Whenever the buttons are left disabled, skipEnable is reset, so one set flag suppresses
         // only a single run.
         if (!thisCube.busy && !thisCube.skipEnable) {
-            TextView textView = thisCube.firstControl;
+            TextView textView = thisCube.scrambleButton;
             Intrinsics.checkNotNull(textView);
             textView.setEnabled(true);
-            TextView textView2 = thisCube.secondControl;
+            TextView textView2 = thisCube.solveButton;
             Intrinsics.checkNotNull(textView2);
             textView2.setEnabled(true);
-            TextView textView3 = thisCube.thirdControl;
+            TextView textView3 = thisCube.resetButton;
             Intrinsics.checkNotNull(textView3);
             textView3.setEnabled(true);
             View view3 = thisCube.optionsButton;
             Intrinsics.checkNotNull(view3);
             view3.setEnabled(true);
-            androidx.activity.o_2.h(thisCube.firstControl, 1.0f, 200L);
-            androidx.activity.o_2.h(thisCube.secondControl, 1.0f, 200L);
-            androidx.activity.o_2.h(thisCube.thirdControl, 1.0f, 200L);
+            androidx.activity.o_2.h(thisCube.scrambleButton, 1.0f, 200L);
+            androidx.activity.o_2.h(thisCube.solveButton, 1.0f, 200L);
+            androidx.activity.o_2.h(thisCube.resetButton, 1.0f, 200L);
             ViewAnimations.animateAlpha(thisCube.optionsButton, 1.0f, 200L);
         } else {
             thisCube.skipEnable = false;

@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 View view17 = vCube.thirdRow;
                 Intrinsics.checkNotNull(view17);
                 view15.setLayoutParams(new LinearLayout.LayoutParams(width5, view17.getHeight()));
-                View view18 = vCube.bottomView;
+                View view18 = vCube.bottomPanel;
                 if (view18 != null) {
                     int width6 = view18.getWidth();
                     View view19 = vCube.middleView;
@@ -173,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
                     // with no middle view it is 2.
                     view18.setLayoutParams(new LinearLayout.LayoutParams(width6, view19 != null ? (view19.getHeight() - panelOffset) * 2 : 2));
                 }
-                View view20 = vCube.bottomView;
+                View view20 = vCube.bottomPanel;
                 if (view20 != null) {
                     view20.requestLayout();
                     return;

@@ -25,9 +25,9 @@ public final class UiUpdateRunnable implements Runnable {
                 cube.playing = true;
                 cube.timerRunning = true;
                 cube.moveCount = 0;
-                cube.firstControl.setEnabled(false);
-                cube.secondControl.setEnabled(false);
-                cube.thirdControl.setEnabled(false);
+                cube.scrambleButton.setEnabled(false);
+                cube.solveButton.setEnabled(false);
+                cube.resetButton.setEnabled(false);
                 cube.optionsButton.setEnabled(false);
                 cube.playTimer = new java.util.Timer();
                 cube.playTimer.scheduleAtFixedRate(new java.util.TimerTask() {

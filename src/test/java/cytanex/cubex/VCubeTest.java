@@ -115,7 +115,7 @@ public class VCubeTest {
         drive(PatternUtils.patternStates.get("Wire"), () -> !twists.isEmpty() && cube.applyJob.isCompleted());
         assertEquals("cube.twistQueue.add('UBuBB');", twists.get(0));
         assertFalse(dialog.isShowing());
-        assertTrue(cube.applyButton.isEnabled());
+        assertTrue(cube.solveButton.isEnabled());
     }
 
     @Test
@@ -235,8 +235,8 @@ public class VCubeTest {
 
     @Test
     public void scrambleSends25To29Twists() throws Exception {
-        cube.firstControl.performClick();
-        drive(SolverTest.SOLVED, () -> !twists.isEmpty() && !client.busy && cube.applyButton.isEnabled());
+        cube.scrambleButton.performClick();
+        drive(SolverTest.SOLVED, () -> !twists.isEmpty() && !client.busy && cube.solveButton.isEnabled());
         String letters = twists.get(0).replace("cube.twistQueue.add('", "").replace("');", "");
         assertTrue(letters, letters.length() >= 25 && letters.length() <= 29);
         assertTrue(letters, letters.matches("[UuBbLlDdFfRrEeSsMm]+"));
@@ -256,7 +256,7 @@ public class VCubeTest {
 
     @Test
     public void solveSendsMovesThatSolveTheStateRead() throws Exception {
-        cube.secondControl.performClick();
+        cube.solveButton.performClick();
         dialog().findViewById(R.id.FridButton).performClick();
         drive(STATE, () -> !twists.isEmpty() && cube.solutionJob.isCompleted());
         assertSolvesState();
@@ -270,7 +270,7 @@ public class VCubeTest {
             int side = "gobr".indexOf(sticker);
             turned.append(side < 0 ? sticker : "obrg".charAt(side));
         }
-        cube.secondControl.performClick();
+        cube.solveButton.performClick();
         dialog().findViewById(R.id.FridButton).performClick();
         drive(turned.toString(), () -> !twists.isEmpty() && cube.solutionJob.isCompleted());
         String letters = twists.get(0).replace("cube.twistQueue.add('", "").replace("');", "");
@@ -287,7 +287,7 @@ public class VCubeTest {
 
     @Test
     public void advancedSolverListsSolutionsAndPlaysTheOneTapped() throws Exception {
-        cube.secondControl.performClick();
+        cube.solveButton.performClick();
         AlertDialog solver = dialog();
         solver.findViewById(R.id.AdvButton).performClick();
         ViewGroup solutions = solver.findViewById(R.id.SolutionItemHolder);

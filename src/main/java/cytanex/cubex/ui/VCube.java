@@ -7,11 +7,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -74,17 +71,13 @@ public class VCube extends AppCompatActivity {
     public Job applyJob;
 
     /** Scramble, Solve and Reset under the cube, and the menu button. */
-    public TextView firstControl;
-    public TextView secondControl;
-    public TextView thirdControl;
+    public TextView scrambleButton;
+    public TextView solveButton;
+    public TextView resetButton;
     public View optionsButton;
-    public View scrambleButton;
-    public View applyButton;
-    /** The controls the solver dialog disables while it is open, and whether they were enabled. */
-    public View primaryButton;
-    public View secondaryButton;
-    public boolean primaryButtonEnabled;
-    public boolean secondaryButtonEnabled;
+    /** Whether Scramble and Reset were enabled when the solver dialog, which disables them, opened. */
+    public boolean scrambleButtonEnabled;
+    public boolean resetButtonEnabled;
 
     public View topView;
     public View middleView;
@@ -92,7 +85,6 @@ public class VCube extends AppCompatActivity {
     public View firstRow;
     public View secondRow;
     public View thirdRow;
-    public View bottomView;
     public View bottomPanel;
     public View slidingPanel;
     public Integer cubeWidth;
@@ -105,9 +97,9 @@ public class VCube extends AppCompatActivity {
     public TextView secondsText;
     public TextView tenthsText;
     public Timer playTimer;
-    public int firstCount;
-    public int secondCount;
-    public int thirdCount;
+    public int minutes;
+    public int seconds;
+    public int tenths;
     public int fourthCount;
     public int moveCount;
 
@@ -141,24 +133,21 @@ public class VCube extends AppCompatActivity {
         topView = findViewById(R.id.TopView);
         middleView = findViewById(R.id.MiddleView);
         cubeView = findViewById(R.id.CubeHolder);
-        bottomView = bottomPanel = findViewById(R.id.BottomPanel);
+        bottomPanel = findViewById(R.id.BottomPanel);
         slidingPanel = findViewById(R.id.TimerPanel);
-        firstControl = findViewById(R.id.ScrambleButton);
-        secondControl = findViewById(R.id.SolveButton);
-        thirdControl = findViewById(R.id.ResetButton);
+        scrambleButton = findViewById(R.id.ScrambleButton);
+        solveButton = findViewById(R.id.SolveButton);
+        resetButton = findViewById(R.id.ResetButton);
         optionsButton = findViewById(R.id.Veyu);
-        scrambleButton = primaryButton = firstControl;
-        applyButton = secondControl;
-        secondaryButton = thirdControl;
         playButton = findViewById(R.id.PlayButton);
         minutesText = findViewById(R.id.MinutesText);
         secondsText = findViewById(R.id.SecondsText);
         tenthsText = findViewById(R.id.TenthsText);
-        for (TextView control : new TextView[]{firstControl, secondControl, thirdControl}) {
+        for (TextView control : new TextView[]{scrambleButton, solveButton, resetButton}) {
             control.setTypeface(font, Typeface.BOLD);
         }
 
-        webViewClient = new CubeWebViewClient(this, (WebView) findViewById(R.id.CubeWeb), (ProgressBar) findViewById(R.id.MoveProgress), 0);
+        webViewClient = new CubeWebViewClient(this, findViewById(R.id.CubeWeb), findViewById(R.id.MoveProgress), 0);
         // While moves play the controls are off; afterwards they come back.
         webViewClient.onSolveStart = () -> {
             List<String> recorded = webViewClient.showSteps ? new ArrayList<>(webViewClient.moveList) : new ArrayList<>();
@@ -187,13 +176,13 @@ public class VCube extends AppCompatActivity {
         findViewById(R.id.StepNext).setOnClickListener(new SpeedDialogClickHandler(this, 3));
 
         optionsButton.setOnClickListener(new VCubeMenuClickListener(this, 0));
-        firstControl.setOnClickListener(v -> {
+        scrambleButton.setOnClickListener(v -> {
             disableControls();
             BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> ScrambleCoroutineKt.scrambleCoroutine(this, continuation));
         });
-        secondControl.setOnClickListener(v -> showSolver());
-        thirdControl.setOnClickListener(v -> {
+        solveButton.setOnClickListener(v -> showSolver());
+        resetButton.setOnClickListener(v -> {
             disableControls();
             new Thread(() -> webViewClient.resetView(0)).start();
         });
@@ -240,7 +229,7 @@ public class VCube extends AppCompatActivity {
     }
 
     private void disableControls() {
-        for (View control : new View[]{firstControl, secondControl, thirdControl, optionsButton}) {
+        for (View control : new View[]{scrambleButton, solveButton, resetButton, optionsButton}) {
             control.setEnabled(false);
             control.animate().alpha(0.3f).setDuration(200L).start();
         }
@@ -290,7 +279,7 @@ public class VCube extends AppCompatActivity {
                 named.append("gobryw".charAt(centres.indexOf(sticker)));
             }
             String solution = cube.webViewClient.solve(2, named.toString());
-            String[] moves = StringsKt.split(StringsKt.trim((CharSequence) solution).toString(), new String[]{" "}, false, 0)
+            String[] moves = StringsKt.split(StringsKt.trim(solution).toString(), new String[]{" "}, false, 0)
                     .stream().filter(move -> move.length() > 0).toArray(String[]::new);
             if (moves.length > 0) {
                 cube.webViewClient.playMoves(moves, false, true);
@@ -312,8 +301,8 @@ public class VCube extends AppCompatActivity {
         cube.runOnUiThread(new VCubeRevealRunnable(false, cube));
         if (mode == 0) {
             cube.runOnUiThread(() -> {
-                cube.applyButton.setEnabled(false);
-                cube.applyButton.animate().alpha(0.3f).setDuration(200L).start();
+                cube.solveButton.setEnabled(false);
+                cube.solveButton.animate().alpha(0.3f).setDuration(200L).start();
             });
         }
     }
@@ -329,16 +318,16 @@ public class VCube extends AppCompatActivity {
         }
         isSolving = true;
         solverDialogOpen = true;
-        View root = getLayoutInflater().inflate(R.layout.vcube_solver, (ViewGroup) null);
+        View root = getLayoutInflater().inflate(R.layout.vcube_solver, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(root);
         AlertDialog solverDialog = builder.create();
         solverDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         ImageView titleImage = root.findViewById(R.id.SolverImage);
-        primaryButtonEnabled = primaryButton.isEnabled();
-        secondaryButtonEnabled = secondaryButton.isEnabled();
-        primaryButton.setEnabled(false);
-        secondaryButton.setEnabled(false);
+        scrambleButtonEnabled = scrambleButton.isEnabled();
+        resetButtonEnabled = resetButton.isEnabled();
+        scrambleButton.setEnabled(false);
+        resetButton.setEnabled(false);
         solverDialog.setOnDismissListener(new CubeDismissListener(titleImage, this));
         root.findViewById(R.id.SolverHelp).setOnClickListener(new ClickDispatcher(this, 4));
         root.findViewById(R.id.SolverHelp).setOnLongClickListener(new VCubeHelpLongClickListener(this));
@@ -361,8 +350,8 @@ public class VCube extends AppCompatActivity {
     /** Puts the web cube in the given 54-letter state. */
     public void applyPattern(String state) {
         webViewClient.onReset(state);
-        applyButton.setEnabled(true);
-        applyButton.animate().alpha(1.0f).setDuration(200L).start();
+        solveButton.setEnabled(true);
+        solveButton.animate().alpha(1.0f).setDuration(200L).start();
     }
 
     /** A saved pattern row: its content description is the state followed by "Saved". */
@@ -433,7 +422,7 @@ public class VCube extends AppCompatActivity {
     /** The stopwatch button: asks to start it, or stops it and offers to save the solve. */
     public void onButtonClick() {
         if (!playing) {
-            View alertView = getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, (ViewGroup) null);
+            View alertView = getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, null);
             AlertDialog startDialog = new AlertDialog.Builder(this).setView(alertView).create();
             startDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             ((TextView) alertView.findViewById(R.id.Tit)).setText(getString(R.string.toggle_timer));
@@ -453,11 +442,11 @@ public class VCube extends AppCompatActivity {
         timerRunning = false;
         playTimer.cancel();
         playButton.setImageResource(R.drawable.play);
-        for (View control : new View[]{firstControl, secondControl, thirdControl, optionsButton}) {
+        for (View control : new View[]{scrambleButton, solveButton, resetButton, optionsButton}) {
             control.setEnabled(true);
             control.animate().alpha(1.0f).setDuration(200L).start();
         }
-        View saveView = getLayoutInflater().inflate(R.layout.save_solve_alert, (ViewGroup) null);
+        View saveView = getLayoutInflater().inflate(R.layout.save_solve_alert, null);
         AlertDialog saveDialog = new AlertDialog.Builder(this).setView(saveView).create();
         saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         ((TextView) saveView.findViewById(R.id.Message)).setText(minutesText.getText() + " : " + secondsText.getText()
@@ -476,17 +465,17 @@ public class VCube extends AppCompatActivity {
         if (!timerRunning) {
             return;
         }
-        thirdCount++;
-        if (thirdCount == 10) {
-            thirdCount = 0;
-            secondCount++;
+        tenths++;
+        if (tenths == 10) {
+            tenths = 0;
+            seconds++;
         }
-        if (secondCount == 60) {
-            secondCount = 0;
-            firstCount++;
+        if (seconds == 60) {
+            seconds = 0;
+            minutes++;
         }
-        minutesText.setText(String.valueOf(firstCount));
-        secondsText.setText(secondCount < 10 ? "0" + secondCount : String.valueOf(secondCount));
-        tenthsText.setText(String.valueOf(thirdCount));
+        minutesText.setText(String.valueOf(minutes));
+        secondsText.setText(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
+        tenthsText.setText(String.valueOf(tenths));
     }
 }

@@ -578,13 +578,13 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public final void onPageFinished(WebView view, String url) {
         if (!this.pageLoaded) {
             this.pageLoaded = true;
-            cubeView.firstControl.setEnabled(true);
-            cubeView.secondControl.setEnabled(true);
-            cubeView.thirdControl.setEnabled(true);
+            cubeView.scrambleButton.setEnabled(true);
+            cubeView.solveButton.setEnabled(true);
+            cubeView.resetButton.setEnabled(true);
             cubeView.optionsButton.setEnabled(true);
-            ViewAnimations.animateAlpha(cubeView.firstControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.secondControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.thirdControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(cubeView.scrambleButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(cubeView.solveButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(cubeView.resetButton, 1.0f, 200L);
             ViewAnimations.animateAlpha(cubeView.optionsButton, 1.0f, 200L);
             this.webView.animate().alpha(1.0f).setDuration(300L).start();
         }
