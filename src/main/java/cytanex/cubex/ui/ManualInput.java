@@ -1,13 +1,17 @@
 package cytanex.cubex.ui;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -36,8 +40,6 @@ import app.listeners.ViewHintLongClickListener;
 
 import app.relaunch.ClickDispatcher;
 
-import java.util.WeakHashMap;
-
 import app.cubex.input.AlphaTouchListener;
 import app.cubex.input.CopyButtonTouchListener;
 import app.cubex.input.PatternUtils;
@@ -52,12 +54,10 @@ import tasks.PreviousStepRunnable;
 import app.camera.SecondTouchCancelRunnable;
 import app.camera.TouchCancelRunnable;
 
-import views.ViewAnimation;
 import views.ViewSupport;
 
 public class ManualInput extends AppCompatActivity {
 
-	public static final int DEFAULT_VALUE = 0;
 	public ImageView pieceView49;
 	public ImageView faceView49;
 	public LinearLayout redFaceLayout;
@@ -137,7 +137,6 @@ public class ManualInput extends AppCompatActivity {
 	public TextView previousButtonText;
 	public ImageView faceView18;
 	public ImageView faceView24;
-	public boolean unusedFlag = false;
 	public boolean fromToState = false;
 	public boolean fromState = false;
 	public boolean scanModeActive = false;
@@ -219,17 +218,17 @@ public class ManualInput extends AppCompatActivity {
 				// Palette indices 0 to 5 follow g, o, b, r, y, w order. With useCustomColors on,
 				// Palette.colorHexes needs at least six entries that Color.parseColor accepts; a
 				// malformed one throws IllegalArgumentException.
-				return AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(0)) : Color.rgb(0, 0xaa, 0);
+				return AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(0)) : Color.rgb(0, 0xaa, 0);
 			case 'o':
-				return AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(1)) : Color.rgb(255, 102, 0);
+				return AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(1)) : Color.rgb(255, 102, 0);
 			case 'b':
-				return AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(2)) : Color.rgb(0, 0x61, 255);
+				return AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(2)) : Color.rgb(0, 0x61, 255);
 			case 'r':
-				return AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(3)) : Color.RED;
+				return AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(3)) : Color.RED;
 			case 'y':
-				return AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(4)) : Color.rgb(0xee, 0xdd, 0);
+				return AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(4)) : Color.rgb(0xee, 0xdd, 0);
 			case 'w':
-				return AppSettings.useCustomColors ? Color.parseColor((String) Palette.colorHexes.get(5)) : Color.WHITE;
+				return AppSettings.useCustomColors ? Color.parseColor(Palette.colorHexes.get(5)) : Color.WHITE;
 			default:
 				break;
 		}
@@ -242,31 +241,31 @@ public class ManualInput extends AppCompatActivity {
 	 * colorForStateChar, and likewise for the others. Any other int, gray included, gives 'x', and
 	 * checkSolved never accepts 'x'.
 	 */
-	public static char stateCharForColor(int i) {
-		if (i == Color.rgb(0, 170, 0)) {
+	public static char stateCharForColor(int color) {
+		if (color == Color.rgb(0, 170, 0)) {
 			return 'g';
 		}
-		if (i == Color.rgb(255, 102, 0)) {
+		if (color == Color.rgb(255, 102, 0)) {
 			return 'o';
 		}
-		if (i == Color.rgb(0, 97, 255)) {
+		if (color == Color.rgb(0, 97, 255)) {
 			return 'b';
 		}
-		if (i == Color.RED) {
+		if (color == Color.RED) {
 			return 'r';
 		}
-		if (i == Color.rgb(0xee, 0xdd, 0)) {
+		if (color == Color.rgb(0xee, 0xdd, 0)) {
 			return 'y';
 		}
-		return i == Color.WHITE ? 'w' : 'x';
+		return color == Color.WHITE ? 'w' : 'x';
 	}
 
 	// Maps a default color to its palette color as a tint list.
-	public static ColorStateList colorStateListForColor(int i) {
+	public static ColorStateList colorStateListForColor(int color) {
 		// Maps a default color to palette entry 0 to 5 in g, o, b, r, y, w order, and anything
 		// else to white. It reads the palette even when useCustomColors is off, so the palette
 		// must hold six parseable entries whenever this is called.
-		return ColorStateList.valueOf(i == Color.rgb(0, 170, 0) ? Color.parseColor((String) Palette.colorHexes.get(0)) : i == Color.rgb(255, 102, 0) ? Color.parseColor((String) Palette.colorHexes.get(1)) : i == Color.rgb(0, 97, 255) ? Color.parseColor((String) Palette.colorHexes.get(2)) : i == Color.RED ? Color.parseColor((String) Palette.colorHexes.get(3)) : i == Color.rgb(0xee, 0xdd, 0) ? Color.parseColor((String) Palette.colorHexes.get(4)) : i == Color.WHITE ? Color.parseColor((String) Palette.colorHexes.get(5)) : Color.WHITE);
+		return ColorStateList.valueOf(color == Color.rgb(0, 170, 0) ? Color.parseColor(Palette.colorHexes.get(0)) : color == Color.rgb(255, 102, 0) ? Color.parseColor(Palette.colorHexes.get(1)) : color == Color.rgb(0, 97, 255) ? Color.parseColor(Palette.colorHexes.get(2)) : color == Color.RED ? Color.parseColor(Palette.colorHexes.get(3)) : color == Color.rgb(0xee, 0xdd, 0) ? Color.parseColor(Palette.colorHexes.get(4)) : color == Color.WHITE ? Color.parseColor(Palette.colorHexes.get(5)) : Color.WHITE);
 	}
 
 	/**
@@ -279,14 +278,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView10.startAnimation(loadAnimation);
-		faceView10.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView10.startAnimation(zoomOut);
+		faceView10.startAnimation(zoomOut);
 		pieceView10.setBackgroundTintList(pressedTintList);
 		faceView10.setBackgroundTintList(pressedTintList);
-		pieceView10.startAnimation(loadAnimation2);
-		faceView10.startAnimation(loadAnimation2);
+		pieceView10.startAnimation(zoomIn);
+		faceView10.startAnimation(zoomIn);
 		cubeState[9] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -299,14 +298,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView11.startAnimation(loadAnimation);
-		faceView11.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView11.startAnimation(zoomOut);
+		faceView11.startAnimation(zoomOut);
 		pieceView11.setBackgroundTintList(pressedTintList);
 		faceView11.setBackgroundTintList(pressedTintList);
-		pieceView11.startAnimation(loadAnimation2);
-		faceView11.startAnimation(loadAnimation2);
+		pieceView11.startAnimation(zoomIn);
+		faceView11.startAnimation(zoomIn);
 		cubeState[10] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -319,14 +318,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView12.startAnimation(loadAnimation);
-		faceView12.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView12.startAnimation(zoomOut);
+		faceView12.startAnimation(zoomOut);
 		pieceView12.setBackgroundTintList(pressedTintList);
 		faceView12.setBackgroundTintList(pressedTintList);
-		pieceView12.startAnimation(loadAnimation2);
-		faceView12.startAnimation(loadAnimation2);
+		pieceView12.startAnimation(zoomIn);
+		faceView12.startAnimation(zoomIn);
 		cubeState[11] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -340,14 +339,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView13.startAnimation(loadAnimation);
-		faceView13.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView13.startAnimation(zoomOut);
+		faceView13.startAnimation(zoomOut);
 		pieceView13.setBackgroundTintList(pressedTintList);
 		faceView13.setBackgroundTintList(pressedTintList);
-		pieceView13.startAnimation(loadAnimation2);
-		faceView13.startAnimation(loadAnimation2);
+		pieceView13.startAnimation(zoomIn);
+		faceView13.startAnimation(zoomIn);
 		cubeState[12] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -360,14 +359,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView15.startAnimation(loadAnimation);
-		faceView15.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView15.startAnimation(zoomOut);
+		faceView15.startAnimation(zoomOut);
 		pieceView15.setBackgroundTintList(pressedTintList);
 		faceView15.setBackgroundTintList(pressedTintList);
-		pieceView15.startAnimation(loadAnimation2);
-		faceView15.startAnimation(loadAnimation2);
+		pieceView15.startAnimation(zoomIn);
+		faceView15.startAnimation(zoomIn);
 		cubeState[14] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -380,14 +379,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView16.startAnimation(loadAnimation);
-		faceView16.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView16.startAnimation(zoomOut);
+		faceView16.startAnimation(zoomOut);
 		pieceView16.setBackgroundTintList(pressedTintList);
 		faceView16.setBackgroundTintList(pressedTintList);
-		pieceView16.startAnimation(loadAnimation2);
-		faceView16.startAnimation(loadAnimation2);
+		pieceView16.startAnimation(zoomIn);
+		faceView16.startAnimation(zoomIn);
 		cubeState[15] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -400,14 +399,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView17.startAnimation(loadAnimation);
-		faceView17.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView17.startAnimation(zoomOut);
+		faceView17.startAnimation(zoomOut);
 		pieceView17.setBackgroundTintList(pressedTintList);
 		faceView17.setBackgroundTintList(pressedTintList);
-		pieceView17.startAnimation(loadAnimation2);
-		faceView17.startAnimation(loadAnimation2);
+		pieceView17.startAnimation(zoomIn);
+		faceView17.startAnimation(zoomIn);
 		cubeState[16] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -420,14 +419,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView18.startAnimation(loadAnimation);
-		faceView18.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView18.startAnimation(zoomOut);
+		faceView18.startAnimation(zoomOut);
 		pieceView18.setBackgroundTintList(pressedTintList);
 		faceView18.setBackgroundTintList(pressedTintList);
-		pieceView18.startAnimation(loadAnimation2);
-		faceView18.startAnimation(loadAnimation2);
+		pieceView18.startAnimation(zoomIn);
+		faceView18.startAnimation(zoomIn);
 		cubeState[17] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -440,14 +439,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView19.startAnimation(loadAnimation);
-		faceView19.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView19.startAnimation(zoomOut);
+		faceView19.startAnimation(zoomOut);
 		pieceView19.setBackgroundTintList(pressedTintList);
 		faceView19.setBackgroundTintList(pressedTintList);
-		pieceView19.startAnimation(loadAnimation2);
-		faceView19.startAnimation(loadAnimation2);
+		pieceView19.startAnimation(zoomIn);
+		faceView19.startAnimation(zoomIn);
 		cubeState[18] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -460,14 +459,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView1.startAnimation(loadAnimation);
-		faceView1.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView1.startAnimation(zoomOut);
+		faceView1.startAnimation(zoomOut);
 		pieceView1.setBackgroundTintList(pressedTintList);
 		faceView1.setBackgroundTintList(pressedTintList);
-		pieceView1.startAnimation(loadAnimation2);
-		faceView1.startAnimation(loadAnimation2);
+		pieceView1.startAnimation(zoomIn);
+		faceView1.startAnimation(zoomIn);
 		cubeState[0] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -480,14 +479,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView20.startAnimation(loadAnimation);
-		faceView20.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView20.startAnimation(zoomOut);
+		faceView20.startAnimation(zoomOut);
 		pieceView20.setBackgroundTintList(pressedTintList);
 		faceView20.setBackgroundTintList(pressedTintList);
-		pieceView20.startAnimation(loadAnimation2);
-		faceView20.startAnimation(loadAnimation2);
+		pieceView20.startAnimation(zoomIn);
+		faceView20.startAnimation(zoomIn);
 		cubeState[19] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -500,14 +499,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView21.startAnimation(loadAnimation);
-		faceView21.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView21.startAnimation(zoomOut);
+		faceView21.startAnimation(zoomOut);
 		pieceView21.setBackgroundTintList(pressedTintList);
 		faceView21.setBackgroundTintList(pressedTintList);
-		pieceView21.startAnimation(loadAnimation2);
-		faceView21.startAnimation(loadAnimation2);
+		pieceView21.startAnimation(zoomIn);
+		faceView21.startAnimation(zoomIn);
 		cubeState[20] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -521,14 +520,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView22.startAnimation(loadAnimation);
-		faceView22.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView22.startAnimation(zoomOut);
+		faceView22.startAnimation(zoomOut);
 		pieceView22.setBackgroundTintList(pressedTintList);
 		faceView22.setBackgroundTintList(pressedTintList);
-		pieceView22.startAnimation(loadAnimation2);
-		faceView22.startAnimation(loadAnimation2);
+		pieceView22.startAnimation(zoomIn);
+		faceView22.startAnimation(zoomIn);
 		cubeState[21] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -541,14 +540,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView24.startAnimation(loadAnimation);
-		faceView24.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView24.startAnimation(zoomOut);
+		faceView24.startAnimation(zoomOut);
 		pieceView24.setBackgroundTintList(pressedTintList);
 		faceView24.setBackgroundTintList(pressedTintList);
-		pieceView24.startAnimation(loadAnimation2);
-		faceView24.startAnimation(loadAnimation2);
+		pieceView24.startAnimation(zoomIn);
+		faceView24.startAnimation(zoomIn);
 		cubeState[23] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -561,14 +560,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView25.startAnimation(loadAnimation);
-		faceView25.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView25.startAnimation(zoomOut);
+		faceView25.startAnimation(zoomOut);
 		pieceView25.setBackgroundTintList(pressedTintList);
 		faceView25.setBackgroundTintList(pressedTintList);
-		pieceView25.startAnimation(loadAnimation2);
-		faceView25.startAnimation(loadAnimation2);
+		pieceView25.startAnimation(zoomIn);
+		faceView25.startAnimation(zoomIn);
 		cubeState[24] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -581,14 +580,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView26.startAnimation(loadAnimation);
-		faceView26.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView26.startAnimation(zoomOut);
+		faceView26.startAnimation(zoomOut);
 		pieceView26.setBackgroundTintList(pressedTintList);
 		faceView26.setBackgroundTintList(pressedTintList);
-		pieceView26.startAnimation(loadAnimation2);
-		faceView26.startAnimation(loadAnimation2);
+		pieceView26.startAnimation(zoomIn);
+		faceView26.startAnimation(zoomIn);
 		cubeState[25] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -601,14 +600,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView27.startAnimation(loadAnimation);
-		faceView27.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView27.startAnimation(zoomOut);
+		faceView27.startAnimation(zoomOut);
 		pieceView27.setBackgroundTintList(pressedTintList);
 		faceView27.setBackgroundTintList(pressedTintList);
-		pieceView27.startAnimation(loadAnimation2);
-		faceView27.startAnimation(loadAnimation2);
+		pieceView27.startAnimation(zoomIn);
+		faceView27.startAnimation(zoomIn);
 		cubeState[26] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -621,14 +620,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView28.startAnimation(loadAnimation);
-		faceView28.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView28.startAnimation(zoomOut);
+		faceView28.startAnimation(zoomOut);
 		pieceView28.setBackgroundTintList(pressedTintList);
 		faceView28.setBackgroundTintList(pressedTintList);
-		pieceView28.startAnimation(loadAnimation2);
-		faceView28.startAnimation(loadAnimation2);
+		pieceView28.startAnimation(zoomIn);
+		faceView28.startAnimation(zoomIn);
 		cubeState[27] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -641,14 +640,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView29.startAnimation(loadAnimation);
-		faceView29.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView29.startAnimation(zoomOut);
+		faceView29.startAnimation(zoomOut);
 		pieceView29.setBackgroundTintList(pressedTintList);
 		faceView29.setBackgroundTintList(pressedTintList);
-		pieceView29.startAnimation(loadAnimation2);
-		faceView29.startAnimation(loadAnimation2);
+		pieceView29.startAnimation(zoomIn);
+		faceView29.startAnimation(zoomIn);
 		cubeState[28] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -661,14 +660,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView2.startAnimation(loadAnimation);
-		faceView2.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView2.startAnimation(zoomOut);
+		faceView2.startAnimation(zoomOut);
 		pieceView2.setBackgroundTintList(pressedTintList);
 		faceView2.setBackgroundTintList(pressedTintList);
-		pieceView2.startAnimation(loadAnimation2);
-		faceView2.startAnimation(loadAnimation2);
+		pieceView2.startAnimation(zoomIn);
+		faceView2.startAnimation(zoomIn);
 		cubeState[1] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -681,14 +680,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView30.startAnimation(loadAnimation);
-		faceView30.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView30.startAnimation(zoomOut);
+		faceView30.startAnimation(zoomOut);
 		pieceView30.setBackgroundTintList(pressedTintList);
 		faceView30.setBackgroundTintList(pressedTintList);
-		pieceView30.startAnimation(loadAnimation2);
-		faceView30.startAnimation(loadAnimation2);
+		pieceView30.startAnimation(zoomIn);
+		faceView30.startAnimation(zoomIn);
 		cubeState[29] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -702,14 +701,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView31.startAnimation(loadAnimation);
-		faceView31.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView31.startAnimation(zoomOut);
+		faceView31.startAnimation(zoomOut);
 		pieceView31.setBackgroundTintList(pressedTintList);
 		faceView31.setBackgroundTintList(pressedTintList);
-		pieceView31.startAnimation(loadAnimation2);
-		faceView31.startAnimation(loadAnimation2);
+		pieceView31.startAnimation(zoomIn);
+		faceView31.startAnimation(zoomIn);
 		cubeState[30] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -722,14 +721,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView33.startAnimation(loadAnimation);
-		faceView33.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView33.startAnimation(zoomOut);
+		faceView33.startAnimation(zoomOut);
 		pieceView33.setBackgroundTintList(pressedTintList);
 		faceView33.setBackgroundTintList(pressedTintList);
-		pieceView33.startAnimation(loadAnimation2);
-		faceView33.startAnimation(loadAnimation2);
+		pieceView33.startAnimation(zoomIn);
+		faceView33.startAnimation(zoomIn);
 		cubeState[32] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -742,14 +741,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView34.startAnimation(loadAnimation);
-		faceView34.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView34.startAnimation(zoomOut);
+		faceView34.startAnimation(zoomOut);
 		pieceView34.setBackgroundTintList(pressedTintList);
 		faceView34.setBackgroundTintList(pressedTintList);
-		pieceView34.startAnimation(loadAnimation2);
-		faceView34.startAnimation(loadAnimation2);
+		pieceView34.startAnimation(zoomIn);
+		faceView34.startAnimation(zoomIn);
 		cubeState[33] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -762,14 +761,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView35.startAnimation(loadAnimation);
-		faceView35.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView35.startAnimation(zoomOut);
+		faceView35.startAnimation(zoomOut);
 		pieceView35.setBackgroundTintList(pressedTintList);
 		faceView35.setBackgroundTintList(pressedTintList);
-		pieceView35.startAnimation(loadAnimation2);
-		faceView35.startAnimation(loadAnimation2);
+		pieceView35.startAnimation(zoomIn);
+		faceView35.startAnimation(zoomIn);
 		cubeState[34] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -782,14 +781,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView36.startAnimation(loadAnimation);
-		faceView36.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView36.startAnimation(zoomOut);
+		faceView36.startAnimation(zoomOut);
 		pieceView36.setBackgroundTintList(pressedTintList);
 		faceView36.setBackgroundTintList(pressedTintList);
-		pieceView36.startAnimation(loadAnimation2);
-		faceView36.startAnimation(loadAnimation2);
+		pieceView36.startAnimation(zoomIn);
+		faceView36.startAnimation(zoomIn);
 		cubeState[35] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -802,14 +801,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView37.startAnimation(loadAnimation);
-		faceView37.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView37.startAnimation(zoomOut);
+		faceView37.startAnimation(zoomOut);
 		pieceView37.setBackgroundTintList(pressedTintList);
 		faceView37.setBackgroundTintList(pressedTintList);
-		pieceView37.startAnimation(loadAnimation2);
-		faceView37.startAnimation(loadAnimation2);
+		pieceView37.startAnimation(zoomIn);
+		faceView37.startAnimation(zoomIn);
 		cubeState[36] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -822,14 +821,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView38.startAnimation(loadAnimation);
-		faceView38.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView38.startAnimation(zoomOut);
+		faceView38.startAnimation(zoomOut);
 		pieceView38.setBackgroundTintList(pressedTintList);
 		faceView38.setBackgroundTintList(pressedTintList);
-		pieceView38.startAnimation(loadAnimation2);
-		faceView38.startAnimation(loadAnimation2);
+		pieceView38.startAnimation(zoomIn);
+		faceView38.startAnimation(zoomIn);
 		cubeState[37] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -842,14 +841,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView39.startAnimation(loadAnimation);
-		faceView39.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView39.startAnimation(zoomOut);
+		faceView39.startAnimation(zoomOut);
 		pieceView39.setBackgroundTintList(pressedTintList);
 		faceView39.setBackgroundTintList(pressedTintList);
-		pieceView39.startAnimation(loadAnimation2);
-		faceView39.startAnimation(loadAnimation2);
+		pieceView39.startAnimation(zoomIn);
+		faceView39.startAnimation(zoomIn);
 		cubeState[38] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -862,14 +861,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView3.startAnimation(loadAnimation);
-		faceView3.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView3.startAnimation(zoomOut);
+		faceView3.startAnimation(zoomOut);
 		pieceView3.setBackgroundTintList(pressedTintList);
 		faceView3.setBackgroundTintList(pressedTintList);
-		pieceView3.startAnimation(loadAnimation2);
-		faceView3.startAnimation(loadAnimation2);
+		pieceView3.startAnimation(zoomIn);
+		faceView3.startAnimation(zoomIn);
 		cubeState[2] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -883,14 +882,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView40.startAnimation(loadAnimation);
-		faceView40.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView40.startAnimation(zoomOut);
+		faceView40.startAnimation(zoomOut);
 		pieceView40.setBackgroundTintList(pressedTintList);
 		faceView40.setBackgroundTintList(pressedTintList);
-		pieceView40.startAnimation(loadAnimation2);
-		faceView40.startAnimation(loadAnimation2);
+		pieceView40.startAnimation(zoomIn);
+		faceView40.startAnimation(zoomIn);
 		cubeState[39] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -903,14 +902,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView42.startAnimation(loadAnimation);
-		faceView42.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView42.startAnimation(zoomOut);
+		faceView42.startAnimation(zoomOut);
 		pieceView42.setBackgroundTintList(pressedTintList);
 		faceView42.setBackgroundTintList(pressedTintList);
-		pieceView42.startAnimation(loadAnimation2);
-		faceView42.startAnimation(loadAnimation2);
+		pieceView42.startAnimation(zoomIn);
+		faceView42.startAnimation(zoomIn);
 		cubeState[41] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -923,14 +922,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView43.startAnimation(loadAnimation);
-		faceView43.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView43.startAnimation(zoomOut);
+		faceView43.startAnimation(zoomOut);
 		pieceView43.setBackgroundTintList(pressedTintList);
 		faceView43.setBackgroundTintList(pressedTintList);
-		pieceView43.startAnimation(loadAnimation2);
-		faceView43.startAnimation(loadAnimation2);
+		pieceView43.startAnimation(zoomIn);
+		faceView43.startAnimation(zoomIn);
 		cubeState[42] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -943,14 +942,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView44.startAnimation(loadAnimation);
-		faceView44.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView44.startAnimation(zoomOut);
+		faceView44.startAnimation(zoomOut);
 		pieceView44.setBackgroundTintList(pressedTintList);
 		faceView44.setBackgroundTintList(pressedTintList);
-		pieceView44.startAnimation(loadAnimation2);
-		faceView44.startAnimation(loadAnimation2);
+		pieceView44.startAnimation(zoomIn);
+		faceView44.startAnimation(zoomIn);
 		cubeState[43] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -963,14 +962,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView45.startAnimation(loadAnimation);
-		faceView45.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView45.startAnimation(zoomOut);
+		faceView45.startAnimation(zoomOut);
 		pieceView45.setBackgroundTintList(pressedTintList);
 		faceView45.setBackgroundTintList(pressedTintList);
-		pieceView45.startAnimation(loadAnimation2);
-		faceView45.startAnimation(loadAnimation2);
+		pieceView45.startAnimation(zoomIn);
+		faceView45.startAnimation(zoomIn);
 		cubeState[44] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -983,14 +982,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView46.startAnimation(loadAnimation);
-		faceView46.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView46.startAnimation(zoomOut);
+		faceView46.startAnimation(zoomOut);
 		pieceView46.setBackgroundTintList(pressedTintList);
 		faceView46.setBackgroundTintList(pressedTintList);
-		pieceView46.startAnimation(loadAnimation2);
-		faceView46.startAnimation(loadAnimation2);
+		pieceView46.startAnimation(zoomIn);
+		faceView46.startAnimation(zoomIn);
 		cubeState[45] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1003,14 +1002,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView47.startAnimation(loadAnimation);
-		faceView47.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView47.startAnimation(zoomOut);
+		faceView47.startAnimation(zoomOut);
 		pieceView47.setBackgroundTintList(pressedTintList);
 		faceView47.setBackgroundTintList(pressedTintList);
-		pieceView47.startAnimation(loadAnimation2);
-		faceView47.startAnimation(loadAnimation2);
+		pieceView47.startAnimation(zoomIn);
+		faceView47.startAnimation(zoomIn);
 		cubeState[46] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1023,14 +1022,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView48.startAnimation(loadAnimation);
-		faceView48.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView48.startAnimation(zoomOut);
+		faceView48.startAnimation(zoomOut);
 		pieceView48.setBackgroundTintList(pressedTintList);
 		faceView48.setBackgroundTintList(pressedTintList);
-		pieceView48.startAnimation(loadAnimation2);
-		faceView48.startAnimation(loadAnimation2);
+		pieceView48.startAnimation(zoomIn);
+		faceView48.startAnimation(zoomIn);
 		cubeState[47] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1044,14 +1043,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView49.startAnimation(loadAnimation);
-		faceView49.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView49.startAnimation(zoomOut);
+		faceView49.startAnimation(zoomOut);
 		pieceView49.setBackgroundTintList(pressedTintList);
 		faceView49.setBackgroundTintList(pressedTintList);
-		pieceView49.startAnimation(loadAnimation2);
-		faceView49.startAnimation(loadAnimation2);
+		pieceView49.startAnimation(zoomIn);
+		faceView49.startAnimation(zoomIn);
 		cubeState[48] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1065,14 +1064,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView4.startAnimation(loadAnimation);
-		faceView4.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView4.startAnimation(zoomOut);
+		faceView4.startAnimation(zoomOut);
 		pieceView4.setBackgroundTintList(pressedTintList);
 		faceView4.setBackgroundTintList(pressedTintList);
-		pieceView4.startAnimation(loadAnimation2);
-		faceView4.startAnimation(loadAnimation2);
+		pieceView4.startAnimation(zoomIn);
+		faceView4.startAnimation(zoomIn);
 		cubeState[3] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1085,14 +1084,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView51.startAnimation(loadAnimation);
-		faceView51.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView51.startAnimation(zoomOut);
+		faceView51.startAnimation(zoomOut);
 		pieceView51.setBackgroundTintList(pressedTintList);
 		faceView51.setBackgroundTintList(pressedTintList);
-		pieceView51.startAnimation(loadAnimation2);
-		faceView51.startAnimation(loadAnimation2);
+		pieceView51.startAnimation(zoomIn);
+		faceView51.startAnimation(zoomIn);
 		cubeState[50] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1105,14 +1104,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView52.startAnimation(loadAnimation);
-		faceView52.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView52.startAnimation(zoomOut);
+		faceView52.startAnimation(zoomOut);
 		pieceView52.setBackgroundTintList(pressedTintList);
 		faceView52.setBackgroundTintList(pressedTintList);
-		pieceView52.startAnimation(loadAnimation2);
-		faceView52.startAnimation(loadAnimation2);
+		pieceView52.startAnimation(zoomIn);
+		faceView52.startAnimation(zoomIn);
 		cubeState[51] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1125,14 +1124,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView53.startAnimation(loadAnimation);
-		faceView53.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView53.startAnimation(zoomOut);
+		faceView53.startAnimation(zoomOut);
 		pieceView53.setBackgroundTintList(pressedTintList);
 		faceView53.setBackgroundTintList(pressedTintList);
-		pieceView53.startAnimation(loadAnimation2);
-		faceView53.startAnimation(loadAnimation2);
+		pieceView53.startAnimation(zoomIn);
+		faceView53.startAnimation(zoomIn);
 		cubeState[52] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1145,14 +1144,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView54.startAnimation(loadAnimation);
-		faceView54.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView54.startAnimation(zoomOut);
+		faceView54.startAnimation(zoomOut);
 		pieceView54.setBackgroundTintList(pressedTintList);
 		faceView54.setBackgroundTintList(pressedTintList);
-		pieceView54.startAnimation(loadAnimation2);
-		faceView54.startAnimation(loadAnimation2);
+		pieceView54.startAnimation(zoomIn);
+		faceView54.startAnimation(zoomIn);
 		cubeState[53] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1165,14 +1164,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView6.startAnimation(loadAnimation);
-		faceView6.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView6.startAnimation(zoomOut);
+		faceView6.startAnimation(zoomOut);
 		pieceView6.setBackgroundTintList(pressedTintList);
 		faceView6.setBackgroundTintList(pressedTintList);
-		pieceView6.startAnimation(loadAnimation2);
-		faceView6.startAnimation(loadAnimation2);
+		pieceView6.startAnimation(zoomIn);
+		faceView6.startAnimation(zoomIn);
 		cubeState[5] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1185,14 +1184,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView7.startAnimation(loadAnimation);
-		faceView7.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView7.startAnimation(zoomOut);
+		faceView7.startAnimation(zoomOut);
 		pieceView7.setBackgroundTintList(pressedTintList);
 		faceView7.setBackgroundTintList(pressedTintList);
-		pieceView7.startAnimation(loadAnimation2);
-		faceView7.startAnimation(loadAnimation2);
+		pieceView7.startAnimation(zoomIn);
+		faceView7.startAnimation(zoomIn);
 		cubeState[6] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1205,14 +1204,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView8.startAnimation(loadAnimation);
-		faceView8.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView8.startAnimation(zoomOut);
+		faceView8.startAnimation(zoomOut);
 		pieceView8.setBackgroundTintList(pressedTintList);
 		faceView8.setBackgroundTintList(pressedTintList);
-		pieceView8.startAnimation(loadAnimation2);
-		faceView8.startAnimation(loadAnimation2);
+		pieceView8.startAnimation(zoomIn);
+		faceView8.startAnimation(zoomIn);
 		cubeState[7] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1225,14 +1224,14 @@ public class ManualInput extends AppCompatActivity {
 			e_2.g(this, R.string.pick_first, this, 0);
 			return;
 		}
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-		pieceView9.startAnimation(loadAnimation);
-		faceView9.startAnimation(loadAnimation);
+		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+		pieceView9.startAnimation(zoomOut);
+		faceView9.startAnimation(zoomOut);
 		pieceView9.setBackgroundTintList(pressedTintList);
 		faceView9.setBackgroundTintList(pressedTintList);
-		pieceView9.startAnimation(loadAnimation2);
-		faceView9.startAnimation(loadAnimation2);
+		pieceView9.startAnimation(zoomIn);
+		faceView9.startAnimation(zoomIn);
 		cubeState[8] = stateCharForColor(selectedColor);
 		checkSolved();
 	}
@@ -1241,10 +1240,10 @@ public class ManualInput extends AppCompatActivity {
 	 * Sets the ripple color on all 96 tappable sticker views: 48 per set, with the six centers of
 	 * each set left out.
 	 */
-	public final void setRippleColor(int i) {
+	public final void setRippleColor(int color) {
 		try {
-			// An empty state set matches every state, so this list gives color i in all states.
-			ColorStateList colorStateList = new ColorStateList(new int[][]{new int[0]}, new int[]{i});
+			// An empty state set matches every state, so this list gives that color in all states.
+			ColorStateList colorStateList = new ColorStateList(new int[][]{new int[0]}, new int[]{color});
 			((RippleDrawable) pieceView1.getBackground()).setColor(colorStateList);
 			((RippleDrawable) pieceView2.getBackground()).setColor(colorStateList);
 			((RippleDrawable) pieceView3.getBackground()).setColor(colorStateList);
@@ -1341,32 +1340,30 @@ public class ManualInput extends AppCompatActivity {
 			((RippleDrawable) faceView52.getBackground()).setColor(colorStateList);
 			((RippleDrawable) faceView53.getBackground()).setColor(colorStateList);
 			((RippleDrawable) faceView54.getBackground()).setColor(colorStateList);
-		} catch (Exception e2) {
+		} catch (Exception e) {
 			// A background that is not a RippleDrawable throws ClassCastException. The catch ends
 			// the run at that view, so every view after it keeps its old ripple color.
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
 	// Once every sticker has a color, replaces the navigation labels with an action button.
 	public final void checkSolved() {
-		char[] cArr = cubeState;
-		for (char c2 : cArr) {
+		for (char c : cubeState) {
 			// Any 's' (unset) or 'x' (unmapped color) among the 54 slots returns here and leaves
 			// the navigation untouched. Only a full set of g, o, b, r, y and w continues.
-			if (!"gobryw".contains(String.valueOf(c2))) {
+			if (!"gobryw".contains(String.valueOf(c))) {
 				return;
 			}
 		}
 		// Guards against inserting a second button. Nothing in this class clears the flag, so the
 		// label chosen the first time stays.
 		if (!actionViewAdded) {
-			TextView textView = new TextView(this);
-			actionButtonText = textView;
+			actionButtonText = new TextView(this);
 			// Label priority: Set in From/To mode, otherwise "Solve!" unless New is set, in which
 			// case Save.
 			if (fromToState || fromState) {
-				textView.setText(getResources().getString(R.string.set));
+				actionButtonText.setText(getResources().getString(R.string.set));
 			} else if (!isNewState) {
 				actionButtonText.setText(getResources().getString(R.string.solve) + "!");
 			} else {
@@ -1378,14 +1375,10 @@ public class ManualInput extends AppCompatActivity {
 			((LinearLayout.LayoutParams) actionButtonText.getLayoutParams()).weight = 2.0f;
 			actionButtonText.getLayoutParams().width = 0;
 			actionButtonText.setClickable(true);
-			// Style 1 is Typeface.BOLD.
-			actionButtonText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf"), 1);
-			// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 20 sp.
-			actionButtonText.setTextSize(2, 20.0f);
-			// -1 is 0xFFFFFFFF, opaque white.
-			actionButtonText.setTextColor(-1);
-			// 17 is Gravity.CENTER.
-			actionButtonText.setGravity(17);
+			actionButtonText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf"), Typeface.BOLD);
+			actionButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+			actionButtonText.setTextColor(Color.WHITE);
+			actionButtonText.setGravity(Gravity.CENTER);
 			actionButtonText.setOnTouchListener(new AlphaTouchListener(this));
 			// The next and previous labels are blanked, but their layouts stay in place. The new
 			// view goes in at child index 1 of NavigationButtonHolder.
@@ -1401,12 +1394,9 @@ public class ManualInput extends AppCompatActivity {
 	 * index N-1, then rechecks completion. Centers 4, 13, 22, 31, 40 and 49 are skipped.
 	 */
 	public final void refreshPieceColors() {
-		ImageView imageView = pieceView1;
-		ColorStateList valueOf = ColorStateList.valueOf(colorForStateChar(cubeState[0]));
-		WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
 		// pieceView1 and pieceView17 are tinted directly through ViewSupport.TintApi. Every other
 		// view passes its cubeState char and itself to b0_2.d.
-		ViewSupport.TintApi.setBackgroundTintList(imageView, valueOf);
+		ViewSupport.TintApi.setBackgroundTintList(pieceView1, ColorStateList.valueOf(colorForStateChar(cubeState[0])));
 		b0_2.d(cubeState[1], pieceView2);
 		b0_2.d(cubeState[2], pieceView3);
 		b0_2.d(cubeState[3], pieceView4);
@@ -1538,11 +1528,9 @@ public class ManualInput extends AppCompatActivity {
 		if (supportActionBar != null) {
 			supportActionBar.hide();
 		}
-		// 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-		setRequestedOrientation(1);
-		// Integer.MIN_VALUE is 0x80000000, WindowManager's FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// setStatusBarColor on the next line needs this flag to take effect.
-		getWindow().addFlags(Integer.MIN_VALUE);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		getWindow().setStatusBarColor(Color.parseColor("#101010"));
 		// Extra "To" sets fromToState and "From" sets fromState. Either one makes checkSolved use
 		// the Set label and makes back return to PatternSolver.
@@ -1572,30 +1560,30 @@ public class ManualInput extends AppCompatActivity {
 		whiteFaceLayout = (LinearLayout) findViewById(R.id.WhiteFace);
 		// Each color button gets its own runnable, and all six use TouchMode.MinUpDown. The back
 		// and navigation buttons below use TouchMode.Spotify.
-		CopyButtonTouchListener.TouchMode touchMode = CopyButtonTouchListener.TouchMode.MinUpDown;
-		selectGreenButton.setOnTouchListener(new CopyButtonTouchListener(this, new UiSetupRunnable(this, 1), touchMode));
-		selectOrangeButton.setOnTouchListener(new CopyButtonTouchListener(this, new UiActionRunnable(this, 2), touchMode));
-		selectBlueButton.setOnTouchListener(new CopyButtonTouchListener(this, new HoldStartRunnable(this, 5), touchMode));
-		selectRedButton.setOnTouchListener(new CopyButtonTouchListener(this, new ViewActionRunnable(this, 7), touchMode));
-		selectYellowButton.setOnTouchListener(new CopyButtonTouchListener(this, new t0_2(this, 2), touchMode));
-		selectWhiteButton.setOnTouchListener(new CopyButtonTouchListener(this, new TouchCancelRunnable(this, 6), touchMode));
+		CopyButtonTouchListener.TouchMode colorTouchMode = CopyButtonTouchListener.TouchMode.MinUpDown;
+		selectGreenButton.setOnTouchListener(new CopyButtonTouchListener(this, new UiSetupRunnable(this, 1), colorTouchMode));
+		selectOrangeButton.setOnTouchListener(new CopyButtonTouchListener(this, new UiActionRunnable(this, 2), colorTouchMode));
+		selectBlueButton.setOnTouchListener(new CopyButtonTouchListener(this, new HoldStartRunnable(this, 5), colorTouchMode));
+		selectRedButton.setOnTouchListener(new CopyButtonTouchListener(this, new ViewActionRunnable(this, 7), colorTouchMode));
+		selectYellowButton.setOnTouchListener(new CopyButtonTouchListener(this, new t0_2(this, 2), colorTouchMode));
+		selectWhiteButton.setOnTouchListener(new CopyButtonTouchListener(this, new TouchCancelRunnable(this, 6), colorTouchMode));
 		nextButtonLayout = (LinearLayout) findViewById(R.id.NextButton);
 		previousButtonLayout = (LinearLayout) findViewById(R.id.PreviousButton);
 		scanFaceCup = findViewById(R.id.mScanFaceCup);
-		Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf");
-		CopyButtonTouchListener.TouchMode touchMode2 = CopyButtonTouchListener.TouchMode.Spotify;
-		((ImageView) findViewById(R.id.backButton)).setOnTouchListener(new CopyButtonTouchListener(this, new SecondTouchCancelRunnable(this, 5), touchMode2));
+		Typeface boldFont = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf");
+		CopyButtonTouchListener.TouchMode navTouchMode = CopyButtonTouchListener.TouchMode.Spotify;
+		((ImageView) findViewById(R.id.backButton)).setOnTouchListener(new CopyButtonTouchListener(this, new SecondTouchCancelRunnable(this, 5), navTouchMode));
 		TextView textView = (TextView) findViewById(R.id.textView1);
-		textView.setTypeface(createFromAsset, 1);
-		textView.setTextSize(2, 20.0f);
+		textView.setTypeface(boldFont, Typeface.BOLD);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
 		nextButtonText = (TextView) findViewById(R.id.NextButtonTV);
-		nextButtonText.setTypeface(createFromAsset, 1);
-		nextButtonText.setTextSize(2, 16.0f);
+		nextButtonText.setTypeface(boldFont, Typeface.BOLD);
+		nextButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
 		previousButtonText = (TextView) findViewById(R.id.PreviousButtonTV);
-		previousButtonText.setTypeface(createFromAsset, 1);
-		previousButtonText.setTextSize(2, 16.0f);
-		nextButtonLayout.setOnTouchListener(new CopyButtonTouchListener(this, new NextStepRunnable(this, 8), touchMode2));
-		previousButtonLayout.setOnTouchListener(new CopyButtonTouchListener(this, new PreviousStepRunnable(this, 4), touchMode2));
+		previousButtonText.setTypeface(boldFont, Typeface.BOLD);
+		previousButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+		nextButtonLayout.setOnTouchListener(new CopyButtonTouchListener(this, new NextStepRunnable(this, 8), navTouchMode));
+		previousButtonLayout.setOnTouchListener(new CopyButtonTouchListener(this, new PreviousStepRunnable(this, 4), navTouchMode));
 		pieceView1 = (ImageView) findViewById(R.id.OP_1);
 		pieceView2 = (ImageView) findViewById(R.id.OP_2);
 		pieceView3 = (ImageView) findViewById(R.id.OP_3);
@@ -1693,52 +1681,52 @@ public class ManualInput extends AppCompatActivity {
 		faceView53 = (ImageView) findViewById(R.id.FA_53);
 		faceView54 = (ImageView) findViewById(R.id.FA_54);
 		if (AppSettings.useCustomColors) {
-			selectGreenButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(0))));
-			selectOrangeButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(1))));
-			selectBlueButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(2))));
-			selectRedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(3))));
-			selectYellowButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(4))));
-			selectWhiteButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(5))));
+			selectGreenButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(0))));
+			selectOrangeButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(1))));
+			selectBlueButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(2))));
+			selectRedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(3))));
+			selectYellowButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(4))));
+			selectWhiteButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(5))));
 			// Centers 5, 14, 23, 32, 41 and 50 are never rewritten by a handler, so their tint is
 			// set once here. Palette entries 0 to 5 go on in g, o, b, r, y, w order, matching
 			// colorForStateChar.
-			findViewById(R.id.OP_5).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(0))));
-			findViewById(R.id.OP_14).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(1))));
-			findViewById(R.id.OP_23).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(2))));
-			findViewById(R.id.OP_32).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(3))));
-			findViewById(R.id.OP_41).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(4))));
-			findViewById(R.id.OP_50).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(5))));
-			findViewById(R.id.FA_5).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(0))));
-			findViewById(R.id.FA_14).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(1))));
-			findViewById(R.id.FA_23).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(2))));
-			findViewById(R.id.FA_32).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(3))));
-			findViewById(R.id.FA_41).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(4))));
-			findViewById(R.id.FA_50).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) Palette.colorHexes.get(5))));
+			findViewById(R.id.OP_5).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(0))));
+			findViewById(R.id.OP_14).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(1))));
+			findViewById(R.id.OP_23).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(2))));
+			findViewById(R.id.OP_32).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(3))));
+			findViewById(R.id.OP_41).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(4))));
+			findViewById(R.id.OP_50).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(5))));
+			findViewById(R.id.FA_5).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(0))));
+			findViewById(R.id.FA_14).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(1))));
+			findViewById(R.id.FA_23).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(2))));
+			findViewById(R.id.FA_32).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(3))));
+			findViewById(R.id.FA_41).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(4))));
+			findViewById(R.id.FA_50).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Palette.colorHexes.get(5))));
 			// Tints the side faces of every face preview with the custom palette.
 			View sideView = findViewById(R.id.gTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.gLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.gRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(1), sideView, this, R.id.gBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.oTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.oLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.oRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.oBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.bTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.bLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(1), sideView, this, R.id.bRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.bBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.rTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(4), sideView, this, R.id.rLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.rRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.rBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(5), sideView, this, R.id.yTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(1), sideView, this, R.id.yLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.yRightFace);
-			sideView = t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.yBottomFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.wTopFace);
-			sideView = t1.b((String) Palette.colorHexes.get(3), sideView, this, R.id.wLeftFace);
-			sideView = t1.b((String) Palette.colorHexes.get(2), sideView, this, R.id.wRightFace);
-			t1.b((String) Palette.colorHexes.get(0), sideView, this, R.id.wBottomFace).setBackgroundColor(Color.parseColor((String) Palette.colorHexes.get(1)));
+			sideView = t1.b(Palette.colorHexes.get(4), sideView, this, R.id.gLeftFace);
+			sideView = t1.b(Palette.colorHexes.get(3), sideView, this, R.id.gRightFace);
+			sideView = t1.b(Palette.colorHexes.get(1), sideView, this, R.id.gBottomFace);
+			sideView = t1.b(Palette.colorHexes.get(5), sideView, this, R.id.oTopFace);
+			sideView = t1.b(Palette.colorHexes.get(4), sideView, this, R.id.oLeftFace);
+			sideView = t1.b(Palette.colorHexes.get(0), sideView, this, R.id.oRightFace);
+			sideView = t1.b(Palette.colorHexes.get(2), sideView, this, R.id.oBottomFace);
+			sideView = t1.b(Palette.colorHexes.get(5), sideView, this, R.id.bTopFace);
+			sideView = t1.b(Palette.colorHexes.get(4), sideView, this, R.id.bLeftFace);
+			sideView = t1.b(Palette.colorHexes.get(1), sideView, this, R.id.bRightFace);
+			sideView = t1.b(Palette.colorHexes.get(3), sideView, this, R.id.bBottomFace);
+			sideView = t1.b(Palette.colorHexes.get(5), sideView, this, R.id.rTopFace);
+			sideView = t1.b(Palette.colorHexes.get(4), sideView, this, R.id.rLeftFace);
+			sideView = t1.b(Palette.colorHexes.get(2), sideView, this, R.id.rRightFace);
+			sideView = t1.b(Palette.colorHexes.get(0), sideView, this, R.id.rBottomFace);
+			sideView = t1.b(Palette.colorHexes.get(5), sideView, this, R.id.yTopFace);
+			sideView = t1.b(Palette.colorHexes.get(1), sideView, this, R.id.yLeftFace);
+			sideView = t1.b(Palette.colorHexes.get(2), sideView, this, R.id.yRightFace);
+			sideView = t1.b(Palette.colorHexes.get(0), sideView, this, R.id.yBottomFace);
+			sideView = t1.b(Palette.colorHexes.get(3), sideView, this, R.id.wTopFace);
+			sideView = t1.b(Palette.colorHexes.get(3), sideView, this, R.id.wLeftFace);
+			sideView = t1.b(Palette.colorHexes.get(2), sideView, this, R.id.wRightFace);
+			t1.b(Palette.colorHexes.get(0), sideView, this, R.id.wBottomFace).setBackgroundColor(Color.parseColor(Palette.colorHexes.get(1)));
 		}
 		previousButtonLayout.setEnabled(false);
 		previousButtonLayout.setAlpha(0.5f);
@@ -1750,14 +1738,14 @@ public class ManualInput extends AppCompatActivity {
 		cubeAnimListener = new PatternUtils.AnimationFlagListener();
 		// Same as above: this listener stays on every later cubeHolder.animate() until replaced.
 		cubeHolder.animate().setListener(cubeAnimListener);
-		View findViewById = findViewById(R.id.banner);
+		View banner = findViewById(R.id.banner);
 		// Sizes the faces and the unfolded cube once the banner has been laid out.
-		findViewById.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		banner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public final void onGlobalLayout() {
 				// Waits until the banner has a height. If the banner is GONE (8) it goes ahead at
 				// once, because a gone view never gets a height.
-				if (findViewById.getHeight() > 0 || findViewById.getVisibility() == 8) {
+				if (banner.getHeight() > 0 || banner.getVisibility() == View.GONE) {
 					ManualInput activity = ManualInput.this;
 					// The animated holder is twice the height of TheHolder.
 					activity.holderToAnimate.getLayoutParams().height = activity.findViewById(R.id.TheHolder).getHeight() * 2;
@@ -1771,10 +1759,10 @@ public class ManualInput extends AppCompatActivity {
 					// Each face is a square whose side is the smaller of the face width and twice
 					// its height, minus 5 px. For a face 1000 wide and 400 high, min(1000, 800) -
 					// 5 = 795.
-					int min = Math.min(activity.greenFaceLayout.getWidth(), activity.greenFaceLayout.getHeight() * 2) - 5;
+					int faceSize = Math.min(activity.greenFaceLayout.getWidth(), activity.greenFaceLayout.getHeight() * 2) - 5;
 					// All six faces share this one LayoutParams object, so a later change to it
 					// resizes every face.
-					LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(min, min);
+					LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(faceSize, faceSize);
 					activity.findViewById(R.id.GreenFace).setLayoutParams(layoutParams);
 					activity.findViewById(R.id.OrangeFace).setLayoutParams(layoutParams);
 					activity.findViewById(R.id.BlueFace).setLayoutParams(layoutParams);
@@ -1782,7 +1770,7 @@ public class ManualInput extends AppCompatActivity {
 					activity.findViewById(R.id.YellowFace).setLayoutParams(layoutParams);
 					activity.findViewById(R.id.WhiteFace).setLayoutParams(layoutParams);
 					activity.cubeHolder.requestLayout();
-					LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.VerticalOpenCubeStateHolder);
+					LinearLayout openCubeHolder = (LinearLayout) activity.findViewById(R.id.VerticalOpenCubeStateHolder);
 					// This is the starting cell size, which the loop below trims down. When the
 					// face is more than twice as wide as it is high, it starts at a ninth of the
 					// face width; otherwise it starts at six times the face height.
@@ -1793,19 +1781,19 @@ public class ManualInput extends AppCompatActivity {
 						// a 1080 x 800 holder, 9w+2 <= 1080 gives w <= 119 and 12w+2 <= 1600 gives
 						// w <= 133, so w ends at 119. Each pass drops only one pixel, so a large
 						// starting guess means many passes.
-						if ((width * 12) + 2 > linearLayout.getHeight() * 2 || (width * 9) + 2 > linearLayout.getWidth()) {
+						if ((width * 12) + 2 > openCubeHolder.getHeight() * 2 || (width * 9) + 2 > openCubeHolder.getWidth()) {
 							width--;
 						} else {
 							// Pages 1, 3 and 4 are 3 cells square and page 2 is 9 by 3 cells. At w
 							// = 119 that is 357 x 357 and 1071 x 357.
-							int i2 = width * 3;
-							int i3 = width * 9;
-							LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(i2, i2);
-							activity.findViewById(R.id.PTtPage1).setLayoutParams(layoutParams2);
-							activity.findViewById(R.id.PTtPage2).setLayoutParams(new LinearLayout.LayoutParams(i3, i2));
-							activity.findViewById(R.id.PTtPage3).setLayoutParams(layoutParams2);
-							activity.findViewById(R.id.PTtPage4).setLayoutParams(layoutParams2);
-							linearLayout.requestLayout();
+							int pageSide = width * 3;
+							int wideSide = width * 9;
+							LinearLayout.LayoutParams pageParams = new LinearLayout.LayoutParams(pageSide, pageSide);
+							activity.findViewById(R.id.PTtPage1).setLayoutParams(pageParams);
+							activity.findViewById(R.id.PTtPage2).setLayoutParams(new LinearLayout.LayoutParams(wideSide, pageSide));
+							activity.findViewById(R.id.PTtPage3).setLayoutParams(pageParams);
+							activity.findViewById(R.id.PTtPage4).setLayoutParams(pageParams);
+							openCubeHolder.requestLayout();
 							// When AppSettings.isScanMode is false, both navigation buttons are
 							// disabled and dimmed. The holder is then shifted up and the scan cup
 							// down, each by its own height, before the fade-in.
@@ -1826,7 +1814,7 @@ public class ManualInput extends AppCompatActivity {
 							// Global layout fires on every layout pass, and the requestLayout
 							// calls above cause more passes. Removing the listener here means this
 							// sizing runs only on the first pass that meets the banner condition.
-							findViewById.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+							banner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 							return;
 						}
 					}
