@@ -23,11 +23,6 @@ import widgets.AboutClickListener;
 
 public class AboutActivity extends CompatActivity {
 
-    /**
-     * Used as a typeface style, where 0 is the same value as Typeface.NORMAL.
-     */
-    public static final int DEFAULT_MODE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,43 +39,43 @@ public class AboutActivity extends CompatActivity {
 
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Regular.ttf");
 
-        TextView strVersion = findViewById(R.id.VersionAbt);
-        strVersion.setTypeface(font, Typeface.BOLD);
-        strVersion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        strVersion.setText("v3.5.1.3");
+        TextView versionText = findViewById(R.id.VersionAbt);
+        versionText.setTypeface(font, Typeface.BOLD);
+        versionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        versionText.setText("v3.5.1.3");
 
-        TextView strIndiaLove = findViewById(R.id.IndiaLove);
-        strIndiaLove.setTypeface(font, DEFAULT_MODE);
-        strIndiaLove.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        TextView indiaLoveText = findViewById(R.id.IndiaLove);
+        indiaLoveText.setTypeface(font, Typeface.NORMAL);
+        indiaLoveText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
-        TextView strAyshas = findViewById(R.id.Ayshas);
-        strAyshas.setTypeface(font, DEFAULT_MODE);
-        strAyshas.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        TextView ayshasText = findViewById(R.id.Ayshas);
+        ayshasText.setTypeface(font, Typeface.NORMAL);
+        ayshasText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
-        TextView strLabelOpSo = findViewById(R.id.OpSoLabel);
-        strLabelOpSo.setTypeface(font, DEFAULT_MODE);
-        strLabelOpSo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        strLabelOpSo.setOnClickListener(new AboutClickListener(this, 0));
+        TextView openSourceLabel = findViewById(R.id.OpSoLabel);
+        openSourceLabel.setTypeface(font, Typeface.NORMAL);
+        openSourceLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        openSourceLabel.setOnClickListener(new AboutClickListener(this, 0));
 
-        TextView strLabelCred = findViewById(R.id.CredLabel);
-        strLabelCred.setTypeface(font, DEFAULT_MODE);
-        strLabelCred.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        strLabelCred.setOnClickListener(new AboutClickListener(this, 1));
+        TextView creditsLabel = findViewById(R.id.CredLabel);
+        creditsLabel.setTypeface(font, Typeface.NORMAL);
+        creditsLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        creditsLabel.setOnClickListener(new AboutClickListener(this, 1));
 
-        String textAdvice = getString(R.string.hello_there);
+        String message = getString(R.string.hello_there);
 
-        SpannableString spanTxt = new SpannableString(textAdvice);
+        SpannableString spannable = new SpannableString(message);
         // The string must hold at least three periods; otherwise endIndex is -1 and charAt throws.
-        int startIndex = textAdvice.indexOf(".");
-        startIndex = textAdvice.indexOf(".", startIndex + 1);
-        int endIndex = textAdvice.indexOf(".", startIndex + 1);
+        int startIndex = message.indexOf(".");
+        startIndex = message.indexOf(".", startIndex + 1);
+        int endIndex = message.indexOf(".", startIndex + 1);
 
         LinkClickableSpan clickSpan = new LinkClickableSpan();
         int count = 0;
         int idx = endIndex;
         // Walk back from the third period until the third space is reached
         while (true) {
-            char currentChar = textAdvice.charAt(idx);
+            char currentChar = message.charAt(idx);
             if (currentChar == ' ') {
                 count = count + 1;
             }
@@ -91,11 +86,11 @@ public class AboutActivity extends CompatActivity {
         }
         // Start of the clickable span. For "A. B. see our rules here." it covers "our rules here",
         // with the period left out.
-        int end = idx + 1;
-        spanTxt.setSpan(clickSpan, end, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        strAyshas.setText(spanTxt);
+        int spanStart = idx + 1;
+        spannable.setSpan(clickSpan, spanStart, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ayshasText.setText(spannable);
         // Without LinkMovementMethod, touches on the span would not reach it.
-        strAyshas.setMovementMethod(LinkMovementMethod.getInstance());
+        ayshasText.setMovementMethod(LinkMovementMethod.getInstance());
         clickSpan.action = new d_2(24, this);
 
     }
