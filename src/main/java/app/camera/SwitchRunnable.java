@@ -25,7 +25,7 @@ public final class SwitchRunnable implements Runnable {
         switch (kind) {
             default -> {
                 SettingsActivity activity = (SettingsActivity) first;
-                activity.handleView((View) second);
+                activity.pickSchemeColor((View) second);
             }
         }
     }

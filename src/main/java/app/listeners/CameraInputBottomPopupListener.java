@@ -8,7 +8,7 @@ import cytanex.cubex.ui.CameraInput;
 
 /**
  * Same pattern as the top buttons. Mode 0 toggles the popup under slot 4, mode 1 toggles it under
- * slot 31, and any other mode runs handleBottomAction.
+ * slot 31, and any other mode runs pickOrange.
  */
 public final class CameraInputBottomPopupListener implements View.OnClickListener {
     public final int mode;
@@ -75,7 +75,7 @@ public final class CameraInputBottomPopupListener implements View.OnClickListene
                 int k = CameraInput.sharedState;
                 CameraInput current = input;
                 Intrinsics.checkNotNullParameter(current, "this$0");
-                current.handleBottomAction();
+                current.pickOrange();
         }
     }
 }

@@ -8,7 +8,7 @@ import cytanex.cubex.ui.CameraInput;
 
 /**
  * One class for three top buttons. Mode 0 toggles the popup under slot 3, mode 1 toggles it under
- * slot 30, and any other mode runs handleTopAction.
+ * slot 30, and any other mode runs pickGreen.
  */
 public final class CameraInputTopPopupListener implements View.OnClickListener {
     public final int mode;
@@ -79,7 +79,7 @@ public final class CameraInputTopPopupListener implements View.OnClickListener {
                 int i = CameraInput.sharedState;
                 CameraInput activity = input;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.handleTopAction();
+                activity.pickGreen();
                 break;
             }
         }

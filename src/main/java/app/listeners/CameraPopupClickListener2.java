@@ -8,7 +8,7 @@ import cytanex.cubex.ui.CameraInput;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action 0 toggles the colour popup for facelet 13; any other value calls onButtonClick.
+ * Action 0 toggles the colour popup for facelet 13; any other value calls pickBlue.
  */
 public final class CameraPopupClickListener2 implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public final class CameraPopupClickListener2 implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisCam, "this$0");
-                thisCam.onButtonClick();
+                thisCam.pickBlue();
                 return;
         }
     }

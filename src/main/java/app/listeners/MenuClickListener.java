@@ -36,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppCompatActivity appCompatActivity = this.host;
         // Actions 0 and 1 toggle the colour popup for facelets 6 and 33, 2 forwards to
-        // CameraInput.onActionClick, 3 to 5 are CameraInput's capture and stickers 26 and 53, 6
+        // CameraInput.pickRed, 3 to 5 are CameraInput's capture and stickers 26 and 53, 6
         // opens the saved patterns from SettingsActivity, and any other value sorts SolveHistory
         // by name.
         switch (this.action) {
@@ -93,7 +93,7 @@ public final class MenuClickListener implements View.OnClickListener {
             break;
             case 2: {
                 CameraInput ci = (CameraInput) this.host;
-                ci.onActionClick();
+                ci.pickRed();
             }
             break;
             case 3: {

@@ -30,7 +30,7 @@ public final class MenuClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         if (mode == 0) {
             CameraInput c = (CameraInput) activity;
-            c.performPrimaryAction();
+            c.pickYellow();
         } else if (mode == 1) {
             CameraInput c = (CameraInput) activity;
             // Mode 1 toggles the shared popup. Tapping while it is showing only closes it.
@@ -46,7 +46,7 @@ public final class MenuClickListener3 implements View.OnClickListener {
             }
         } else if (mode == 2) {
             CameraInput c = (CameraInput) activity;
-            c.performSecondaryAction();
+            c.pickWhite();
         } else {
             SettingsActivity s = (SettingsActivity) activity;
             FragmentManager fm = s.getSupportFragmentManager();

@@ -186,7 +186,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 VCube owner2 = (VCube) target;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                owner2.onButtonClick();
+                owner2.onStopwatchClick();
                 break;
             }
 

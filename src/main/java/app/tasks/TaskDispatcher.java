@@ -25,7 +25,7 @@ public final class TaskDispatcher implements Runnable {
             default:
                 SolveUI solveUI = (SolveUI) this.target;
                 int classInit = SolveUI.classInit;
-                solveUI.updateView();
+                solveUI.playBeat();
                 break;
         }
     }

@@ -713,7 +713,7 @@ public final class PatternUtils {
                                 AnimationUtils.loadAnimation(
                                         ((SolveUI) context).getApplicationContext(), R.anim.alpha_up_arrow));
                         ((SolveUI) context).playing = false;
-                        ((SolveUI) context).resetSolve();
+                        ((SolveUI) context).playNextMove();
                     } else {
                         dragged = false;
                     }

@@ -314,27 +314,27 @@ public class CameraInput extends AppCompatActivity {
         colorPopup.dismiss();
     }
 
-    public void handleTopAction() {
+    public void pickGreen() {
         pickColor(0);
     }
 
-    public void handleBottomAction() {
+    public void pickOrange() {
         pickColor(1);
     }
 
-    public void onButtonClick() {
+    public void pickBlue() {
         pickColor(2);
     }
 
-    public void onActionClick() {
+    public void pickRed() {
         pickColor(3);
     }
 
-    public void performPrimaryAction() {
+    public void pickYellow() {
         pickColor(4);
     }
 
-    public void performSecondaryAction() {
+    public void pickWhite() {
         pickColor(5);
     }
 

@@ -102,7 +102,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /** A tap on a plate of the colour scheme: picks the colour of the face that its description names. */
-    public void handleView(View plate) {
+    public void pickSchemeColor(View plate) {
         int face = Integer.parseInt(plate.getContentDescription().toString());
         LinearLayout colors = new LinearLayout(this);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(colors).create();

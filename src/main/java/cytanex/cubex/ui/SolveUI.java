@@ -162,9 +162,9 @@ public class SolveUI extends AppCompatActivity {
     }
 
     /** One beat of the player: the next move, then the beat after it (a half turn takes two). */
-    public final void updateView() {
+    public final void playBeat() {
         if (playing) {
-            resetSolve();
+            playNextMove();
             if (step < totalSteps) {
                 handler.postDelayed(new TaskDispatcher(this, 3),
                         AppPrefs.AppSettings.animationDuration * toTwistMove(currentMove).length());
@@ -173,7 +173,7 @@ public class SolveUI extends AppCompatActivity {
     }
 
     /** Makes the next move on the cube and moves the labels, the counter and the bar on. */
-    public final void resetSolve() {
+    public final void playNextMove() {
         if (slideListener.running) {
             return;
         }

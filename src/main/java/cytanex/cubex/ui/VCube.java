@@ -420,7 +420,7 @@ public class VCube extends AppCompatActivity {
     }
 
     /** The stopwatch button: asks to start it, or stops it and offers to save the solve. */
-    public void onButtonClick() {
+    public void onStopwatchClick() {
         if (!playing) {
             View alertView = getLayoutInflater().inflate(R.layout.invalid_cam_input_alert, null);
             AlertDialog startDialog = new AlertDialog.Builder(this).setView(alertView).create();
