@@ -172,7 +172,6 @@ public class ManualInput extends AppCompatActivity {
 	public ImageView faceView48;
 	public ImageView pieceView42;
 	public ImageView pieceView19;
-	public int pendingCount = 0;
 	public ImageView pieceView54;
 	public ImageView faceView46;
 	public ImageView pieceView34;
@@ -180,7 +179,6 @@ public class ManualInput extends AppCompatActivity {
 	public ImageView faceView2;
 	public ImageView faceView1;
 	public ImageView pieceView8;
-	public int tapCount = 0;
 	public int moveCount = 0;
 	public LinearLayout previousButtonLayout;
 	public ImageView pieceView25;
@@ -197,7 +195,6 @@ public class ManualInput extends AppCompatActivity {
 	public ImageView pieceView36;
 	public ImageView pieceView15;
 	public ImageView pieceView9;
-	public int stepCount = 0;
 	public ImageView faceView19;
 	public TextView actionButtonText;
 	public boolean solvedAlertShown = false;

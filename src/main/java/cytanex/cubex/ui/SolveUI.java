@@ -44,7 +44,6 @@ import cytanex.cubex.utils.CubeWebViewClient;
 public class SolveUI extends AppCompatActivity {
     public static int sharedState;
     public static int STATE;
-    public static int solveMode;
     public static int classInit;
 
     public WebView cubeView;

@@ -58,7 +58,6 @@ public class VCube extends AppCompatActivity {
     public static int requestCode;
     public static int sharedState;
     public static int STATE;
-    public static int mode;
 
     /** Jobs of this screen; cancelled when it is destroyed. */
     public final CoroutineScope lifecycleScope = CoroutineScopeKt.MainScope();
