@@ -15,6 +15,6 @@ public final class PageFinishedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VCube.applyMode(client.cubeView, pendingIndex);
+        VCube.applyMode(client.screen, pendingIndex);
     }
 }

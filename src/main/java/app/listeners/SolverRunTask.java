@@ -183,7 +183,7 @@ public final class SolverRunTask implements Runnable {
                 Ref.ObjectRef ref = new Ref.ObjectRef();
                 String[] moves = (String[]) StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
                 ref.element = CubeWebViewClient.MoveTranslator.toTwists(moves);
-                userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 8, ref));
+                userDefined.screen.runOnUiThread(new SolutionStepUpdater(userDefined, 8, ref));
                 // The state is read after the first update is posted and 120 ms have passed. The
                 // second update is posted only after that read.
                 PatternUtils.pause(120);
@@ -191,7 +191,7 @@ public final class SolverRunTask implements Runnable {
                 String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
                 ref.element = CubeWebViewClient.MoveTranslator.toTwists((String[]) StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
-                userDefined.cubeView.runOnUiThread(new SolutionStepUpdater(userDefined, 5, ref));
+                userDefined.screen.runOnUiThread(new SolutionStepUpdater(userDefined, 5, ref));
             }
             userDefined.busy = false;
             result = new String[]{solutionText, state};

@@ -51,17 +51,17 @@ public final class ViewActionRunnable implements Runnable {
                 String string = kociembaSolver.stopped ? kociembaSolver.getResources().getString(R.string.solver_stopped) : kociembaSolver.getResources().getString(R.string.optimal_found);
                 TextView textView = kociembaSolver.statusText;
                 textView.setText(string);
-                // Both statusLayout and solutionLayout must have a child at index 0. A new divider
-                // then takes index 0 in solutionLayout.
+                // Both statusLayout and progressLayout must have a child at index 0. A new divider
+                // then takes index 0 in progressLayout.
                 kociembaSolver.statusLayout.removeViewAt(0);
-                kociembaSolver.solutionLayout.removeViewAt(0);
+                kociembaSolver.progressLayout.removeViewAt(0);
                 View view = new View(kociembaSolver.getApplicationContext());
                 // Converts 1.0 in unit 1 to pixels using the display metrics. The int cast
                 // truncates, so 2.625 becomes 2.
                 int applyDimension = (int) TypedValue.applyDimension(1, 1.0f, kociembaSolver.getResources().getDisplayMetrics());
                 view.setLayoutParams(new ViewGroup.LayoutParams(-1, applyDimension));
                 view.setBackgroundColor(-16777216);
-                kociembaSolver.solutionLayout.addView(view, 0);
+                kociembaSolver.progressLayout.addView(view, 0);
                 return;
             case 7:
                 ManualInput manualInput = (ManualInput) target;

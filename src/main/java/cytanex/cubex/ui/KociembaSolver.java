@@ -39,7 +39,7 @@ public class KociembaSolver extends AppCompatActivity {
 
     public LinearLayout solutionsContainer;
     public LinearLayout statusLayout;
-    public LinearLayout solutionLayout;
+    public LinearLayout progressLayout;
     public View solutionView;
     public LinearLayout copyButton;
     public LinearLayout previewButton;
@@ -55,7 +55,7 @@ public class KociembaSolver extends AppCompatActivity {
         cubeString = getIntent().getStringExtra("STAT");
         solutionsContainer = findViewById(R.id.SolutionsHolder);
         statusLayout = findViewById(R.id.StatusHolder);
-        solutionLayout = findViewById(R.id.ProgressHolder);
+        progressLayout = findViewById(R.id.ProgressHolder);
         TextView stopButton = findViewById(R.id.StopButton);
         stopButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf"));
         stopButton.setOnClickListener(v -> stopSearch());

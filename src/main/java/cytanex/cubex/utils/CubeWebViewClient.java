@@ -55,7 +55,7 @@ import java.util.Objects;
  * only onReceiveValue clears.
  */
 public final class CubeWebViewClient extends WebViewClient implements ValueCallback {
-    public final VCube cubeView;
+    public final VCube screen;
     public final ProgressBar progressBar;
     public final WebView webView;
     public boolean busy;
@@ -75,7 +75,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public CubeWebViewClient(
             VCube vCube, WebView webView, ProgressBar progressBar, int pendingIndex) {
         super();
-        cubeView = vCube;
+        screen = vCube;
         this.webView = webView;
         this.progressBar = progressBar;
         this.pendingIndex = pendingIndex;
@@ -381,7 +381,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         // arrive before the wait starts.
         this.evalResult = "";
         this.waitingForResult = true;
-        cubeView.runOnUiThread(new EvalStateRunnable(this, 6));
+        screen.runOnUiThread(new EvalStateRunnable(this, 6));
         // Wait until onReceiveValue delivers the script result.
         while (this.waitingForResult) {
             PatternUtils.pause(100);
@@ -411,7 +411,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             PatternUtils.pause(450);
         }
         onSolveStart.invoke();
-        cubeView.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
+        screen.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
         int length = algorithm.length;
         for (int i = 0; i < length; i++) {
             if (showSteps) {
@@ -420,10 +420,10 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             // A double turn needs one extra twist.
             if (algorithm[i].length() > 1 && algorithm[i].charAt(1) == '2') {
                 PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
-                cubeView.runOnUiThread(new ExtraTwistRunnable(this, 10));
+                screen.runOnUiThread(new ExtraTwistRunnable(this, 10));
             }
             PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
-            cubeView.runOnUiThread(new UiUpdateRunnable(this, 9));
+            screen.runOnUiThread(new UiUpdateRunnable(this, 9));
         }
         // pendingValue must be set before polling starts, because onReceiveValue ends the wait
         // only when a result equals it. A result of "0" means the queue is empty.
@@ -431,13 +431,13 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         this.pendingValue = "0";
         // Poll until the web cube reports an empty twist queue.
         while (this.waitingForQueue) {
-            cubeView.runOnUiThread(new ScriptEvalRunnable(this, 7, "cube.twistQueue.future.length;"));
+            screen.runOnUiThread(new ScriptEvalRunnable(this, 7, "cube.twistQueue.future.length;"));
             PatternUtils.pause(100);
         }
         // Cleanup order: busy is cleared before onReset runs, and the recorded moves and step
         // display are dropped afterwards.
         setTwistDuration(500);
-        cubeView.runOnUiThread(new FinishRunnable(this, 6));
+        screen.runOnUiThread(new FinishRunnable(this, 6));
         this.busy = false;
         this.onReset.invoke();
         this.moveList = new ArrayList<>();
@@ -450,7 +450,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
      */
     public final void resetView(int playButtonAction) {
         this.pendingIndex = playButtonAction;
-        cubeView.runOnUiThread(new ClearCubeRunnable(this, 7));
+        screen.runOnUiThread(new ClearCubeRunnable(this, 7));
         PatternUtils.pause(100);
         // The flag is cleared before cube.css is rewritten, and the file is rewritten only when
         // the flag was set.
@@ -479,9 +479,9 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             }
             applyColorStyle(color1, color2, color3, color4, color5, color6);
         }
-        cubeView.runOnUiThread(new RefreshRunnable(this, 9));
+        screen.runOnUiThread(new RefreshRunnable(this, 9));
         PatternUtils.pause(100);
-        cubeView.runOnUiThread(new ResumeRunnable(this, 6));
+        screen.runOnUiThread(new ResumeRunnable(this, 6));
     }
 
     // Rewrites cube.css from the colorStyle.css template with the given face colors.
@@ -489,7 +489,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         // Each <colorN> placeholder in the template takes the argument in the same position. Any
         // IOException is only logged.
         try {
-            new File(cubeView.getFilesDir().getPath()
+            new File(screen.getFilesDir().getPath()
                             + File.separator
                             + "vcube"
                             + File.separator
@@ -498,7 +498,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                             + "cube.css")
                     .delete();
             InputStream open =
-                    cubeView.getAssets().open("colorStyle.css");
+                    screen.getAssets().open("colorStyle.css");
             byte[] buffer = new byte[open.available()];
             open.read(buffer);
             open.close();
@@ -517,7 +517,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                     StringsKt.replace(withColor5, "<color6>", backColor, false);
             FileOutputStream fileOutputStream =
                     new FileOutputStream(
-                            cubeView.getFilesDir().getPath()
+                            screen.getFilesDir().getPath()
                                     + File.separator
                                     + "vcube"
                                     + File.separator
@@ -567,7 +567,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     }
 
     public final void setTwistDuration(int duration) {
-        this.cubeView.runOnUiThread(new DelayedRunnable(this, duration));
+        this.screen.runOnUiThread(new DelayedRunnable(this, duration));
     }
 
     /**
@@ -578,17 +578,17 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public final void onPageFinished(WebView view, String url) {
         if (!this.pageLoaded) {
             this.pageLoaded = true;
-            cubeView.scrambleButton.setEnabled(true);
-            cubeView.solveButton.setEnabled(true);
-            cubeView.resetButton.setEnabled(true);
-            cubeView.optionsButton.setEnabled(true);
-            ViewAnimations.animateAlpha(cubeView.scrambleButton, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.solveButton, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.resetButton, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.optionsButton, 1.0f, 200L);
+            screen.scrambleButton.setEnabled(true);
+            screen.solveButton.setEnabled(true);
+            screen.resetButton.setEnabled(true);
+            screen.optionsButton.setEnabled(true);
+            ViewAnimations.animateAlpha(screen.scrambleButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(screen.solveButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(screen.resetButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(screen.optionsButton, 1.0f, 200L);
             this.webView.animate().alpha(1.0f).setDuration(300L).start();
         }
-        cubeView.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));
+        screen.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));
         super.onPageFinished(view, url);
     }
 
