@@ -132,17 +132,17 @@ public class SolveUITest {
         assertEquals(ui.getString(R.string.paused), ui.statusText.getText().toString());
         idle(5000);
         assertEquals("1/3", ui.stepText.getText().toString());
-        tap(ui.resetArrow);
+        tap(ui.forwardArrow);
         assertEquals("cube.twistQueue.add('b');", web(ui).getLastEvaluatedJavascript());
         assertEquals("2/3", ui.stepText.getText().toString());
         assertEquals(2, ui.progressBar.getProgress());
-        tap(ui.nextArrow);
+        tap(ui.backArrow);
         assertEquals("cube.twistQueue.add('B');", web(ui).getLastEvaluatedJavascript());
         assertEquals("1/3", ui.stepText.getText().toString());
-        tap(ui.nextArrow);
+        tap(ui.backArrow);
         assertEquals("cube.twistQueue.add('u');", web(ui).getLastEvaluatedJavascript());
         assertEquals("0/3", ui.stepText.getText().toString());
-        assertFalse(ui.nextArrow.isEnabled());
+        assertFalse(ui.backArrow.isEnabled());
     }
 
     @Test

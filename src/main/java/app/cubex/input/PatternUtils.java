@@ -674,7 +674,7 @@ public final class PatternUtils {
     }
 
     /**
-     * Touch handler for the reset arrow. The context must be a SolveUI, because every branch casts
+     * Touch handler for the forward arrow. The context must be a SolveUI, because every branch casts
      * to it. dragged and rect are static, so all instances share one gesture state.
      */
     public final static class ResetButtonListener implements OnTouchListener {
@@ -697,7 +697,7 @@ public final class PatternUtils {
 
                 case MotionEvent.ACTION_DOWN:
 
-                    ((SolveUI) context).resetArrow.startAnimation(
+                    ((SolveUI) context).forwardArrow.startAnimation(
                             AnimationUtils.loadAnimation(
                                     ((SolveUI) context).getApplicationContext(), R.anim.alpha_down_arrow));
                     // Bounds are in parent coordinates, taken at press time.
@@ -709,7 +709,7 @@ public final class PatternUtils {
                 case MotionEvent.ACTION_UP:
 
                     if (!dragged) {
-                        ((SolveUI) context).resetArrow.startAnimation(
+                        ((SolveUI) context).forwardArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         ((SolveUI) context).getApplicationContext(), R.anim.alpha_up_arrow));
                         ((SolveUI) context).playing = false;
@@ -727,7 +727,7 @@ public final class PatternUtils {
                     if (!dragged &&
                             !rect.contains(view.getLeft() + (int) (event.getX()), view.getTop() + (int) (event.getY()))) {
 
-                        ((SolveUI) context).resetArrow.startAnimation(
+                        ((SolveUI) context).forwardArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         ((SolveUI) context).getApplicationContext(), R.anim.alpha_up_arrow));
                         dragged = true;
@@ -740,7 +740,7 @@ public final class PatternUtils {
     }
 
     /**
-     * Touch handler for the next arrow, which steps the solution back by one move. It uses the
+     * Touch handler for the back arrow, which steps the solution back by one move. It uses the
      * same shared static drag state and the same SolveUI cast as ResetButtonListener.
      */
     public final static class NextButtonListener implements OnTouchListener {
@@ -761,7 +761,7 @@ public final class PatternUtils {
 
                 case MotionEvent.ACTION_DOWN:
 
-                    ((SolveUI) context).nextArrow.startAnimation(
+                    ((SolveUI) context).backArrow.startAnimation(
                             AnimationUtils.loadAnimation(
                                     ((SolveUI) context).getApplicationContext(), R.anim.alpha_down_arrow));
                     rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
@@ -771,7 +771,7 @@ public final class PatternUtils {
 
                     if (!dragged) {
                         SolveUI SolveUI = ((SolveUI) context);
-                        SolveUI.nextArrow.startAnimation(
+                        SolveUI.backArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         SolveUI.getApplicationContext(), R.anim.alpha_up_arrow));
                         SolveUI.playing = false;
@@ -779,11 +779,11 @@ public final class PatternUtils {
                         // overlap.
                         if (!SolveUI.slideListener.running) {
 
-                            // When the reset arrow is disabled, this tap first re-enables it at
+                            // When the forward arrow is disabled, this tap first re-enables it at
                             // full alpha, shows the paused text and calls pausePlayback.
-                            if (!SolveUI.resetArrow.isEnabled()) {
-                                SolveUI.resetArrow.setEnabled(true);
-                                SolveUI.resetArrow.setImageAlpha(0xff);
+                            if (!SolveUI.forwardArrow.isEnabled()) {
+                                SolveUI.forwardArrow.setEnabled(true);
+                                SolveUI.forwardArrow.setImageAlpha(0xff);
                                 SolveUI.statusText.setText(SolveUI.getResources().getString(R.string.paused));
                                 SolveUI.pausePlayback();
                             }
@@ -791,8 +791,8 @@ public final class PatternUtils {
                             // step is about to drop to 0, so the arrow is disabled and dimmed to
                             // alpha 55 of 255.
                             if (SolveUI.step == 1) {
-                                SolveUI.nextArrow.setEnabled(false);
-                                SolveUI.nextArrow.setImageAlpha(55);
+                                SolveUI.backArrow.setEnabled(false);
+                                SolveUI.backArrow.setImageAlpha(55);
                             }
 
                             // Requires step ≥ 1. At step 0 this index would be -1.
@@ -826,7 +826,7 @@ public final class PatternUtils {
                             !rect.contains(view.getLeft() + (int) (event.getX()), view.getTop() + (int) (event.getY()))) {
 
                         SolveUI SolveUI = ((SolveUI) context);
-                        SolveUI.nextArrow.startAnimation(
+                        SolveUI.backArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         SolveUI.getApplicationContext(), R.anim.alpha_up_arrow));
                         dragged = true;

@@ -60,8 +60,8 @@ public class SolveUI extends AppCompatActivity {
     public float pageWidth;
     public boolean runAfterDismiss;
     /** The forward arrow (one move on) and the back arrow (one move back). */
-    public ImageView resetArrow;
-    public ImageView nextArrow;
+    public ImageView forwardArrow;
+    public ImageView backArrow;
     public TextView statusText;
     public TextView stepText;
     public TextView percentText;
@@ -86,8 +86,8 @@ public class SolveUI extends AppCompatActivity {
         moves = list.toArray(new String[0]);
         totalSteps = getIntent().getIntExtra("LEN", moves.length);
         cubeView = findViewById(R.id.SolveCube);
-        resetArrow = findViewById(R.id.ResetArrow);
-        nextArrow = findViewById(R.id.NextArrow);
+        forwardArrow = findViewById(R.id.ResetArrow);
+        backArrow = findViewById(R.id.NextArrow);
         statusText = findViewById(R.id.StatusText);
         stepText = findViewById(R.id.StepText);
         percentText = findViewById(R.id.PercentText);
@@ -112,16 +112,16 @@ public class SolveUI extends AppCompatActivity {
         stepText.setText("0/" + totalSteps);
         percentText.setText("0%");
         statusText.setText(R.string.paused);
-        nextArrow.setEnabled(false);
-        nextArrow.setImageAlpha(55);
-        resetArrow.setOnTouchListener(new PatternUtils.ResetButtonListener(this));
-        nextArrow.setOnTouchListener(new PatternUtils.NextButtonListener(this));
+        backArrow.setEnabled(false);
+        backArrow.setImageAlpha(55);
+        forwardArrow.setOnTouchListener(new PatternUtils.ResetButtonListener(this));
+        backArrow.setOnTouchListener(new PatternUtils.NextButtonListener(this));
         playButton.setOnClickListener(v -> {
             if (playing) {
                 playing = false;
                 statusText.setText(R.string.paused);
-                resetArrow.setEnabled(true);
-                resetArrow.setImageAlpha(0xff);
+                forwardArrow.setEnabled(true);
+                forwardArrow.setImageAlpha(0xff);
                 pausePlayback();
             } else if (step < totalSteps) {
                 startPlay(v);
@@ -150,8 +150,8 @@ public class SolveUI extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         statusText.setText(R.string.solving);
         playButton.setText(R.string.pause);
-        resetArrow.setEnabled(false);
-        resetArrow.setImageAlpha(55);
+        forwardArrow.setEnabled(false);
+        forwardArrow.setImageAlpha(55);
         handler.postDelayed(new TaskDispatcher(this, 3), AppPrefs.AppSettings.animationDuration);
     }
 
@@ -184,14 +184,14 @@ public class SolveUI extends AppCompatActivity {
         percentText.setText(step * 100 / totalSteps + "%");
         progressBar.setProgress(step);
         showMove(currentMove);
-        nextArrow.setEnabled(true);
-        nextArrow.setImageAlpha(0xff);
+        backArrow.setEnabled(true);
+        backArrow.setImageAlpha(0xff);
         if (step == totalSteps) {
             playing = false;
             pausePlayback();
             statusText.setText(R.string.solved);
-            resetArrow.setEnabled(false);
-            resetArrow.setImageAlpha(55);
+            forwardArrow.setEnabled(false);
+            forwardArrow.setImageAlpha(55);
         }
     }
 
