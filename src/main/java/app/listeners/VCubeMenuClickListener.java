@@ -39,10 +39,10 @@ public final /* synthetic */ class VCubeMenuClickListener implements View.OnClic
                 if (cube.menuLocked) {
                     popupMenu.getMenu().getItem(5).setEnabled(false);
                 }
-                // Item 3 is made checkable before its checked state is copied from optionChecked.
+                // Item 3 is made checkable before its checked state is copied from timerShown.
                 MenuItem edit = popupMenu.getMenu().getItem(3);
                 edit.setCheckable(true);
-                popupMenu.getMenu().getItem(3).setChecked(cube.optionChecked);
+                popupMenu.getMenu().getItem(3).setChecked(cube.timerShown);
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(cube, 1));
                 popupMenu.show();
                 return;

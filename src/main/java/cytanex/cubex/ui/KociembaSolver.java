@@ -19,7 +19,7 @@ import kociemba.SolutionIterator;
 
 /**
  * The two-phase solver's screen. It is opened with the cube (STAT) and searches it on a thread
- * (DispatchRunnable kind 3): each solution found is a row, newest on top, each shorter than the last,
+ * (DispatchRunnable): each solution found is a row, newest on top, each shorter than the last,
  * with copy, preview and solve buttons. The search ends when no shorter solution is found, or with
  * the stop button.
  */

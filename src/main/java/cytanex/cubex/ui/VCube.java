@@ -105,7 +105,7 @@ public class VCube extends AppCompatActivity {
     public boolean busy;
     public boolean skipEnable;
     public boolean menuLocked;
-    public boolean optionChecked;
+    public boolean timerShown;
     public boolean timerRunning;
     public boolean zoomed;
     public boolean playing;
@@ -364,8 +364,8 @@ public class VCube extends AppCompatActivity {
 
     /** Shows or hides the stopwatch. */
     public void toggleTimer() {
-        optionChecked = !optionChecked;
-        slidingPanel.setVisibility(optionChecked ? View.VISIBLE : View.GONE);
+        timerShown = !timerShown;
+        slidingPanel.setVisibility(timerShown ? View.VISIBLE : View.GONE);
     }
 
     public void zoom() {
@@ -413,7 +413,7 @@ public class VCube extends AppCompatActivity {
         timerRunning = false;
         playButton.setEnabled(true);
         playButton.setImageResource(R.drawable.play);
-        if (optionChecked) {
+        if (timerShown) {
             toggleTimer();
         }
     }
