@@ -62,7 +62,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public volatile String evalResult;
     public boolean needsStyleReset;
     public boolean pageLoaded;
-    public int pendingIndex;
+    public int pendingMode;
     public String pendingValue;
     public boolean showSteps;
     public volatile boolean waitingForQueue;
@@ -73,12 +73,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public ActionCallback onReset;
 
     public CubeWebViewClient(
-            VCube vCube, WebView webView, ProgressBar progressBar, int pendingIndex) {
+            VCube vCube, WebView webView, ProgressBar progressBar, int pendingMode) {
         super();
         screen = vCube;
         this.webView = webView;
         this.progressBar = progressBar;
-        this.pendingIndex = pendingIndex;
+        this.pendingMode = pendingMode;
         onMoveStep = NoOpMoveStep.INSTANCE;
         onSolveStart = NoOpSolveStart.INSTANCE;
         onReset = NoOpReset.INSTANCE;
@@ -445,11 +445,11 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     }
 
     /**
-     * The stored index is passed to PageFinishedRunnable on the next page load. This blocks for
+     * The stored mode is passed to PageFinishedRunnable on the next page load. This blocks for
      * about 200 ms, so call it off the UI thread.
      */
-    public final void resetView(int playButtonAction) {
-        this.pendingIndex = playButtonAction;
+    public final void resetView(int mode) {
+        this.pendingMode = mode;
         screen.runOnUiThread(new ClearCubeRunnable(this, 7));
         PatternUtils.pause(100);
         // The flag is cleared before cube.css is rewritten, and the file is rewritten only when
@@ -572,7 +572,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
 
     /**
      * Only the first load enables the four buttons and fades them and the WebView in. Every load,
-     * reloads included, posts PageFinishedRunnable with the current pendingIndex.
+     * reloads included, posts PageFinishedRunnable with the current pendingMode.
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
@@ -588,7 +588,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             ViewAnimations.animateAlpha(screen.optionsButton, 1.0f, 200L);
             this.webView.animate().alpha(1.0f).setDuration(300L).start();
         }
-        screen.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));
+        screen.runOnUiThread(new PageFinishedRunnable(this, this.pendingMode));
         super.onPageFinished(view, url);
     }
 
