@@ -22,7 +22,7 @@ public final class ShowCameraPermToastAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        AppCompatActivity activity = this.owner.activity;
+        AppCompatActivity activity = this.owner.solver;
         String s1 = activity.getResources().getString(R.string.cam_perm);
         Toast.makeText(activity, s1, 0).show();
         return null;

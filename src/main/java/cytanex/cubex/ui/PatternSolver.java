@@ -50,7 +50,7 @@ public class PatternSolver extends AppCompatActivity {
         if (getIntent().getBooleanExtra("WithData", false) && getIntent().getStringExtra("ToState") != null) {
             toState = getIntent().getStringExtra("ToState");
         }
-        findViewById(R.id.FromMenu).setOnClickListener(v -> showMenu(v, new PatternMenuListener(this, this)));
+        findViewById(R.id.FromMenu).setOnClickListener(v -> showMenu(v, new PatternMenuListener(this)));
         findViewById(R.id.ToMenu).setOnClickListener(v -> showMenu(v, new PatternSolverMenuListener(this)));
         findViewById(R.id.SolveButton).setOnClickListener(v -> solve());
         showState(0);
@@ -101,11 +101,9 @@ public class PatternSolver extends AppCompatActivity {
     /** The from-state's menu: the same items as the to-state's (PatternSolverMenuListener). */
     public static final class PatternMenuListener implements PopupMenu.OnMenuItemClickListener {
         public final PatternSolver solver;
-        public final AppCompatActivity activity;
 
-        public PatternMenuListener(PatternSolver solver, AppCompatActivity activity) {
+        public PatternMenuListener(PatternSolver solver) {
             this.solver = solver;
-            this.activity = activity;
         }
 
         @Override
