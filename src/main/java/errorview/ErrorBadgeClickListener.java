@@ -26,7 +26,7 @@ public final class ErrorBadgeClickListener implements View.OnClickListener {
                 PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) obj;
                 int i2 = PreDefinedPatterns.selectedIndex;
                 // Every kind goes to the pattern screen's item handler.
-                preDefinedPatterns.ItemLayout_Click(view);
+                preDefinedPatterns.onSavedPatternClick(view);
                 return;
         }
     }

@@ -173,7 +173,7 @@ public class PreDefinedPatterns extends AppCompatActivity {
     }
 
     /** A saved pattern picked (its row's tag is its index): the same as a predefined one. */
-    public void ItemLayout_Click(View view) {
+    public void onSavedPatternClick(View view) {
         String state = AppPrefs.Palette.patternStates.get((Integer) view.getTag());
         Intent intent = new Intent(this, PatternSolver.class).putExtra("WithData", true);
         if (getIntent().getBooleanExtra("From", false)) {
