@@ -33,7 +33,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(cameraInput, "this$0");
                 // The setting changes in memory before the save, so it stays set even if saving
                 // fails.
-                AppPrefs.AppSettings.cameraOption = isChecked;
+                AppPrefs.AppSettings.skipCalibrationPrompt = isChecked;
                 // Save failures here are dropped silently. The other mode prints them.
                 try { AppPrefs.save(cameraInput); } catch (Exception ignored) { }
                 break;

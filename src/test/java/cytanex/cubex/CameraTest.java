@@ -54,7 +54,7 @@ public class CameraTest {
 
     @Before
     public void noCalibrationPrompt() {
-        AppPrefs.AppSettings.cameraOption = true;
+        AppPrefs.AppSettings.skipCalibrationPrompt = true;
     }
 
     @After
@@ -189,11 +189,11 @@ public class CameraTest {
 
     @Test
     public void theCalibrationPromptRemembersItsBoxAndOpensThePalettes() {
-        AppPrefs.AppSettings.cameraOption = false;
+        AppPrefs.AppSettings.skipCalibrationPrompt = false;
         CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         ((android.widget.CheckBox) prompt.findViewById(R.id.checkBox)).setChecked(true);
-        assertTrue(AppPrefs.AppSettings.cameraOption);
+        assertTrue(AppPrefs.AppSettings.skipCalibrationPrompt);
         prompt.findViewById(R.id.DoCalib).performClick();
         Intent intent = shadowOf(camera).getNextStartedActivity();
         assertEquals(PaletteSettings.class.getName(), intent.getComponent().getClassName());
@@ -203,7 +203,7 @@ public class CameraTest {
 
     @Test
     public void skipWithTheBoxTickedShowsTheGridAndTheNextVisitAsksNothing() throws InterruptedException {
-        AppPrefs.AppSettings.cameraOption = false;
+        AppPrefs.AppSettings.skipCalibrationPrompt = false;
         CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         ((android.widget.CheckBox) prompt.findViewById(R.id.checkBox)).setChecked(true);

@@ -53,7 +53,7 @@ public class PaletteTest {
 
     @Before
     public void noPalettes() {
-        AppPrefs.AppSettings.cameraOption = true;
+        AppPrefs.AppSettings.skipCalibrationPrompt = true;
         AppPrefs.Palette.paletteNames = new ArrayList<>();
         AppPrefs.Palette.paletteColors = new ArrayList<>();
         AppPrefs.Palette.chosenPalette = -1;

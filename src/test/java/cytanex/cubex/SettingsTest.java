@@ -179,7 +179,7 @@ public class SettingsTest {
 
     @Test
     public void solverChoiceDecidesWhereAScannedCubeGoes() {
-        AppPrefs.AppSettings.cameraOption = true;
+        AppPrefs.AppSettings.skipCalibrationPrompt = true;
         CameraInput camera = Robolectric.buildActivity(CameraInput.class).setup().get();
         String state = SolverTest.apply(SolverTest.SOLVED, "R U F' L2");
         camera.scannedState = state.toCharArray();

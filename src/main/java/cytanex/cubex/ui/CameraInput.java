@@ -251,7 +251,7 @@ public class CameraInput extends AppCompatActivity {
         cameraProviderFuture.addListener(new CameraStartRunnable(this, 1), ContextCompat.getMainExecutor(this));
 
         // The calibration prompt comes first unless it was turned off; the scan grid shows after it.
-        if (AppPrefs.AppSettings.cameraOption) {
+        if (AppPrefs.AppSettings.skipCalibrationPrompt) {
             updateScanState(true);
         } else {
             updateScanState(false);

@@ -36,7 +36,7 @@ public final class AppPrefs {
         public static boolean useCustomColors;
         public static boolean stepsEnabled = true;
         /** Whether the camera screen skips its calibration prompt. */
-        public static boolean cameraOption;
+        public static boolean skipCalibrationPrompt;
         public static String resetState = "";
     }
 
@@ -73,7 +73,7 @@ public final class AppPrefs {
         AppSettings.isScanMode = p.getBoolean("isScanMode", AppSettings.isScanMode);
         AppSettings.useCustomColors = p.getBoolean("useCustomColors", AppSettings.useCustomColors);
         AppSettings.stepsEnabled = p.getBoolean("stepsEnabled", AppSettings.stepsEnabled);
-        AppSettings.cameraOption = p.getBoolean("cameraOption", AppSettings.cameraOption);
+        AppSettings.skipCalibrationPrompt = p.getBoolean("cameraOption", AppSettings.skipCalibrationPrompt);
         AppSettings.resetState = p.getString("resetState", AppSettings.resetState);
         Palette.colorHexes = list(p, "colorHexes", Palette.colorHexes);
         Palette.patternCount = p.getInt("patternCount", Palette.patternCount);
@@ -97,7 +97,7 @@ public final class AppPrefs {
                 .putBoolean("isScanMode", AppSettings.isScanMode)
                 .putBoolean("useCustomColors", AppSettings.useCustomColors)
                 .putBoolean("stepsEnabled", AppSettings.stepsEnabled)
-                .putBoolean("cameraOption", AppSettings.cameraOption)
+                .putBoolean("cameraOption", AppSettings.skipCalibrationPrompt)
                 .putString("resetState", AppSettings.resetState)
                 .putString("colorHexes", new JSONArray(Palette.colorHexes).toString())
                 .putInt("patternCount", Palette.patternCount)
