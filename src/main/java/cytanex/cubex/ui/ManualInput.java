@@ -1749,8 +1749,7 @@ public class ManualInput extends AppCompatActivity {
 					activity.greenSlider.getLayoutParams().width = activity.selectWhiteButton.getWidth();
 					// The scan cup is a sixth of the screen width; a 1080 px screen gives 180 px.
 					activity.scanFaceCup.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels / 6;
-					View view = activity.greenSlider;
-					view.setX(((float) (-view.getWidth())));
+					activity.greenSlider.setX(-activity.greenSlider.getWidth());
 					activity.greenSlider.requestLayout();
 					activity.findViewById(R.id.mScanFaceTray).requestLayout();
 					// Each face is a square whose side is the smaller of the face width and twice
@@ -1801,10 +1800,8 @@ public class ManualInput extends AppCompatActivity {
 								activity.previousButtonLayout.setEnabled(false);
 								activity.previousButtonLayout.setAlpha(0.5f);
 								activity.changeViewButton.setImageResource(R.drawable.mancube);
-								View view2 = activity.holderToAnimate;
-								view2.setY(view2.getY() - ((float) activity.holderToAnimate.getHeight()));
-								View view3 = activity.scanFaceCup;
-								view3.setY(activity.scanFaceCup.getY() + ((float) view3.getHeight()));
+								activity.holderToAnimate.setY(activity.holderToAnimate.getY() - activity.holderToAnimate.getHeight());
+								activity.scanFaceCup.setY(activity.scanFaceCup.getY() + activity.scanFaceCup.getHeight());
 							}
 							// Fades the holder in over 200 ms in either mode.
 							activity.holderToAnimate.animate().alpha(1.0f).setDuration(200).start();
