@@ -44,7 +44,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -137,8 +136,8 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                 for (int i = 0; i < 2; i++) {
                     PatternUtils.copyAsset(vCube, "vcube/js/cube/" + cubeScripts[i], targetPath);
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 new File(file, "index.html").delete();
             }
         }
@@ -412,8 +411,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         }
         onSolveStart.invoke();
         screen.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
-        int length = algorithm.length;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < algorithm.length; i++) {
             if (showSteps) {
                 onMoveStep.invoke();
             }
@@ -497,11 +495,11 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                             + File.separator
                             + "cube.css")
                     .delete();
-            InputStream open =
+            InputStream templateStream =
                     screen.getAssets().open("colorStyle.css");
-            byte[] buffer = new byte[open.available()];
-            open.read(buffer);
-            open.close();
+            byte[] buffer = new byte[templateStream.available()];
+            templateStream.read(buffer);
+            templateStream.close();
             String template = new String(buffer, Charsets.UTF_8);
             String withColor1 =
                     StringsKt.replace(template, "<color1>", topColor, false);
@@ -524,9 +522,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                                     + "styles"
                                     + File.separator
                                     + "cube.css");
-            Charset charset = Charsets.UTF_8;
-            byte[] bytes = withColor6.getBytes(charset);
-            fileOutputStream.write(bytes);
+            fileOutputStream.write(withColor6.getBytes(Charsets.UTF_8));
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (IOException e) {
