@@ -1570,9 +1570,9 @@ public class ManualInput extends AppCompatActivity {
 		Typeface boldFont = Typeface.createFromAsset(getAssets(), "fonts/Sansation-Bold.ttf");
 		CopyButtonTouchListener.TouchMode navTouchMode = CopyButtonTouchListener.TouchMode.Spotify;
 		((ImageView) findViewById(R.id.backButton)).setOnTouchListener(new CopyButtonTouchListener(this, new SecondTouchCancelRunnable(this, 5), navTouchMode));
-		TextView textView = (TextView) findViewById(R.id.textView1);
-		textView.setTypeface(boldFont, Typeface.BOLD);
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+		TextView titleText = (TextView) findViewById(R.id.textView1);
+		titleText.setTypeface(boldFont, Typeface.BOLD);
+		titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
 		nextButtonText = (TextView) findViewById(R.id.NextButtonTV);
 		nextButtonText.setTypeface(boldFont, Typeface.BOLD);
 		nextButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
