@@ -23,7 +23,7 @@ public final class ErrorBadgeClickListener implements View.OnClickListener {
             default:
                 PreDefinedPatterns preDefinedPatterns = (PreDefinedPatterns) target;
                 // Every kind goes to the pattern screen's item handler.
-                preDefinedPatterns.ItemLayout_Click(view);
+                preDefinedPatterns.onSavedPatternClick(view);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class PlateColorPickerRunnable implements Runnable {
         switch (kind) {
             default -> {
                 SettingsActivity activity = (SettingsActivity) first;
-                activity.handleView((View) second);
+                activity.pickSchemeColor((View) second);
             }
         }
     }

@@ -42,12 +42,12 @@ public final class DialogCancelClick implements View.OnClickListener {
                 cube.playButton.setImageResource(R.drawable.stop);
                 cube.playing = false;
                 cube.playTimer.cancel();
-                app.views.ViewAnimations.animateAlpha(cube.firstControl, 1.0F, 200L);
-                app.views.ViewAnimations.animateAlpha(cube.thirdControl, 1.0F, 200L);
-                app.views.ViewAnimations.animateAlpha(cube.secondControl, 1.0F, 200L);
-                cube.firstControl.setEnabled(true);
-                cube.thirdControl.setEnabled(true);
-                cube.secondControl.setEnabled(true);
+                app.views.ViewAnimations.animateAlpha(cube.scrambleButton, 1.0F, 200L);
+                app.views.ViewAnimations.animateAlpha(cube.resetButton, 1.0F, 200L);
+                app.views.ViewAnimations.animateAlpha(cube.solveButton, 1.0F, 200L);
+                cube.scrambleButton.setEnabled(true);
+                cube.resetButton.setEnabled(true);
+                cube.solveButton.setEnabled(true);
                 // The controls are re-enabled before onPlaybackStopped runs.
                 cube.onPlaybackStopped();
                 if (!cube.isFinishing()) {

@@ -35,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Actions 0 and 1 toggle the colour popup for facelets 6 and 33, 2 forwards to
-        // CameraInput.onActionClick, 3 to 5 are CameraInput's capture and stickers 26 and 53, 6
+        // CameraInput.pickRed, 3 to 5 are CameraInput's capture and stickers 26 and 53, 6
         // opens the saved patterns from SettingsActivity, and any other value sorts SolveHistory
         // by name.
         switch (this.action) {
@@ -92,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
             break;
             case 2: {
                 CameraInput cameraInput = (CameraInput) this.host;
-                cameraInput.onActionClick();
+                cameraInput.pickRed();
             }
             break;
             case 3: {

@@ -30,7 +30,7 @@ public final class MenuClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         if (mode == 0) {
             CameraInput cameraInput = (CameraInput) activity;
-            cameraInput.performPrimaryAction();
+            cameraInput.pickYellow();
         } else if (mode == 1) {
             CameraInput cameraInput = (CameraInput) activity;
             // Mode 1 toggles the shared popup. Tapping while it is showing only closes it.
@@ -46,7 +46,7 @@ public final class MenuClickListener3 implements View.OnClickListener {
             }
         } else if (mode == 2) {
             CameraInput cameraInput = (CameraInput) activity;
-            cameraInput.performSecondaryAction();
+            cameraInput.pickWhite();
         } else {
             SettingsActivity settings = (SettingsActivity) activity;
             FragmentManager fragmentManager = settings.getSupportFragmentManager();

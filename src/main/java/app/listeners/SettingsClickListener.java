@@ -185,7 +185,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 VCube cube = (VCube) target;
                 Intrinsics.checkNotNullParameter(cube, "this$0");
-                cube.onButtonClick();
+                cube.onStopwatchClick();
                 break;
             }
 

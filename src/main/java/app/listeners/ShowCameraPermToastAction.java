@@ -21,7 +21,7 @@ public final class ShowCameraPermToastAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        AppCompatActivity activity = this.owner.activity;
+        AppCompatActivity activity = this.owner.solver;
         String message = activity.getResources().getString(R.string.cam_perm);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         return null;

@@ -183,7 +183,7 @@ public final class SolverRunTask implements Runnable {
                 Ref.ObjectRef ref = new Ref.ObjectRef();
                 String[] moves = StringsKt.split(solutionText, new String[]{" "}, false, 0).toArray(new String[0]);
                 ref.element = CubeWebViewClient.MoveTranslator.toTwists(moves);
-                webClient.cubeView.runOnUiThread(new TwistQueueRunnable(webClient, 8, ref));
+                webClient.screen.runOnUiThread(new TwistQueueRunnable(webClient, 8, ref));
                 // The state is read after the first update is posted and 120 ms have passed. The
                 // second update is posted only after that read.
                 PatternUtils.pause(120);
@@ -191,7 +191,7 @@ public final class SolverRunTask implements Runnable {
                 String unSolved = PatternUtils.reverseMoves(StringsKt.split(solutionText, new String[]{" "}, false, 0).size(), solutionText);
                 Intrinsics.checkNotNull(unSolved);
                 ref.element = CubeWebViewClient.MoveTranslator.toTwists(StringsKt.split(unSolved, new String[]{" "}, false, 0).toArray(new String[0]));
-                webClient.cubeView.runOnUiThread(new TwistQueueRunnable(webClient, 5, ref));
+                webClient.screen.runOnUiThread(new TwistQueueRunnable(webClient, 5, ref));
             }
             webClient.busy = false;
             result = new String[]{solutionText, state};

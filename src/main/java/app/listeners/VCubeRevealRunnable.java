@@ -40,21 +40,21 @@ public final class VCubeRevealRunnable implements Runnable {
         // Whenever the buttons are left disabled, skipEnable is reset, so one set flag suppresses
         // only a single run.
         if (!thisCube.busy && !thisCube.skipEnable) {
-            TextView firstControl = thisCube.firstControl;
+            TextView firstControl = thisCube.scrambleButton;
             Intrinsics.checkNotNull(firstControl);
             firstControl.setEnabled(true);
-            TextView secondControl = thisCube.secondControl;
+            TextView secondControl = thisCube.solveButton;
             Intrinsics.checkNotNull(secondControl);
             secondControl.setEnabled(true);
-            TextView thirdControl = thisCube.thirdControl;
+            TextView thirdControl = thisCube.resetButton;
             Intrinsics.checkNotNull(thirdControl);
             thirdControl.setEnabled(true);
             View optionsButton = thisCube.optionsButton;
             Intrinsics.checkNotNull(optionsButton);
             optionsButton.setEnabled(true);
-            ViewAnimations.animateAlpha(thisCube.firstControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(thisCube.secondControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(thisCube.thirdControl, 1.0f, 200L);
+            ViewAnimations.animateAlpha(thisCube.scrambleButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(thisCube.solveButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(thisCube.resetButton, 1.0f, 200L);
             ViewAnimations.animateAlpha(thisCube.optionsButton, 1.0f, 200L);
         } else {
             thisCube.skipEnable = false;

@@ -24,7 +24,7 @@ public final class TaskDispatcher implements Runnable {
         switch (this.type) {
             default:
                 SolveUI solveUI = (SolveUI) this.target;
-                solveUI.updateView();
+                solveUI.playBeat();
                 break;
         }
     }

@@ -49,14 +49,14 @@ public final class ViewActionRunnable implements Runnable {
                 // Both statusLayout and solutionLayout must have a child at index 0. A new divider
                 // then takes index 0 in solutionLayout.
                 kociembaSolver.statusLayout.removeViewAt(0);
-                kociembaSolver.solutionLayout.removeViewAt(0);
+                kociembaSolver.progressLayout.removeViewAt(0);
                 View view = new View(kociembaSolver.getApplicationContext());
                 // Converts 1 dp to pixels using the display metrics. The int cast
                 // truncates, so 2.625 becomes 2.
                 int dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, kociembaSolver.getResources().getDisplayMetrics());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight));
                 view.setBackgroundColor(Color.BLACK);
-                kociembaSolver.solutionLayout.addView(view, 0);
+                kociembaSolver.progressLayout.addView(view, 0);
                 return;
             case 7:
                 ManualInput manualInput = (ManualInput) target;

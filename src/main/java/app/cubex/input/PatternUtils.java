@@ -698,7 +698,7 @@ public final class PatternUtils {
 
                 case MotionEvent.ACTION_DOWN:
 
-                    ((SolveUI) context).resetArrow.startAnimation(
+                    ((SolveUI) context).forwardArrow.startAnimation(
                             AnimationUtils.loadAnimation(
                                     ((SolveUI) context).getApplicationContext(), R.anim.alpha_down_arrow));
                     // Bounds are in parent coordinates, taken at press time.
@@ -710,11 +710,11 @@ public final class PatternUtils {
                 case MotionEvent.ACTION_UP:
 
                     if (!dragged) {
-                        ((SolveUI) context).resetArrow.startAnimation(
+                        ((SolveUI) context).forwardArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         ((SolveUI) context).getApplicationContext(), R.anim.alpha_up_arrow));
                         ((SolveUI) context).playing = false;
-                        ((SolveUI) context).resetSolve();
+                        ((SolveUI) context).playNextMove();
                     } else {
                         dragged = false;
                     }
@@ -728,7 +728,7 @@ public final class PatternUtils {
                     if (!dragged &&
                             !rect.contains(view.getLeft() + (int) (event.getX()), view.getTop() + (int) (event.getY()))) {
 
-                        ((SolveUI) context).resetArrow.startAnimation(
+                        ((SolveUI) context).forwardArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         ((SolveUI) context).getApplicationContext(), R.anim.alpha_up_arrow));
                         dragged = true;
@@ -762,7 +762,7 @@ public final class PatternUtils {
 
                 case MotionEvent.ACTION_DOWN:
 
-                    ((SolveUI) context).nextArrow.startAnimation(
+                    ((SolveUI) context).backArrow.startAnimation(
                             AnimationUtils.loadAnimation(
                                     ((SolveUI) context).getApplicationContext(), R.anim.alpha_down_arrow));
                     rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
@@ -772,7 +772,7 @@ public final class PatternUtils {
 
                     if (!dragged) {
                         SolveUI solveUI = ((SolveUI) context);
-                        solveUI.nextArrow.startAnimation(
+                        solveUI.backArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         solveUI.getApplicationContext(), R.anim.alpha_up_arrow));
                         solveUI.playing = false;
@@ -782,9 +782,9 @@ public final class PatternUtils {
 
                             // When the reset arrow is disabled, this tap first re-enables it at
                             // full alpha, shows the paused text and calls pausePlayback.
-                            if (!solveUI.resetArrow.isEnabled()) {
-                                solveUI.resetArrow.setEnabled(true);
-                                solveUI.resetArrow.setImageAlpha(0xff);
+                            if (!solveUI.forwardArrow.isEnabled()) {
+                                solveUI.forwardArrow.setEnabled(true);
+                                solveUI.forwardArrow.setImageAlpha(0xff);
                                 solveUI.statusText.setText(solveUI.getResources().getString(R.string.paused));
                                 solveUI.pausePlayback();
                             }
@@ -792,8 +792,8 @@ public final class PatternUtils {
                             // step is about to drop to 0, so the arrow is disabled and dimmed to
                             // alpha 55 of 255.
                             if (solveUI.step == 1) {
-                                solveUI.nextArrow.setEnabled(false);
-                                solveUI.nextArrow.setImageAlpha(55);
+                                solveUI.backArrow.setEnabled(false);
+                                solveUI.backArrow.setImageAlpha(55);
                             }
 
                             // Requires step ≥ 1. At step 0 this index would be -1.
@@ -827,7 +827,7 @@ public final class PatternUtils {
                             !rect.contains(view.getLeft() + (int) (event.getX()), view.getTop() + (int) (event.getY()))) {
 
                         SolveUI solveUI = ((SolveUI) context);
-                        solveUI.nextArrow.startAnimation(
+                        solveUI.backArrow.startAnimation(
                                 AnimationUtils.loadAnimation(
                                         solveUI.getApplicationContext(), R.anim.alpha_up_arrow));
                         dragged = true;

@@ -44,7 +44,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -55,14 +54,14 @@ import java.util.Objects;
  * only onReceiveValue clears.
  */
 public final class CubeWebViewClient extends WebViewClient implements ValueCallback {
-    public final VCube cubeView;
+    public final VCube screen;
     public final ProgressBar progressBar;
     public final WebView webView;
     public boolean busy;
     public volatile String evalResult;
     public boolean needsStyleReset;
     public boolean pageLoaded;
-    public int pendingIndex;
+    public int pendingMode;
     public String pendingValue;
     public boolean showSteps;
     public volatile boolean waitingForQueue;
@@ -73,12 +72,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     public ActionCallback onReset;
 
     public CubeWebViewClient(
-            VCube vCube, WebView webView, ProgressBar progressBar, int pendingIndex) {
+            VCube vCube, WebView webView, ProgressBar progressBar, int pendingMode) {
         super();
-        cubeView = vCube;
+        screen = vCube;
         this.webView = webView;
         this.progressBar = progressBar;
-        this.pendingIndex = pendingIndex;
+        this.pendingMode = pendingMode;
         onMoveStep = NoOpMoveStep.INSTANCE;
         onSolveStart = NoOpSolveStart.INSTANCE;
         onReset = NoOpReset.INSTANCE;
@@ -137,8 +136,8 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                 for (int i = 0; i < 2; i++) {
                     PatternUtils.copyAsset(vCube, "vcube/js/cube/" + cubeScripts[i], targetPath);
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 new File(file, "index.html").delete();
             }
         }
@@ -381,7 +380,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         // arrive before the wait starts.
         this.evalResult = "";
         this.waitingForResult = true;
-        cubeView.runOnUiThread(new EvalStateRunnable(this, 6));
+        screen.runOnUiThread(new EvalStateRunnable(this, 6));
         // Wait until onReceiveValue delivers the script result.
         while (this.waitingForResult) {
             PatternUtils.pause(100);
@@ -411,19 +410,18 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             PatternUtils.pause(450);
         }
         onSolveStart.invoke();
-        cubeView.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
-        int length = algorithm.length;
-        for (int i = 0; i < length; i++) {
+        screen.runOnUiThread(new SolverScriptTask(this, script, recordMoves));
+        for (int i = 0; i < algorithm.length; i++) {
             if (showSteps) {
                 onMoveStep.invoke();
             }
             // A double turn needs one extra twist.
             if (algorithm[i].length() > 1 && algorithm[i].charAt(1) == '2') {
                 PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
-                cubeView.runOnUiThread(new ExtraTwistRunnable(this, 10));
+                screen.runOnUiThread(new ExtraTwistRunnable(this, 10));
             }
             PatternUtils.pause(AppPrefs.AppSettings.speed + getSolveDelay());
-            cubeView.runOnUiThread(new UiUpdateRunnable(this, 9));
+            screen.runOnUiThread(new UiUpdateRunnable(this, 9));
         }
         // pendingValue must be set before polling starts, because onReceiveValue ends the wait
         // only when a result equals it. A result of "0" means the queue is empty.
@@ -431,13 +429,13 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         this.pendingValue = "0";
         // Poll until the web cube reports an empty twist queue.
         while (this.waitingForQueue) {
-            cubeView.runOnUiThread(new ScriptEvalRunnable(this, 7, "cube.twistQueue.future.length;"));
+            screen.runOnUiThread(new ScriptEvalRunnable(this, 7, "cube.twistQueue.future.length;"));
             PatternUtils.pause(100);
         }
         // Cleanup order: busy is cleared before onReset runs, and the recorded moves and step
         // display are dropped afterwards.
         setTwistDuration(500);
-        cubeView.runOnUiThread(new HideProgressRunnable(this, 6));
+        screen.runOnUiThread(new HideProgressRunnable(this, 6));
         this.busy = false;
         this.onReset.invoke();
         this.moveList = new ArrayList<>();
@@ -445,12 +443,12 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     }
 
     /**
-     * The stored index is passed to PageFinishedRunnable on the next page load. This blocks for
+     * The stored mode is passed to PageFinishedRunnable on the next page load. This blocks for
      * about 200 ms, so call it off the UI thread.
      */
-    public final void resetView(int playButtonAction) {
-        this.pendingIndex = playButtonAction;
-        cubeView.runOnUiThread(new CubeFadeOutRunnable(this, 7));
+    public final void resetView(int mode) {
+        this.pendingMode = mode;
+        screen.runOnUiThread(new CubeFadeOutRunnable(this, 7));
         PatternUtils.pause(100);
         // The flag is cleared before cube.css is rewritten, and the file is rewritten only when
         // the flag was set.
@@ -479,9 +477,9 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
             }
             applyColorStyle(color1, color2, color3, color4, color5, color6);
         }
-        cubeView.runOnUiThread(new CubeReloadRunnable(this, 9));
+        screen.runOnUiThread(new CubeReloadRunnable(this, 9));
         PatternUtils.pause(100);
-        cubeView.runOnUiThread(new CubeFadeInRunnable(this, 6));
+        screen.runOnUiThread(new CubeFadeInRunnable(this, 6));
     }
 
     // Rewrites cube.css from the colorStyle.css template with the given face colors.
@@ -489,7 +487,7 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
         // Each <colorN> placeholder in the template takes the argument in the same position. Any
         // IOException is only logged.
         try {
-            new File(cubeView.getFilesDir().getPath()
+            new File(screen.getFilesDir().getPath()
                             + File.separator
                             + "vcube"
                             + File.separator
@@ -497,11 +495,11 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                             + File.separator
                             + "cube.css")
                     .delete();
-            InputStream open =
-                    cubeView.getAssets().open("colorStyle.css");
-            byte[] buffer = new byte[open.available()];
-            open.read(buffer);
-            open.close();
+            InputStream templateStream =
+                    screen.getAssets().open("colorStyle.css");
+            byte[] buffer = new byte[templateStream.available()];
+            templateStream.read(buffer);
+            templateStream.close();
             String template = new String(buffer, Charsets.UTF_8);
             String withColor1 =
                     StringsKt.replace(template, "<color1>", topColor, false);
@@ -517,16 +515,14 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
                     StringsKt.replace(withColor5, "<color6>", backColor, false);
             FileOutputStream fileOutputStream =
                     new FileOutputStream(
-                            cubeView.getFilesDir().getPath()
+                            screen.getFilesDir().getPath()
                                     + File.separator
                                     + "vcube"
                                     + File.separator
                                     + "styles"
                                     + File.separator
                                     + "cube.css");
-            Charset charset = Charsets.UTF_8;
-            byte[] bytes = withColor6.getBytes(charset);
-            fileOutputStream.write(bytes);
+            fileOutputStream.write(withColor6.getBytes(Charsets.UTF_8));
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (IOException e) {
@@ -567,28 +563,28 @@ public final class CubeWebViewClient extends WebViewClient implements ValueCallb
     }
 
     public final void setTwistDuration(int duration) {
-        this.cubeView.runOnUiThread(new DelayedRunnable(this, duration));
+        this.screen.runOnUiThread(new DelayedRunnable(this, duration));
     }
 
     /**
      * Only the first load enables the four buttons and fades them and the WebView in. Every load,
-     * reloads included, posts PageFinishedRunnable with the current pendingIndex.
+     * reloads included, posts PageFinishedRunnable with the current pendingMode.
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
         if (!this.pageLoaded) {
             this.pageLoaded = true;
-            cubeView.firstControl.setEnabled(true);
-            cubeView.secondControl.setEnabled(true);
-            cubeView.thirdControl.setEnabled(true);
-            cubeView.optionsButton.setEnabled(true);
-            ViewAnimations.animateAlpha(cubeView.firstControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.secondControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.thirdControl, 1.0f, 200L);
-            ViewAnimations.animateAlpha(cubeView.optionsButton, 1.0f, 200L);
+            screen.scrambleButton.setEnabled(true);
+            screen.solveButton.setEnabled(true);
+            screen.resetButton.setEnabled(true);
+            screen.optionsButton.setEnabled(true);
+            ViewAnimations.animateAlpha(screen.scrambleButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(screen.solveButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(screen.resetButton, 1.0f, 200L);
+            ViewAnimations.animateAlpha(screen.optionsButton, 1.0f, 200L);
             this.webView.animate().alpha(1.0f).setDuration(300L).start();
         }
-        cubeView.runOnUiThread(new PageFinishedRunnable(this, this.pendingIndex));
+        screen.runOnUiThread(new PageFinishedRunnable(this, this.pendingMode));
         super.onPageFinished(view, url);
     }
 
